@@ -1,0 +1,26 @@
+package app.audio;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+public final class SoundPlayer {
+    public static final SoundPlayer instance = new SoundPlayer();
+
+    private SoundPlayer() {
+    }
+
+    /**
+     * Each call creates a new player for the resource and starts it; an IllegalStateException is
+     * swallowed so the sound is simply skipped.
+     */
+    public final void playSound(Context context, int soundResId) {
+        try {
+            // MediaPlayer.create returns null when the resource cannot be prepared, and the
+            // following start call would then throw outside the catch.
+            MediaPlayer mp = MediaPlayer.create(context, soundResId);
+            mp.start();
+        } catch (IllegalStateException illegalStateException) {
+            // a player in the wrong state just stays silent
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.core.util;
+
+import app.intercom.DeviceInfo;
+import app.intercom.GeofenceConfig;
+
+public final class BlogLinks {
+    public static final BlogLinks INSTANCE = new BlogLinks();
+
+    private BlogLinks() {}
+
+    /**
+     * Truckers prefer the geofence-specific link, then the endpoint link; others use the endpoint
+     * link only. A fixed blog page is the last resort.
+     */
+    public final String getTermsUrl(boolean isTrucker) {
+        String url;
+        if (!isTrucker) {
+            url = DeviceInfo.Endpoints.getTermsUrl();
+        } else {
+            url = GeofenceConfig.instance.getGeofenceAttributes().getTermsUrl();
+            if (url == null) {
+                url = DeviceInfo.Endpoints.getTermsUrl();
+            }
+        }
+        return url != null ? url : "https://blog.vendor.example/?page_id=8";
+    }
+
+    /**
+     * Same fallback order as getTermsUrl, ending at a different fixed blog page.
+     */
+    public final String getPrivacyUrl(boolean isTrucker) {
+        String url;
+        if (!isTrucker) {
+            url = DeviceInfo.Endpoints.getPrivacyUrl();
+        } else {
+            url = GeofenceConfig.instance.getGeofenceAttributes().getPrivacyUrl();
+            if (url == null) {
+                url = DeviceInfo.Endpoints.getPrivacyUrl();
+            }
+        }
+        return url != null ? url : "https://blog.vendor.example/?page_id=24";
+    }
+
+    /**
+     * Same fallback order as getTermsUrl, ending at a different fixed blog page.
+     */
+    public final String getHelpUrl(boolean isTrucker) {
+        String url;
+        if (!isTrucker) {
+            url = DeviceInfo.Endpoints.getHelpUrl();
+        } else {
+            url = GeofenceConfig.instance.getGeofenceAttributes().getHelpUrl();
+            if (url == null) {
+                url = DeviceInfo.Endpoints.getHelpUrl();
+            }
+        }
+        return url != null ? url : "https://blog.vendor.example/?page_id=9";
+    }
+}

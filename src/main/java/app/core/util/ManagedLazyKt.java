@@ -1,0 +1,34 @@
+package app.core.util;
+
+/**
+ * Delegate wrapper for ResettableLazy.
+ */
+public final class ManagedLazyKt {
+
+    /**
+     * Helper function to create ResettableLazy by property delegation.
+     *
+     * @param manager     the manager
+     * @param initializer the initializer
+     * @param <PROPTYPE>  the type parameter
+     *
+     * @return the resettable lazy
+     */
+    public static final <PROPTYPE> ResettableLazy<PROPTYPE> lazyManaged(ManagedRegistry manager, i.b0.c.a<? extends PROPTYPE> initializer) {
+        // Rejects null arguments before construction, which checks them again.
+        i.b0.d.n_2.e(manager, "manager");
+        i.b0.d.n_2.e(initializer, "init");
+        return new ResettableLazy<>(manager, initializer);
+    }
+
+    /**
+     * Helper function to create ManagedRegistry.
+     *
+     * @return the managed registry
+     */
+    public static final ManagedRegistry createManager() {
+        // Each call returns a separate registry; items reset only through the registry they were
+        // created with.
+        return new ManagedRegistry();
+    }
+}

@@ -1,0 +1,55 @@
+package app.core.util;
+
+import app.data.cache.DataStorage;
+import app.intercom.DeviceInfo;
+import app.intercom.FeatureFlags;
+import app.network2.ApiManager;
+import app.payment.stripe.StripeManager;
+import app.session.AppInitializer;
+import app.util.UrlUtils;
+import bolt.state.BoltState;
+
+public final class SessionReset {
+    public static final SessionReset INSTANCE = new SessionReset();
+
+    private SessionReset() {}
+
+    /**
+     * Clears feature flags before refreshing endpoints, so the session restarts against the
+     * refreshed server URL without stale flags.
+     */
+    public final void resetSession(boolean hard) {
+        FeatureFlags.flags.clear();
+
+        DeviceInfo endpoints = DeviceInfo.Endpoints;
+        endpoints.refresh();
+        setServerUrl(endpoints.getServerUrl(), hard);
+    }
+
+    /**
+     * Values are read before clear() because clear() would wipe them; they are then written back
+     * into other settings, as the code does.
+     */
+    public final void resetConfig(BoltState appConfig) {
+        String language = appConfig.getDeviceId();
+        boolean onboarded = appConfig.isOnboarded();
+
+        appConfig.clear();
+        appConfig.setLanguage(language);
+        appConfig.setDarkMode(onboarded);
+        appConfig.setAnalyticsEnabled(true);
+        DataStorage.INSTANCE.clearPackages();
+        StripeManager.INSTANCE.reset();
+        ApiManager.Instance.setAuthorized(false);
+    }
+
+    /**
+     * A null URL keeps the current base URL, but the session is refreshed regardless.
+     */
+    public final void setServerUrl(String serverUrl, boolean hard) {
+        if (serverUrl != null) {
+            ApiManager.Instance.setBaseUrl(UrlUtils.withTrailingSlash(serverUrl));
+        }
+        AppInitializer.instance.refreshSession(hard);
+    }
+}

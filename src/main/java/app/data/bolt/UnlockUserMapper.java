@@ -1,0 +1,25 @@
+package app.data.bolt;
+
+import app.mapping.UserMapperKt;
+import com.fentetix.bolt.boltserver.model.User;
+import com.fentetix.bolt.domain.model.UserDto;
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless, shared through INSTANCE; the type parameters are never used.
+ */
+final class UnlockUserMapper<T, R> implements Function<User, UserDto> {
+  public static final UnlockUserMapper INSTANCE = new UnlockUserMapper();
+
+  /**
+   * Applies this function to the given argument.
+   *
+   * @param it the function argument
+   * @return the function result
+   */
+  @Override
+  public UserDto apply(User it) {
+    // All conversion rules live in UserMapperKt.toUserDto.
+    return UserMapperKt.toUserDto(it);
+  }
+}

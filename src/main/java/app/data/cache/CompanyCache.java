@@ -1,0 +1,43 @@
+package app.data.cache;
+
+import com.fentetix.bolt.domain.model.corporate.CompanyDto;
+
+import app.client.core.domain.state.AppState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Maybe;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Exposes the company held in AppState as a lazy Maybe.
+ */
+public final class CompanyCache {
+    private final AppState appConfig;
+
+    public CompanyCache(AppState appConfig) {
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+        this.appConfig = appConfig;
+    }
+
+    /**
+     * Synthetic accessor that lets the anonymous Callable read the private field.
+     */
+    public static final AppState access$getAppConfig$p(CompanyCache cache) {
+        return cache.appConfig;
+    }
+
+    public final Maybe<CompanyDto> getCompany() {
+        // The callable runs at subscription, so each subscriber sees the current company; a null
+        // company completes the Maybe empty instead of erroring.
+        Maybe fromCallable = Maybe.fromCallable(new Callable<CompanyDto>() {
+            @Override
+            public final CompanyDto call() {
+                return CompanyCache.access$getAppConfig$p(CompanyCache.this).getCompany();
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "Maybe.fromCallable {\n   …  appConfig.company\n    }");
+        return fromCallable;
+    }
+}

@@ -1,0 +1,12 @@
+package app.injection.modules.main;
+
+import app.viewmodel.source.ItemProvider;
+
+import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapViewModel;
+
+/**
+ * Binds TruckerMapViewModel to the ItemProvider contract; declares no members itself.
+ */
+public interface MainDetailInjector extends ItemProvider<TruckerMapViewModel> {
+
+}

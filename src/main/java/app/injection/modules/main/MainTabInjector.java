@@ -1,0 +1,12 @@
+package app.injection.modules.main;
+
+import app.viewmodel.source.ItemProvider;
+
+import com.fentetix.bolt.presentation.main.home.MainScreenPresenter;
+
+/**
+ * Binds MainScreenPresenter to the ItemProvider contract; declares no members itself.
+ */
+public interface MainTabInjector extends ItemProvider<MainScreenPresenter> {
+
+}

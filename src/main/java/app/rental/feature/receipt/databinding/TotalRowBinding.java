@@ -1,0 +1,63 @@
+package app.rental.feature.receipt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.rental.feature.receipt.LayoutIds;
+import app.rental.feature.receipt.ViewIds;
+
+/**
+ * Typed handles to the label and value views of a total row.
+ */
+public final class TotalRowBinding implements ViewBinding {
+    private final LinearLayout rootLayout;
+
+    public final TextView label;
+    public final TextView value;
+
+    private TotalRowBinding(LinearLayout rootLayout, TextView label, TextView value) {
+        this.rootLayout = rootLayout;
+        this.label = label;
+        this.value = value;
+    }
+ 
+    /**
+     * Both children are required; id tracks the current lookup so the error names the missing one.
+     */
+    public static TotalRowBinding bind(View view) {
+        int id = ViewIds.rowLabel;
+        TextView labelView = (TextView) view.findViewById(id);
+        if (labelView != null) {
+            id = ViewIds.rowValue;
+            TextView valueView = (TextView) view.findViewById(id);
+            if (valueView != null) {
+                // The passed view must itself be a LinearLayout or the cast fails.
+                return new TotalRowBinding((LinearLayout) view, labelView, valueView);
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+ 
+    /**
+     * Inflates without attaching so the root layout params come from parent, then adds it only
+     * when attach is set; parent must be non-null in that case.
+     */
+    public static TotalRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View view = inflater.inflate(LayoutIds.totalRow, parent, false);
+        if (attach) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+ 
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,12 @@
+package app.resources.ids3;
+
+/**
+ * Holds one generated resource id, assigned once when the class loads.
+ */
+public final class ResourceIdsB {
+    public static final int id;
+
+    static {
+        id = 2131296267;
+    }
+}

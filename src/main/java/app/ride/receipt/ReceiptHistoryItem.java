@@ -1,0 +1,26 @@
+package app.ride.receipt;
+
+import com.fentetix.bolt.domain.model.receipt.Receipt;
+import com.fentetix.bolt.ridehistory.presentation.history.HistoryFragment;
+
+import app.ui.base.BaseFragment;
+import e.c.d.b.navigation.FragmentDestination;
+import e.c.d.b.navigation.FragmentFactory;
+
+/**
+ * Navigation destination that opens the history screen for one receipt.
+ */
+public final class ReceiptHistoryItem extends FragmentDestination {
+
+    public ReceiptHistoryItem(final Receipt receipt) {
+        // The factory defers fragment creation until navigation runs, keeping the receipt
+        // captured.
+        super(new FragmentFactory<BaseFragment<?>>() {
+
+            @Override
+            public final BaseFragment<?> create() {
+                return HistoryFragment.Companion.newInstance(receipt);
+            }
+        }, true);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.res;
+
+public final class DimenIds {
+    /**
+     * Resource id that must stay in step with the generated resources.
+     */
+    public static final int resId = 2131820571;
+}

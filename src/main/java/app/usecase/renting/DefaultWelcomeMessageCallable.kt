@@ -1,0 +1,12 @@
+package app.usecase.renting
+
+import com.fentetix.bolt.domain.model.WelcomeMessageDto
+import java.util.concurrent.Callable
+
+/**
+ * Produces the empty message used whenever there is nothing to show.
+ */
+internal object DefaultWelcomeMessageCallable : Callable<WelcomeMessageDto> {
+
+    override fun call() = WelcomeMessageDto()
+}

@@ -1,0 +1,56 @@
+package app.util.mapping;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import i.b0.c.p;
+import i.b0.d.n_2;
+
+import java.util.List;
+
+public final class RecyclerAutoNotifyKt {
+    /**
+     * Computes a DiffUtil diff between the two lists and sends the resulting inserts, removals,
+     * moves and changes to the adapter instead of a full refresh.
+     */
+    public static final <T> void autoNotify(final RecyclerView.Adapter<?> adapter, final List<? extends T> oldList, final List<? extends T> newList, final p<? super T, ? super T, Boolean> compareItems, final p<? super T, ? super T, Boolean> compareContent, final p<? super T, ? super T, ? extends Object> getPayload) {
+        n_2.e(adapter, "$this$autoNotify");
+        n_2.e(oldList, "oldList");
+        n_2.e(newList, "newList");
+        n_2.e(compareItems, "compareItems");
+        n_2.e(compareContent, "compareContent");
+        n_2.e(getPayload, "getPayload");
+        // calculateDiff runs synchronously on the calling thread, and both lists must stay
+        // unchanged until it returns.
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getNewListSize() {
+                return newList.size();
+            }
+
+            @Override
+            public int getOldListSize() {
+                return oldList.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+                return compareItems.invoke(oldList.get(oldItemPosition), newList.get(newItemPosition));
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+                return compareContent.invoke(oldList.get(oldItemPosition), newList.get(newItemPosition));
+            }
+
+            @Override
+            public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+                return getPayload.invoke(oldList.get(oldItemPosition), newList.get(newItemPosition));
+            }
+        });
+        n_2.d(diff, "DiffUtil.calculateDiff(o…e() = newList.size\n    })");
+        // The adapter's data must already match newList when this runs, or the positions sent will
+        // not line up.
+        diff.dispatchUpdatesTo(adapter);
+    }
+}

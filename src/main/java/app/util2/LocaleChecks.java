@@ -1,0 +1,26 @@
+package app.util2;
+
+import i.b0.d.Intrinsics;
+
+import java.util.Locale;
+
+public final class LocaleChecks {
+
+    /**
+     * Compares only the language code, so a locale such as fr-CA also counts as French.
+     */
+    public static final boolean isFrench() {
+        Locale locale = Locale.getDefault();
+        Intrinsics.d(locale, "Locale.getDefault()");
+        return Intrinsics.areEqual(locale.getLanguage(), "fr");
+    }
+
+    /**
+     * Same rule as isFrench: any Spanish regional variant matches.
+     */
+    public static final boolean isSpanish() {
+        Locale locale = Locale.getDefault();
+        Intrinsics.d(locale, "Locale.getDefault()");
+        return Intrinsics.areEqual(locale.getLanguage(), "es");
+    }
+}

@@ -1,0 +1,4 @@
+package bolt.state;
+
+public interface BoltStateHolder {
+}

@@ -1,0 +1,18 @@
+package com.fentetix.bolt.presentation.main.home
+
+import com.google.android.libraries.maps.model.Marker
+import io.reactivex.functions.Consumer
+
+class HideInfoWindowConsumer(
+    private val marker: Marker?,
+    private val fragment: CustomerMapFragment
+) : Consumer<Long> {
+    override fun accept(t: Long) {
+        val mainActivity = fragment.getMainActivity()
+        // The info window is hidden only while the main activity exists and is resumed; otherwise
+        // the emitted value is ignored.
+        if (mainActivity != null && mainActivity.isResumed) {
+            marker?.hideInfoWindow()
+        }
+    }
+}

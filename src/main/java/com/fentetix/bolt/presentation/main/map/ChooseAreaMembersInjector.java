@@ -1,0 +1,110 @@
+package com.fentetix.bolt.presentation.main.map;
+
+import app.geofence.selection.GeofenceSelectionUseCase;
+import app.geofence.selection.SelectGeofenceUseCase;
+import app.geofence.selection.UpdateCityGeofenceUseCase;
+import app.shared.rider.domain.usecase.bucks.ClaimBucksUseCase;
+import app.usecase.bucks.FetchBucksUseCase;
+import app.usecase.device.CheckInDeviceUseCase;
+import app.usecase.renting.GeofenceListUseCase;
+import app.usecase.renting.RentingAttributesUseCase;
+import app.usecase.renting.WelcomeMessageUseCase;
+import app.usecase.session.VehicleRentingUpdateUseCase;
+import app.shared.rider.domain.usecase.user.MapLocationUrlUseCase;
+import app.domain.usecase.user.UpdateSeenMessagesUseCase;
+import app.domain.usecase.state.GetUserStateUseCase;
+import app.state.view.callback.OnStateChanged;
+import app.state.view.callback.OnStateCompleted;
+
+import f.MembersInjector;
+
+/**
+ * Static setters that write one dependency each straight into a MainMapViewModel field. Identify
+ * each method by the field it writes and its parameter type, not by its method name.
+ */
+public final class ChooseAreaMembersInjector implements MembersInjector<MainMapViewModel> {
+
+  /**
+   * There is no null check, so the passed value, null included, replaces the field as is.
+   */
+  public static void injectSessionStore(MainMapViewModel instance, GeofenceSelectionUseCase chooseGeofencesUseCase) {
+    instance.chooseGeofencesUseCase = chooseGeofencesUseCase;
+  }
+
+  /**
+   * Writes featureBucksAction, an OnStateChanged callback.
+   */
+  public static void injectLocationTracker(MainMapViewModel instance, OnStateChanged featureBucksAction) {
+    instance.featureBucksAction = featureBucksAction;
+  }
+
+  /**
+   * Writes featureSafetyAction, an OnStateCompleted callback.
+   */
+  public static void injectBleClient(MainMapViewModel instance, OnStateCompleted featureSafetyAction) {
+    instance.featureSafetyAction = featureSafetyAction;
+  }
+
+  public static void injectDeviceRepository(MainMapViewModel instance, MapLocationUrlUseCase mapLocationUrlUseCase) {
+    instance.mapLocationUrlUseCase = mapLocationUrlUseCase;
+  }
+
+  public static void injectMapConfig(MainMapViewModel instance, RentingAttributesUseCase rentingMapDataUseCase) {
+    instance.rentingMapDataUseCase = rentingMapDataUseCase;
+  }
+
+  /**
+   * Writes safetyPagesUseCase with a GeofenceListUseCase.
+   */
+  public static void injectGeoService(MainMapViewModel instance, GeofenceListUseCase safetyPagesUseCase) {
+    instance.safetyPagesUseCase = safetyPagesUseCase;
+  }
+
+  public static void injectSettings(MainMapViewModel instance, GetUserStateUseCase userStateUseCase) {
+    instance.userStateUseCase = userStateUseCase;
+  }
+
+  public static void injectRideTimer(MainMapViewModel instance, WelcomeMessageUseCase welcomeMessageUseCase) {
+    instance.welcomeMessageUseCase = welcomeMessageUseCase;
+  }
+
+  /**
+   * Writes observeScootersUseCase with a VehicleRentingUpdateUseCase.
+   */
+  public static void injectPrefs(MainMapViewModel instance, VehicleRentingUpdateUseCase observeScootersUseCase) {
+    instance.observeScootersUseCase = observeScootersUseCase;
+  }
+
+  public static void injectAlarmScheduler(MainMapViewModel instance, SelectGeofenceUseCase onAreaGeofenceSelectedUseCase) {
+    instance.onAreaGeofenceSelectedUseCase = onAreaGeofenceSelectedUseCase;
+  }
+
+  /**
+   * Writes redeemPromoCodeUseCase with a ClaimBucksUseCase.
+   */
+  public static void injectRentalStore(MainMapViewModel instance, ClaimBucksUseCase redeemPromoCodeUseCase) {
+    instance.redeemPromoCodeUseCase = redeemPromoCodeUseCase;
+  }
+
+  public static void injectCredentials(MainMapViewModel instance, FetchBucksUseCase refreshPromoCodeBalanceUseCase) {
+    instance.refreshPromoCodeBalanceUseCase = refreshPromoCodeBalanceUseCase;
+  }
+
+  /**
+   * Writes ringDeviceUseCase with a CheckInDeviceUseCase.
+   */
+  public static void injectTokenCache(MainMapViewModel instance, CheckInDeviceUseCase ringDeviceUseCase) {
+    instance.ringDeviceUseCase = ringDeviceUseCase;
+  }
+
+  /**
+   * Writes updateCurrentCityGeofenceUseCase with an UpdateCityGeofenceUseCase.
+   */
+  public static void injectApiClient(MainMapViewModel instance, UpdateCityGeofenceUseCase updateCurrentCityGeofenceUseCase) {
+    instance.updateCurrentCityGeofenceUseCase = updateCurrentCityGeofenceUseCase;
+  }
+
+  public static void injectAppState(MainMapViewModel instance, UpdateSeenMessagesUseCase updateSeenWelcomeMessagesUseCase) {
+    instance.updateSeenWelcomeMessagesUseCase = updateSeenWelcomeMessagesUseCase;
+  }
+}

@@ -1,0 +1,19 @@
+package com.fentetix.bolt.ridehistory.presentation;
+
+import android.os.Bundle;
+
+import app.ui.base.BaseActivity;
+import ui.resources.LayoutIds;
+
+public final class RideHistoryActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(LayoutIds.activityRideHistory);
+
+        // Called after setContentView, since the fragment is placed into the view hierarchy set
+        // there.
+        BaseActivity.openFragment(this, new RideHistoryFragment(), false, null, null, 14, null);
+    }
+}

@@ -1,0 +1,16 @@
+package com.fentetix.core.presentation.utils
+
+import app.session.AppConfig
+import com.fentetix.bolt.domain.enums.Threshold
+
+fun thresholdValue(threshold: Threshold): Int {
+    return AppConfig.getAppConfig().thresholdFor(threshold)
+}
+
+// Replace all but the last 3 characters with `X` (dashes are kept) and append the last 3
+fun maskQrCode(qrCode: String): String {
+    val suffix = qrCode.takeLast(3)
+    val prefix = qrCode.take(qrCode.length - 3)
+    val mask  = prefix.map { (if (it == '-') '-' else 'X') }.joinToString("")
+    return mask + suffix
+}

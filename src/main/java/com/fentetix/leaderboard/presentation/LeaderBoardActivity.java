@@ -1,0 +1,22 @@
+package com.fentetix.leaderboard.presentation;
+
+import android.os.Bundle;
+
+import app.ui.base.BaseActivity;
+import app.modules.leaderboard.LeaderBoardLayoutIds;
+
+/**
+ * [LeaderBoardActivity] shows leader board information.
+ */
+public final class LeaderBoardActivity
+		extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(LeaderBoardLayoutIds.activityLeaderBoard);
+
+		// The fragment is created fresh on every onCreate call.
+		BaseActivity.openFragmentDefault(this, LeaderBoardFragment.Companion.create(), false, null, null, 14, null);
+	}
+}

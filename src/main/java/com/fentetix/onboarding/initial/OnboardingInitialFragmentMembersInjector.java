@@ -1,0 +1,16 @@
+package com.fentetix.onboarding.initial;
+
+import com.fentetix.onboarding.delegate.OnboardingDelegate;
+
+import f.MembersInjector;
+
+/**
+ * Sets the fragment's onboardingDelegate field directly, so that field must stay non-private and
+ * keep this name.
+ */
+public final class OnboardingInitialFragmentMembersInjector implements MembersInjector<OnboardingInitialFragment> {
+  public static void injectViewModel(OnboardingInitialFragment instance, OnboardingDelegate viewModel) {
+    // The delegate is stored as given; a null here leaves the fragment without a delegate.
+    instance.onboardingDelegate = viewModel;
+  }
+}

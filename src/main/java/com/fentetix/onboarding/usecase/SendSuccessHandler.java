@@ -1,0 +1,21 @@
+package com.fentetix.onboarding.usecase;
+
+import analytics.Analytics;
+import app.core.ui.analytics.tracking.AnalyticsEvent;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Stateless action shared by every send; it records that the phone number was sent.
+ */
+final class SendSuccessHandler implements Action {
+    public static final SendSuccessHandler INSTANCE = new SendSuccessHandler();
+
+    SendSuccessHandler() {
+    }
+
+    @Override
+    public final void run() {
+        Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent.PHONE_NUMBER_SENT, null, 2, null);
+    }
+}

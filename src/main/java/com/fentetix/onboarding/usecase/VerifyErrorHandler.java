@@ -1,0 +1,21 @@
+package com.fentetix.onboarding.usecase;
+
+import analytics.Analytics;
+import app.core.ui.analytics.tracking.AnalyticsEvent;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless handler that records a failed phone-number verification.
+ */
+final class VerifyErrorHandler<T> implements Consumer<Throwable> {
+    public static final VerifyErrorHandler INSTANCE = new VerifyErrorHandler<>();
+
+    VerifyErrorHandler() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent.PHONE_NUMBER_VERIFICATION_FAILED, null, 2, null);
+    }
+}

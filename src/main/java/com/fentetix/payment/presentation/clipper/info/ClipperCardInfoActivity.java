@@ -1,0 +1,19 @@
+package com.fentetix.payment.presentation.clipper.info;
+
+import android.os.Bundle;
+
+import app.ui.base.BaseActivity;
+import app.resources.ids3.LayoutIds;
+
+/**
+ * Hosts ClipperCardInfoFragment as its only content.
+ */
+public final class ClipperCardInfoActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activityLayout);
+        // mask 14: the last three arguments take their defaults
+        BaseActivity.openFragment$default(this, new ClipperCardInfoFragment(), false, null, null, 14, null);
+    }
+}

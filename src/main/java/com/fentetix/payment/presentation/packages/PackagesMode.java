@@ -1,0 +1,9 @@
+package com.fentetix.payment.presentation.packages;
+
+/**
+ * Selects which screen PackagesActivity opens first.
+ */
+public enum PackagesMode {
+    CHANGE,
+    VIEW
+}

@@ -1,0 +1,25 @@
+package com.fentetix.promocode.presentation;
+
+import app.bucks.usecase.ApplyPromoCodeUseCase;
+import app.bucks.usecase.GetBucksUseCase;
+
+import dagger.MembersInjector;
+
+public final class PromoCodeViewModel_MembersInjector implements MembersInjector<PromoCodeViewModel> {
+    /**
+     * Sets the use case read by redeemPromoCode. It must be in place before that call, or the null
+     * check throws.
+     */
+    public static void injectRedeemPromoCodeUseCase(PromoCodeViewModel codeViewModel, ApplyPromoCodeUseCase applyPromoCodeUseCase)
+    {
+        codeViewModel.redeemPromoCodeUseCase = applyPromoCodeUseCase;
+    }
+
+    /**
+     * Sets the use case that the view model constructor reads at once.
+     */
+    public static void injectGetReferralCouponUseCase(PromoCodeViewModel promoCodeViewModel, GetBucksUseCase getBucksUseCase)
+    {
+        promoCodeViewModel.getReferralCouponUseCase = getBucksUseCase;
+    }
+}

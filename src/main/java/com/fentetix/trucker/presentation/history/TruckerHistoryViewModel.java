@@ -1,0 +1,61 @@
+package com.fentetix.trucker.presentation.history;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.base.BaseViewModel;
+import app.ui.res.StringIds2;
+import app.usecase.trucker.GetTruckerStatusUseCase;
+
+import com.fentetix.bolt.domain.model.trucker.TruckerDaysHistory;
+
+import io.reactivex.Single;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Loads the trucker history once per view model instance and publishes it along with an emptiness
+ * flag.
+ */
+public final class TruckerHistoryViewModel extends BaseViewModel {
+    private final MutableLiveData<TruckerDaysHistory> history = new MutableLiveData<>();
+
+    private final MutableLiveData<Boolean> empty = new MutableLiveData<>();
+
+    public GetTruckerStatusUseCase truckerHistoryUseCase;
+
+    public TruckerHistoryViewModel(Application application) {
+        super(application);
+
+        // Runs from the constructor, before field injection can set truckerHistoryUseCase, so the
+        // field must already be set by then or this call throws a NullPointerException.
+        loadHistory();
+    }
+
+    private final void loadHistory() {
+        Single<TruckerDaysHistory> result = this.truckerHistoryUseCase.execute();
+        result = withLoadingSingle(result);
+
+        Function1<TruckerDaysHistory, Unit> handler = new Function1<TruckerDaysHistory, Unit>() {
+            @Override
+            public Unit invoke(TruckerDaysHistory truckerDaysHistory) {
+                history.setValue(truckerDaysHistory);
+                // Emptiness is based on getBoosterHistory, not on the day map the list shows.
+                empty.setValue(truckerDaysHistory.getBoosterHistory().isEmpty());
+                return Unit.INSTANCE;
+            }
+        };
+
+        BaseViewModel.subscribeSingle$default(this, result, StringIds2.truckerHistoryErrorMessage, handler, null, 4, null);
+    }
+
+    public final MutableLiveData<TruckerDaysHistory> getHistory() {
+        return this.history;
+    }
+
+    public final MutableLiveData<Boolean> getEmpty() {
+        return this.empty;
+    }
+}

@@ -1,0 +1,10 @@
+package ride.history.detail;
+
+import app.viewmodel.source.ItemProvider;
+import com.fentetix.bolt.ridehistory.presentation.history.RideHistoryViewModel;
+
+/**
+ * Component that hands out RideHistoryViewModel instances through ItemProvider.
+ */
+public interface RideDetailRouterComponent extends ItemProvider<RideHistoryViewModel> {
+}

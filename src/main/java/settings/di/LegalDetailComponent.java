@@ -1,0 +1,10 @@
+package settings.di;
+
+import app.viewmodel.source.ItemProvider;
+import com.fentetix.settings.legal.terms.TermsViewModel;
+
+/**
+ * Component that hands out TermsViewModel instances through ItemProvider.
+ */
+public interface LegalDetailComponent extends ItemProvider<TermsViewModel> {
+}

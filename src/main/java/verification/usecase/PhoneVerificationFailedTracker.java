@@ -1,0 +1,18 @@
+package verification.usecase;
+
+import analytics.Analytics;
+import analytics.UiEventType;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shared error callback that records a failed phone code verification without the error details.
+ */
+final class PhoneVerificationFailedTracker<T> implements Consumer<Throwable> {
+    public final static PhoneVerificationFailedTracker instance = new PhoneVerificationFailedTracker();
+
+    @Override
+    public final void accept(Throwable it) {
+        Analytics.trackUiEvent$default(Analytics.instance, UiEventType.PHONE_NUMBER_VERIFICATION_FAILED, null, 2, null);
+    }
+}
