@@ -2,7 +2,7 @@ package app.extensions;
 
 import android.content.Intent;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ public final class IntentExtensionsKt {
      * the caller uses the result.
      */
     public static final <T> T getSerializableExtra(Intent intent, String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Serializable result = null;
         Serializable obj = intent != null ? intent.getSerializableExtra(key) : null;
         if (obj instanceof Object) {
@@ -24,7 +24,7 @@ public final class IntentExtensionsKt {
     }
 
     public static final String getStringExtra(Intent receiver, String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return receiver != null ? receiver.getStringExtra(key) : null;
     }
 
@@ -40,7 +40,7 @@ public final class IntentExtensionsKt {
      * A null intent returns defaultValue.
      */
     public static final boolean getBooleanExtra(Intent receiver, String key, boolean defaultValue) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return receiver != null ? receiver.getBooleanExtra(key, defaultValue) : defaultValue;
     }
 }

@@ -2,7 +2,7 @@ package app.intercom;
 
 import com.google.android.play.core.tasks.OnFailureListener;
 
-import n.a.Timber;
+import timber.log.Timber;
 
 /**
  * Logs failures from launching the review flow; it is stateless, so one instance is shared.

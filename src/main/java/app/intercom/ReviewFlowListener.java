@@ -7,10 +7,10 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
-import i.b0.c.Function0;
-import i.b0.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.Timber;
+import timber.log.Timber;
 
 /** Launches the Play in-app review UI when the info request succeeds. */
 final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {

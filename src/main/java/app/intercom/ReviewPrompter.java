@@ -6,9 +6,9 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
 
-import i.b0.c.Function0;
-import i.b0.d.Intrinsics;
-import i.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** Utility for launching Play Store in-app reviews. */
 public final class ReviewPrompter {

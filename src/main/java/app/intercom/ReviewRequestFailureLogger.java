@@ -2,7 +2,7 @@ package app.intercom;
 
 import com.google.android.play.core.tasks.OnFailureListener;
 
-import n.a.Timber;
+import timber.log.Timber;
 
 /**
  * Logs failures of the review-info request; it is stateless, so one instance is shared.

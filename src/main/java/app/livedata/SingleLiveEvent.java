@@ -3,12 +3,12 @@ package app.livedata;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import androidx.lifecycle.q;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import i.b0.d.DefaultConstructorMarker;
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Used for LiveData events
  * that happen once without repetition
  */
-public class SingleLiveEvent<T> extends y<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -30,37 +30,37 @@ public class SingleLiveEvent<T> extends y<T> {
 
     @SuppressLint("LogNotTimber")
     @Override
-    public void g(q owner, final z<? super T> observer) {
-        Intrinsics.e(owner, "owner");
-        Intrinsics.e(observer, "observer");
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
         // Each observer gets its own wrapper, but all wrappers share one pending flag, so only the
         // first to run sees a value.
-        if (f()) {
+        if (hasActiveObservers()) {
             Log.w(
                     TAG,
                     "Multiple observers registered but only one will be notified of changes.");
         }
 
         // Only the first notification after a new value is forwarded
-        super.g(owner, new z<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public final void a(T t) {
+            public final void onChanged(T t) {
                 // The atomic swap makes delivery exclusive, and a re-delivered value, for example
                 // after a configuration change, is dropped because the flag is already clear.
                 if (pending.compareAndSet(true, false)) {
-                    observer.a(t);
+                    observer.onChanged(t);
                 }
             }
         });
     }
 
     @Override
-    public void m(T t) {
+    public void setValue(T t) {
         // The flag must be set before the super call, since that call dispatches and the wrapper
         // reads the flag.
         pending.set(true);
-        super.m(t);
+        super.setValue(t);
     }
 
     public static final class Companion {

@@ -12,13 +12,13 @@ public final class MarketMapperKt {
      * valueOf throws IllegalArgumentException.
      */
     public static final DeviceMarket toMarket(ScooterMarket scooterMarket) {
-        Intrinsics.e(scooterMarket, "$this$toDto");
+        Intrinsics.checkNotNullParameter(scooterMarket, "$this$toDto");
         String name = scooterMarket.getName();
         if (name == null) {
             name = "";
         }
         ScooterMarket.TypeEnum type = scooterMarket.getType();
-        Intrinsics.d(type, "type");
+        Intrinsics.checkNotNullExpressionValue(type, "type");
         DomainDeviceMarketType valueOf = DomainDeviceMarketType.valueOf(type.name());
         Double latitude = scooterMarket.getLatitude();
         double d = 0.0d;

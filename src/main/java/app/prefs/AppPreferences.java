@@ -17,9 +17,9 @@ public final class AppPreferences implements BoltPreferences {
     public static final Companion Companion = new Companion(null);
 
     public AppPreferences(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("SPREF_BOLT_TEST_USER", 0);
-        Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026ER, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ER, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 
@@ -41,7 +41,7 @@ public final class AppPreferences implements BoltPreferences {
      */
     @Override // bolt.state.BoltPreferences
     public void setToken(String value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         saveString("SPREF_CUSTOM_TOKEN", value);
     }
 
@@ -71,7 +71,7 @@ public final class AppPreferences implements BoltPreferences {
 
     @Override // bolt.state.BoltPreferences
     public void setEmail(String value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         saveString("SPREF_ALTERNATIVE_MAIN_URL", value);
     }
 

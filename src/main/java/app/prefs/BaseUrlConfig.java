@@ -21,7 +21,7 @@ public final class BaseUrlConfig {
      * Kotlin null check, so passing null throws instead of storing null.
      */
     public final void setBaseUrl(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         baseUrl = str;
     }
 }

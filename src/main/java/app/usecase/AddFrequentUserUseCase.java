@@ -32,9 +32,9 @@ public final class AddFrequentUserUseCase extends ParamCompletableUseCase<AddFre
 			super();
 			// Each argument goes through the null check before any field is set, so a null never
 			// ends up stored in a Params.
-			Intrinsics.e(name, "name");
-			Intrinsics.e(email, "email");
-			Intrinsics.e(phoneNumber, "phoneNumber");
+			Intrinsics.checkNotNullParameter(name, "name");
+			Intrinsics.checkNotNullParameter(email, "email");
+			Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
 			this.name = name;
 			this.email = email;
 			this.phoneNumber = phoneNumber;
@@ -94,13 +94,13 @@ public final class AddFrequentUserUseCase extends ParamCompletableUseCase<AddFre
 
 	public AddFrequentUserUseCase(UserApi userRepository) {
 		super();
-		Intrinsics.e(userRepository, "userRepository");
+		Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 		this.userRepository = userRepository;
 	}
 
 	@Override
 	protected Completable buildCompletable(final Params params) {
-		Intrinsics.e(params, "params");
+		Intrinsics.checkNotNullParameter(params, "params");
 		// The user returned by registration is cached before completion, so subscribers see the
 		// cache already updated.
 		Completable completable = userRepository.registerUserDetails(params.getName(), params.getEmail(), params.getPhoneNumber())
@@ -108,14 +108,14 @@ public final class AddFrequentUserUseCase extends ParamCompletableUseCase<AddFre
 				@Override
 				public final void accept(UserDto dto) {
 					UserApi repository = AddFrequentUserUseCase.this.userRepository;
-					Intrinsics.d(dto, "user");
+					Intrinsics.checkNotNullExpressionValue(dto, "user");
 					// When caching throws, the Completable errors even though registration already
 					// succeeded.
 					repository.cacheUser(dto);
 				}
 			})
 				.ignoreElement();
-		Intrinsics.d(completable, "userRepository.addFreque\u2026         .ignoreElement()");
+		Intrinsics.checkNotNullExpressionValue(completable, "userRepository.addFreque\u2026         .ignoreElement()");
         return completable;
 	}
 }

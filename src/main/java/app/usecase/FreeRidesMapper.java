@@ -11,7 +11,7 @@ final class FreeRidesMapper<T, R> implements Function<LoyaltyStats, Boolean> {
 
     @Override
     public final Boolean apply(LoyaltyStats it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only a strictly positive number of free rides counts as having free rides.
         return it.getFreeRidesAvailable() > 0;
     }

@@ -21,7 +21,7 @@ public final class GetLoyaltyStatsUseCase extends MaybeUseCase<LoyaltyStats> {
 
     public GetLoyaltyStatsUseCase(UserApi userRepository) {
         super();
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
@@ -36,7 +36,7 @@ public final class GetLoyaltyStatsUseCase extends MaybeUseCase<LoyaltyStats> {
                 return userState != null ? userState.getLoyaltyStats() : null;
             }
         });
-        Intrinsics.d(maybe, "Maybe.fromCallable {\n   \u2026)?.loyaltyStats\n        }");
+        Intrinsics.checkNotNullExpressionValue(maybe, "Maybe.fromCallable {\n   \u2026)?.loyaltyStats\n        }");
         return maybe;
     }
 }

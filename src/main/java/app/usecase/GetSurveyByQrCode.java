@@ -25,7 +25,7 @@ public final class GetSurveyByQrCode extends ParamSingleUseCase<GetSurveyByQrCod
 		public Params(String qrCode) {
             super();
             // A null QR code is rejected when Params is constructed, before any fetch is made.
-            Intrinsics.e(qrCode, "qrCode");
+            Intrinsics.checkNotNullParameter(qrCode, "qrCode");
             this.qrCode = qrCode;
         }
 
@@ -69,13 +69,13 @@ public final class GetSurveyByQrCode extends ParamSingleUseCase<GetSurveyByQrCod
 
     public GetSurveyByQrCode(ReportApi surveyRepository) {
         super();
-        Intrinsics.e(surveyRepository, "surveyRepository");
+        Intrinsics.checkNotNullParameter(surveyRepository, "surveyRepository");
         this.surveyRepository = surveyRepository;
     }
 
     @Override
 	protected Single<Survey> buildSingle(final GetSurveyByQrCode.Params params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The QR code goes to fetchReport unchanged, and errors pass through to the subscriber.
         return surveyRepository.fetchReport(params.getQrCode());
     }

@@ -15,7 +15,7 @@ public final class HasFreeRides extends MaybeUseCase<Boolean> {
 
     public HasFreeRides(GetLoyaltyStatsUseCase getLoyaltyStatsUseCase) {
         super();
-        Intrinsics.e(getLoyaltyStatsUseCase, "getLoyaltyStatsUseCase");
+        Intrinsics.checkNotNullParameter(getLoyaltyStatsUseCase, "getLoyaltyStatsUseCase");
         this.loyaltyStatsUseCase = getLoyaltyStatsUseCase;
     }
 
@@ -23,7 +23,7 @@ public final class HasFreeRides extends MaybeUseCase<Boolean> {
     protected Maybe<Boolean> buildMaybe() {
         // An empty stats Maybe stays empty instead of mapping to false.
         Maybe<Boolean> maybe = loyaltyStatsUseCase.execute().map(FreeRidesMapper.INSTANCE);
-        Intrinsics.d(maybe, "getLoyaltyStatsUseCase()\u2026.freeRidesAvailable > 0 }");
+        Intrinsics.checkNotNullExpressionValue(maybe, "getLoyaltyStatsUseCase()\u2026.freeRidesAvailable > 0 }");
         return maybe;
     }
 }

@@ -21,7 +21,7 @@ public final class RefreshUserProfile extends CompletableUseCase {
 
 	public RefreshUserProfile(UserApi userRepository) {
         super();
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
@@ -31,14 +31,14 @@ public final class RefreshUserProfile extends CompletableUseCase {
     		
     		@Override
 			public final SingleSource<? extends UserDto> apply(UserAttributesDto attr) {
-				Intrinsics.e(attr, "attr");
+				Intrinsics.checkNotNullParameter(attr, "attr");
 				// The rides count from the attributes is used as the index passed to
 				// fetchUserByIndex.
 				return userRepository.fetchUserByIndex(attr.getRidesCount()).doOnSuccess(new Consumer<UserDto>() {
 					@Override
 					public final void accept(UserDto dto) {
 						UserApi repository = userRepository;
-						Intrinsics.d(dto, "user");
+						Intrinsics.checkNotNullExpressionValue(dto, "user");
 						// The fetched user is cached before completion, and a caching error fails
 						// the refresh.
 						repository.cacheUser(dto);
@@ -47,7 +47,7 @@ public final class RefreshUserProfile extends CompletableUseCase {
             }
     	})
     			.ignoreElement();
-    	Intrinsics.d(completable, "userRepository\n         \u2026         .ignoreElement()");
+    	Intrinsics.checkNotNullExpressionValue(completable, "userRepository\n         \u2026         .ignoreElement()");
         return completable;
     }
 }

@@ -19,7 +19,7 @@ public final class SubmitSurvey extends ParamCompletableUseCase<SubmitSurvey.Par
         
 		public Params(SurveyResults surveyResultsDto) {
             super();
-            Intrinsics.e(surveyResultsDto, "surveyResultsDto");
+            Intrinsics.checkNotNullParameter(surveyResultsDto, "surveyResultsDto");
             this.surveyResultsDto = surveyResultsDto;
         }
         
@@ -62,13 +62,13 @@ public final class SubmitSurvey extends ParamCompletableUseCase<SubmitSurvey.Par
 
 	public SubmitSurvey(ReportApi surveyRepository) {
         super();
-        Intrinsics.e(surveyRepository, "surveyRepository");
+        Intrinsics.checkNotNullParameter(surveyRepository, "surveyRepository");
         this.surveyRepository = surveyRepository;
     }
 
     @Override
     protected Completable buildCompletable(SubmitSurvey.Params params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The survey results go to sendReport unchanged, so completion or an error comes straight
         // from the repository.
         return surveyRepository.sendReport(params.getSurveyResultsDto());

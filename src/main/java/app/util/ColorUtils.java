@@ -2,8 +2,8 @@ package app.util;
 
 import android.graphics.Color;
 import com.fentetix.bolt.domain.model.geofenceattributes.ColorDto;
-import i.b0.d.n_2;
-import i.i0.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.List;
 
 public final class ColorUtils {
@@ -11,8 +11,8 @@ public final class ColorUtils {
      * Appends "/" only when missing, so "a/b" becomes "a/b/" and "a/b/" is left as is.
      */
     public static final String withTrailingSlash(String $this$endWithSlash) {
-        n_2.e($this$endWithSlash, "$this$endWithSlash");
-        return !h_2.m($this$endWithSlash, "/", false, 2, null) ? $this$endWithSlash + "/" : $this$endWithSlash;
+        Intrinsics.checkNotNullParameter($this$endWithSlash, "$this$endWithSlash");
+        return !StringsKt.endsWith($this$endWithSlash, "/", false) ? $this$endWithSlash + "/" : $this$endWithSlash;
     }
     
     /**
@@ -20,11 +20,11 @@ public final class ColorUtils {
      * else returns null.
      */
     public static final ColorDto parseRgbaColor(String $this$rgbaToColorDto) {
-        n_2.e($this$rgbaToColorDto, "$this$rgbaToColorDto");
+        Intrinsics.checkNotNullParameter($this$rgbaToColorDto, "$this$rgbaToColorDto");
         ColorDto colorDto = null;
 
         try {
-            List splitList = h_2.n0($this$rgbaToColorDto, new String[]{","}, false, 0, 6, null);
+            List splitList = StringsKt.split($this$rgbaToColorDto, new String[]{","}, false, 0);
             if (splitList.size() != 4) {
                 return null;
             }
@@ -47,11 +47,11 @@ public final class ColorUtils {
      * Expects five parts "r,g,b,a,thickness"; the fifth is ignored here but must be present.
      */
     public static final Integer parseRgbaToColorInt(String $this$rgbatToColor) {
-        n_2.e($this$rgbatToColor, "$this$rgbatToColor");
+        Intrinsics.checkNotNullParameter($this$rgbatToColor, "$this$rgbatToColor");
         Integer retColor = null;
 
         try {
-            List splitList = h_2.n0($this$rgbatToColor, new String[]{","}, false, 0, 6, null);
+            List splitList = StringsKt.split($this$rgbatToColor, new String[]{","}, false, 0);
             if (splitList.size() != 5) {
                 return null;
             }
@@ -74,16 +74,16 @@ public final class ColorUtils {
      * Reads the fifth of five comma-separated parts; any other part count returns null.
      */
     public static final Float parseRgbaThickness(String $this$rgbatToThickness) {
-        n_2.e($this$rgbatToThickness, "$this$rgbatToThickness");
+        Intrinsics.checkNotNullParameter($this$rgbatToThickness, "$this$rgbatToThickness");
 
-        List splitList = h_2.n0($this$rgbatToThickness, new String[]{","}, false, 0, 6, null);
+        List splitList = StringsKt.split($this$rgbatToThickness, new String[]{","}, false, 0);
         if (splitList.size() != 5) {
             return null;
         }
 
         String[] array = (String[])splitList.toArray(new String[0]);
         // An unparsable thickness gives null rather than throwing.
-        Float thickness = h_2.g(array[4]);
+        Float thickness = StringsKt.toFloatOrNull(array[4]);
 
         return thickness;
     }

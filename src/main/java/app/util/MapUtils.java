@@ -1,6 +1,6 @@
 package app.util;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class MapUtils {
@@ -8,7 +8,7 @@ public final class MapUtils {
      * A null map yields null instead of throwing; the key itself must be non-null.
      */
     public static final String getString(Map<String, String> map, String key) {
-        n_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return map != null ? (String)map.get(key) : null;
     }
     
@@ -16,8 +16,8 @@ public final class MapUtils {
      * A null map, a missing key or a null value all return defaultValue.
      */
     public static final String getStringOrDefault(Map<String, String> map, String key, String defaultValue) {
-        n_2.e(key, "key");
-        n_2.e(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         if (map != null) {
             String single = (String)map.get(key);
             if (single != null) {
@@ -32,7 +32,7 @@ public final class MapUtils {
      * to the default.
      */
     public static final boolean getBooleanOrDefault(Map<String, String> map, String key, boolean defaultValue) {
-        n_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (map != null) {
             String single = (String)map.get(key);
             if (single != null) {
@@ -46,7 +46,7 @@ public final class MapUtils {
      * Null means the map or key is absent; a present non-"true" value becomes false.
      */
     public static final Boolean getBooleanOrNull(Map<String, String> map, String key) {
-        n_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (map != null) {
             String value = map.get(key);
             if (value != null) {
@@ -62,7 +62,7 @@ public final class MapUtils {
      * returning null.
      */
     public static final Integer getIntegerOrNull(Map<String, String> map, String key) {
-        n_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (map != null) {
             String value = map.get(key);
             if (value != null) {

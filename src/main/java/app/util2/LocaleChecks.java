@@ -1,6 +1,6 @@
 package app.util2;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -11,7 +11,7 @@ public final class LocaleChecks {
      */
     public static final boolean isFrench() {
         Locale locale = Locale.getDefault();
-        Intrinsics.d(locale, "Locale.getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         return Intrinsics.areEqual(locale.getLanguage(), "fr");
     }
 
@@ -20,7 +20,7 @@ public final class LocaleChecks {
      */
     public static final boolean isSpanish() {
         Locale locale = Locale.getDefault();
-        Intrinsics.d(locale, "Locale.getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         return Intrinsics.areEqual(locale.getLanguage(), "es");
     }
 }

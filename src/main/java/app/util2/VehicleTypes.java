@@ -2,7 +2,7 @@ package app.util2;
 
 import com.fentetix.bolt.domain.enums.DomainVehicleType;
 
-import i.w.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class VehicleTypes {
     /**
      * A fixed list of vehicle types. getSupportedTypes returns this same instance on every call.
      */
-    private static final List<DomainVehicleType> supportedTypes = l_2.i(new DomainVehicleType[]{
+    private static final List<DomainVehicleType> supportedTypes = CollectionsKt.listOf(new DomainVehicleType[]{
             DomainVehicleType.ORIGINAL,
             DomainVehicleType.ONE,
             DomainVehicleType.CHARIOT,

@@ -1,6 +1,6 @@
 package app.vehicle;
 
-import i.b0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum VehicleType2 {
 
@@ -48,7 +48,7 @@ public enum VehicleType2 {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package cytalio.model;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CytaLioDevice {
 
@@ -26,9 +26,9 @@ public final class CytaLioDevice {
             String maskedQrCode,
             String minutePrice
     ) {
-        Intrinsics.e(qrCode, "qrCode");
-        Intrinsics.e(maskedQrCode, "maskedQrCode");
-        Intrinsics.e(minutePrice, "minutePrice");
+        Intrinsics.checkNotNullParameter(qrCode, "qrCode");
+        Intrinsics.checkNotNullParameter(maskedQrCode, "maskedQrCode");
+        Intrinsics.checkNotNullParameter(minutePrice, "minutePrice");
         this.deviceIconId = deviceIconId;
         this.batteryIconId = batteryIconId;
         this.vehicleNameId = vehicleNameId;
@@ -80,9 +80,9 @@ public final class CytaLioDevice {
      * Builds a new instance, so selected is reset to false rather than carried over.
      */
     public final CytaLioDevice copy(int deviceIconId, int batteryIconId, int vehicleNameId, String qrCode, String maskedQrCode, String minutePrice) {
-        Intrinsics.e(qrCode, "qrCode");
-        Intrinsics.e(maskedQrCode, "maskedQrCode");
-        Intrinsics.e(minutePrice, "minutePrice");
+        Intrinsics.checkNotNullParameter(qrCode, "qrCode");
+        Intrinsics.checkNotNullParameter(maskedQrCode, "maskedQrCode");
+        Intrinsics.checkNotNullParameter(minutePrice, "minutePrice");
         return new CytaLioDevice(deviceIconId, batteryIconId, vehicleNameId, qrCode, maskedQrCode, minutePrice);
     }
 
@@ -91,7 +91,7 @@ public final class CytaLioDevice {
         if (this != obj) {
             if (obj instanceof CytaLioDevice) {
                 CytaLioDevice other = (CytaLioDevice) obj;
-                if (this.deviceIconId == other.deviceIconId && this.batteryIconId == other.batteryIconId && this.vehicleNameId == other.vehicleNameId && Intrinsics.a(this.qrCode, other.qrCode) && Intrinsics.a(this.maskedQrCode, other.maskedQrCode) && Intrinsics.a(this.minutePrice, other.minutePrice)) {
+                if (this.deviceIconId == other.deviceIconId && this.batteryIconId == other.batteryIconId && this.vehicleNameId == other.vehicleNameId && Intrinsics.areEqual(this.qrCode, other.qrCode) && Intrinsics.areEqual(this.maskedQrCode, other.maskedQrCode) && Intrinsics.areEqual(this.minutePrice, other.minutePrice)) {
                     return true;
                 }
             }

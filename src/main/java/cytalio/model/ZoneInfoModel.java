@@ -1,6 +1,6 @@
 package cytalio.model;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Operating hours are always present. The fine may be null, and the dialog then leaves the fine
@@ -15,7 +15,7 @@ public final class ZoneInfoModel {
      * The fine is stored as given, with no rounding or range check.
      */
     public ZoneInfoModel(ZoneOperatingHoursInfo operatingHours, Float fine) {
-        Intrinsics.e(operatingHours, "operatingHours");
+        Intrinsics.checkNotNullParameter(operatingHours, "operatingHours");
         this.operatingHours = operatingHours;
         this.fine = fine;
     }
@@ -33,7 +33,7 @@ public final class ZoneInfoModel {
         if (this != obj) {
             if (obj instanceof ZoneInfoModel) {
                 ZoneInfoModel other = (ZoneInfoModel) obj;
-                if (Intrinsics.a(this.operatingHours, other.operatingHours) && Intrinsics.a(this.fine, other.fine)) {
+                if (Intrinsics.areEqual(this.operatingHours, other.operatingHours) && Intrinsics.areEqual(this.fine, other.fine)) {
                     return true;
                 }
             }

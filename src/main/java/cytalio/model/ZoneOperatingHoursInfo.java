@@ -1,6 +1,6 @@
 package cytalio.model;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text may be null, and the dialog then skips the whole hours section.
@@ -31,7 +31,7 @@ public final class ZoneOperatingHoursInfo {
         if (this != obj) {
             if (obj instanceof ZoneOperatingHoursInfo) {
                 ZoneOperatingHoursInfo other = (ZoneOperatingHoursInfo) obj;
-                if (Intrinsics.a(this.text, other.text) && this.multipleVehicleTypes == other.multipleVehicleTypes) {
+                if (Intrinsics.areEqual(this.text, other.text) && this.multipleVehicleTypes == other.multipleVehicleTypes) {
                     return true;
                 }
             }

@@ -15,7 +15,7 @@ public final class CheckLeaderBoardEnabledUseCase extends SingleUseCase<Boolean>
     private final ImageApi leaderBoardRepository;
 
     public CheckLeaderBoardEnabledUseCase(ImageApi leaderBoardRepository) {
-        Intrinsics.e(leaderBoardRepository, "leaderBoardRepository");
+        Intrinsics.checkNotNullParameter(leaderBoardRepository, "leaderBoardRepository");
         this.leaderBoardRepository = leaderBoardRepository;
     }
 

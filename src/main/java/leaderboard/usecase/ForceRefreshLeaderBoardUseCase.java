@@ -18,13 +18,13 @@ public final class ForceRefreshLeaderBoardUseCase extends ParamSingleUseCase<For
     private final ImageApi leaderBoardRepository;
 
     public ForceRefreshLeaderBoardUseCase(ImageApi leaderBoardRepository) {
-        Intrinsics.e(leaderBoardRepository, "leaderBoardRepository");
+        Intrinsics.checkNotNullParameter(leaderBoardRepository, "leaderBoardRepository");
         this.leaderBoardRepository = leaderBoardRepository;
     }
 
     @Override
     protected Single<LeaderBoardData> buildSingle(RefreshParams params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return leaderBoardRepository.fetchImageThumbnail(params.isForce());
     }
 

@@ -17,7 +17,7 @@ public final class GetCachedLeaderBoardUseCase extends MaybeUseCase<LeaderBoardP
     private final ImageApi leaderBoardRepository;
 
     public GetCachedLeaderBoardUseCase(ImageApi leaderBoardRepository) {
-        Intrinsics.e(leaderBoardRepository, "leaderBoardRepository");
+        Intrinsics.checkNotNullParameter(leaderBoardRepository, "leaderBoardRepository");
         this.leaderBoardRepository = leaderBoardRepository;
     }
 

@@ -17,13 +17,13 @@ public final class SearchLeaderBoardUseCase extends ParamSingleUseCase<SearchLea
     private final ImageApi leaderBoardRepository;
 
     public SearchLeaderBoardUseCase(ImageApi leaderBoardRepository) {
-        Intrinsics.e(leaderBoardRepository, "leaderBoardRepository");
+        Intrinsics.checkNotNullParameter(leaderBoardRepository, "leaderBoardRepository");
         this.leaderBoardRepository = leaderBoardRepository;
     }
 
     @Override
     protected Single<LeaderBoardProfileDto> buildSingle(SearchParams params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return leaderBoardRepository.fetchImageByUrl(params.getName());
     }
 
@@ -34,7 +34,7 @@ public final class SearchLeaderBoardUseCase extends ParamSingleUseCase<SearchLea
          * A null name is rejected at construction; an empty string is passed through unchanged.
          */
         public SearchParams(String name) {
-            Intrinsics.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 

@@ -17,13 +17,13 @@ public final class UpdateOptInStatusUseCase extends ParamSingleUseCase<UpdateOpt
     private final ImageApi leaderBoardRepository;
 
     public UpdateOptInStatusUseCase(ImageApi leaderBoardRepository) {
-        Intrinsics.e(leaderBoardRepository, "leaderBoardRepository");
+        Intrinsics.checkNotNullParameter(leaderBoardRepository, "leaderBoardRepository");
         this.leaderBoardRepository = leaderBoardRepository;
     }
 
     @Override
     protected Single<LeaderBoardProfileDto> buildSingle(OptInParams params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return leaderBoardRepository.fetchImage(params.isOptedIn());
     }
 

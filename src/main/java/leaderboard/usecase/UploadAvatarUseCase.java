@@ -19,13 +19,13 @@ public final class UploadAvatarUseCase extends ParamSingleUseCase<UploadAvatarUs
     private final ImageApi leaderBoardRepository;
 
     public UploadAvatarUseCase(ImageApi leaderBoardRepository) {
-        Intrinsics.e(leaderBoardRepository, "leaderBoardRepository");
+        Intrinsics.checkNotNullParameter(leaderBoardRepository, "leaderBoardRepository");
         this.leaderBoardRepository = leaderBoardRepository;
     }
 
     @Override
     protected Single<LeaderBoardProfileDto> buildSingle(UploadAvatarParams params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return leaderBoardRepository.uploadImage(params.getFile());
     }
 
@@ -36,7 +36,7 @@ public final class UploadAvatarUseCase extends ParamSingleUseCase<UploadAvatarUs
          * The file must be non-null; the constructor checks it.
          */
         public UploadAvatarParams(File file) {
-            Intrinsics.e(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             this.file = file;
         }
 

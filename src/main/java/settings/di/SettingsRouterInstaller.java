@@ -2,7 +2,7 @@ package settings.di;
 
 import app.state.view.ViewStateEvent;
 import app.state.view.callback.OnStateSingle;
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does no setup of its own; only rejects a null router.
@@ -11,6 +11,6 @@ public final class SettingsRouterInstaller implements OnStateSingle {
     @Override
     public void onStateUpdated(ViewStateEvent router) {
         // The argument check is the whole body; nothing is stored or changed afterwards.
-        n_2.e(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
     }
 }

@@ -2,7 +2,7 @@ package app.analytics.provider;
 
 import analytics.AnalyticsProvider;
 
-import i.w.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class AnalyticsProviders {
     /**
      * Built once per class load and returned as the same list on every call.
      */
-    private static final List<AnalyticsProvider> providers = l_2.b(
+    private static final List<AnalyticsProvider> providers = CollectionsKt.listOf(
             AnalyticsProvider.FIREBASE
     );
 

@@ -14,10 +14,10 @@ public final class ManagedLazyKt {
      *
      * @return the resettable lazy
      */
-    public static final <PROPTYPE> ResettableLazy<PROPTYPE> lazyManaged(ManagedRegistry manager, i.b0.c.a<? extends PROPTYPE> initializer) {
+    public static final <PROPTYPE> ResettableLazy<PROPTYPE> lazyManaged(ManagedRegistry manager, kotlin.jvm.functions.Function0<? extends PROPTYPE> initializer) {
         // Rejects null arguments before construction, which checks them again.
-        i.b0.d.n_2.e(manager, "manager");
-        i.b0.d.n_2.e(initializer, "init");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "init");
         return new ResettableLazy<>(manager, initializer);
     }
 

@@ -1,6 +1,6 @@
 package app.core.util;
 
-import i.v;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -21,7 +21,7 @@ public final class ManagedRegistry {
      * @param managed the managed item
      */
     public final void register(Resettable managed) {
-        i.b0.d.n_2.e(managed, "managed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managed, "managed");
         // Locks the list itself rather than this registry, so register and resetAll exclude each
         // other.
         synchronized (this.managedItems) {
@@ -43,7 +43,7 @@ public final class ManagedRegistry {
             // Cleared after resetting, because each item registers itself again only on its next
             // first access.
             this.managedItems.clear();
-            v unit = v.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

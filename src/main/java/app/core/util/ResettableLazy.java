@@ -1,6 +1,6 @@
 package app.core.util;
 
-import i.b0.d.o;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Can be used to keep a reference to a lazy managed instance that can be used
@@ -10,9 +10,9 @@ public final class ResettableLazy<PROPTYPE> implements Resettable {
     /**
      * Volatile so a reset on one thread is seen by readers on others without locking.
      */
-    private volatile i.i_2<? extends PROPTYPE> value;
+    private volatile kotlin.Lazy<? extends PROPTYPE> value;
     private final ManagedRegistry manager;
-    private final i.b0.c.a<PROPTYPE> initializer;
+    private final kotlin.jvm.functions.Function0<PROPTYPE> initializer;
 
     /**
      * Instantiates a new Resettable lazy.
@@ -20,11 +20,11 @@ public final class ResettableLazy<PROPTYPE> implements Resettable {
      * @param manager     the manager
      * @param initializer the initializer
      */
-    public ResettableLazy(ManagedRegistry manager, i.b0.c.a<? extends PROPTYPE> initializer) {
-        i.b0.d.n_2.e(manager, "manager");
-        i.b0.d.n_2.e(initializer, "init");
+    public ResettableLazy(ManagedRegistry manager, kotlin.jvm.functions.Function0<? extends PROPTYPE> initializer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "init");
         this.manager = manager;
-        this.initializer = (i.b0.c.a<PROPTYPE>) initializer;
+        this.initializer = (kotlin.jvm.functions.Function0<PROPTYPE>) initializer;
         // The first lazy is built here, so registration with the manager is deferred until the
         // first read.
         this.value = createLazy();
@@ -42,7 +42,7 @@ public final class ResettableLazy<PROPTYPE> implements Resettable {
      *
      * @return the initializer
      */
-    public final i.b0.c.a<PROPTYPE> getInitializer() {
+    public final kotlin.jvm.functions.Function0<PROPTYPE> getInitializer() {
         return this.initializer;
     }
 
@@ -63,8 +63,8 @@ public final class ResettableLazy<PROPTYPE> implements Resettable {
      *
      * @return the value
      */
-    public final PROPTYPE getValue(Object obj, i.g0.i_2<?> property) {
-        i.b0.d.n_2.e(property, "property");
+    public final PROPTYPE getValue(Object obj, kotlin.reflect.KProperty<?> property) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         // Reads the current lazy, which may have been replaced by a concurrent reset between two
         // calls.
         return this.value.getValue();
@@ -75,9 +75,9 @@ public final class ResettableLazy<PROPTYPE> implements Resettable {
      *
      * @return the lazy
      */
-    public final i.i_2<PROPTYPE> createLazy() {
-        final class LazyInitializer extends o<PROPTYPE> implements i.b0.c.a<PROPTYPE> {
-            @Override // i.b0.c.a
+    public final kotlin.Lazy<PROPTYPE> createLazy() {
+        final class LazyInitializer extends Lambda<PROPTYPE> implements kotlin.jvm.functions.Function0<PROPTYPE> {
+            @Override // kotlin.jvm.functions.Function0
             public final PROPTYPE invoke() {
                 // Registration happens before the initializer runs, so an initializer that throws
                 // still leaves this item registered.
@@ -92,6 +92,6 @@ public final class ResettableLazy<PROPTYPE> implements Resettable {
 
         // Each call returns a new lazy, so calling this outside reset does not change the stored
         // value.
-        return i.j_2.a(new LazyInitializer());
+        return kotlin.LazyKt.lazy(new LazyInitializer());
     }
 }

@@ -18,7 +18,7 @@ final class BackupServerErrorHandler<T, R> implements Function<Throwable, Single
 
 	@Override
 	public final SingleSource<? extends ServerDto> apply(final Throwable e) {
-		n.a.a.d(new ServerUnavailableException("Back Up Server Unavailable", e));
+		timber.log.Timber.e(new ServerUnavailableException("Back Up Server Unavailable", e));
 		return Single.error(new LoadServerException());
 	}
 

@@ -3,12 +3,12 @@ package app.data.bolt;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import j.e0;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.concurrent.Callable;
 
-final class FilePartCallable<V> implements Callable<SingleSource<? extends j.a0.c_2>> {
+final class FilePartCallable<V> implements Callable<SingleSource<? extends okhttp3.MultipartBody.Part>> {
     final File file;
 
     FilePartCallable(File file) {
@@ -16,10 +16,10 @@ final class FilePartCallable<V> implements Callable<SingleSource<? extends j.a0.
     }
 
     @Override // java.util.concurrent.Callable
-    public final SingleSource<? extends j.a0.c_2> call() {
+    public final SingleSource<? extends okhttp3.MultipartBody.Part> call() {
         // The file is wrapped, not read into memory, when the request body is created.
-        e0 create = e0.Companion.a(this.file, j.z.c.b("multipart/form-data"));
+        RequestBody create = RequestBody.Companion.create(this.file, okhttp3.MediaType.Companion.parse("multipart/form-data"));
         // "avatar" is the form field name the upload request sends the file under.
-        return Single.just(j.a0.c_2.a_4.c("avatar", this.file.getName(), create));
+        return Single.just(okhttp3.MultipartBody.Part.Companion.createFormData("avatar", this.file.getName(), create));
     }
 }

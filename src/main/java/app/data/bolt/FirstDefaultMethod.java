@@ -21,7 +21,7 @@ final class FirstDefaultMethod<T, R> implements Function<List<PaymentMethodDto>,
 
     @Override // io.reactivex.functions.Function
     public final PaymentMethodDto apply(List<PaymentMethodDto> methods) {
-        Intrinsics.e(methods, "methods");
+        Intrinsics.checkNotNullParameter(methods, "methods");
         for (PaymentMethodDto method : methods) {
             if (method.isDefault()) {
                 return method;

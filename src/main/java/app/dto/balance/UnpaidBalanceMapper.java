@@ -3,7 +3,7 @@ package app.dto.balance;
 import com.fentetix.bolt.boltserver.model.UnpaidBalance;
 import com.fentetix.bolt.domain.model.payment2.UnpaidBalanceDto;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps server-side balance models to domain DTOs. Every missing numeric field becomes 0 and every
@@ -11,7 +11,7 @@ import i.b0.d.Intrinsics;
  */
 public final class UnpaidBalanceMapper {
     public static final UnpaidBalanceDto mapUnpaidBalance(UnpaidBalance $this$toDto) {
-        Intrinsics.e($this$toDto, "$this$toDto");
+        Intrinsics.checkNotNullParameter($this$toDto, "$this$toDto");
         Integer total = $this$toDto.getTotal();
         int totalValue = total != null ? total.intValue() : 0;
         Integer paymentOnly = $this$toDto.getPaymentOnly();

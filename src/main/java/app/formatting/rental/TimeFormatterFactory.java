@@ -1,7 +1,7 @@
 package app.formatting.rental;
 
-import i.b0.c.Function0;
-import i.b0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -29,6 +29,6 @@ public final class ViewStateEvent extends SingleLiveEvent<ViewState> {
         this.state = state;
 
         // Emitting through m marks the event pending, so one observer receives it once.
-        m(state);
+        setValue(state);
     }
 }

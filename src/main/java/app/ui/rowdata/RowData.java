@@ -1,6 +1,6 @@
 package app.ui.rowdata;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model; text must be non-null, while title and value may be null.
@@ -12,7 +12,7 @@ public final class RowData {
     private final String value;
 
     public RowData(String title, int iconId, String text, String value) {
-        n_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.title = title;
         this.iconId = iconId;
         this.text = text;
@@ -45,7 +45,7 @@ public final class RowData {
         RowData otherRowData = (RowData) o;
         // Compares every field, including the icon ID, so rows that differ only in icon are not
         // equal.
-        return n_2.a(this.title, otherRowData.title) && this.iconId == otherRowData.iconId && n_2.a(this.text, otherRowData.text) && n_2.a(this.value, otherRowData.value);
+        return Intrinsics.areEqual(this.title, otherRowData.title) && this.iconId == otherRowData.iconId && Intrinsics.areEqual(this.text, otherRowData.text) && Intrinsics.areEqual(this.value, otherRowData.value);
     }
 
     /**

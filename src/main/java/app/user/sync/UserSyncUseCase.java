@@ -22,7 +22,7 @@ public final class UserSyncUseCase extends CompletableUseCase {
     private final UserApi userRepository;
 
     public UserSyncUseCase(UserApi userRepository) {
-        Intrinsics.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
@@ -36,7 +36,7 @@ public final class UserSyncUseCase extends CompletableUseCase {
                     public final void accept(UserDto user) {
                         UserApi userApi = userRepository;
                         // Asserts the emitted user is non-null before caching.
-                        Intrinsics.d(user, "user");
+                        Intrinsics.checkNotNullExpressionValue(user, "user");
                         userApi.cacheUser(user);
                     }
                 })

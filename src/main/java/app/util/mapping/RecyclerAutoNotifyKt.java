@@ -3,8 +3,8 @@ package app.util.mapping;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.b0.c.p;
-import i.b0.d.n_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ public final class RecyclerAutoNotifyKt {
      * Computes a DiffUtil diff between the two lists and sends the resulting inserts, removals,
      * moves and changes to the adapter instead of a full refresh.
      */
-    public static final <T> void autoNotify(final RecyclerView.Adapter<?> adapter, final List<? extends T> oldList, final List<? extends T> newList, final p<? super T, ? super T, Boolean> compareItems, final p<? super T, ? super T, Boolean> compareContent, final p<? super T, ? super T, ? extends Object> getPayload) {
-        n_2.e(adapter, "$this$autoNotify");
-        n_2.e(oldList, "oldList");
-        n_2.e(newList, "newList");
-        n_2.e(compareItems, "compareItems");
-        n_2.e(compareContent, "compareContent");
-        n_2.e(getPayload, "getPayload");
+    public static final <T> void autoNotify(final RecyclerView.Adapter<?> adapter, final List<? extends T> oldList, final List<? extends T> newList, final Function2<? super T, ? super T, Boolean> compareItems, final Function2<? super T, ? super T, Boolean> compareContent, final Function2<? super T, ? super T, ? extends Object> getPayload) {
+        Intrinsics.checkNotNullParameter(adapter, "$this$autoNotify");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
+        Intrinsics.checkNotNullParameter(compareItems, "compareItems");
+        Intrinsics.checkNotNullParameter(compareContent, "compareContent");
+        Intrinsics.checkNotNullParameter(getPayload, "getPayload");
         // calculateDiff runs synchronously on the calling thread, and both lists must stay
         // unchanged until it returns.
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
@@ -48,7 +48,7 @@ public final class RecyclerAutoNotifyKt {
                 return getPayload.invoke(oldList.get(oldItemPosition), newList.get(newItemPosition));
             }
         });
-        n_2.d(diff, "DiffUtil.calculateDiff(o…e() = newList.size\n    })");
+        Intrinsics.checkNotNullExpressionValue(diff, "DiffUtil.calculateDiff(o…e() = newList.size\n    })");
         // The adapter's data must already match newList when this runs, or the positions sent will
         // not line up.
         diff.dispatchUpdatesTo(adapter);

@@ -1,11 +1,11 @@
 package app.viewmodel.source;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Provider of items of type T
  */
-public interface ItemProvider<T> extends a<T> {
+public interface ItemProvider<T> extends MembersInjector<T> {
 
     /**
      * Creates an item provider

@@ -5,7 +5,7 @@ import com.fentetix.bolt.domain.model.UserDto;
 import app.api.UserApi;
 import app.usecase.base.CompletableUseCase;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
@@ -29,7 +29,7 @@ public final class AcceptTermsUseCase extends CompletableUseCase {
             @Override
             public final void accept(UserDto userDto) {
                 UserApi repository = AcceptTermsUseCase.this.userRepository;
-                Intrinsics.d(userDto, "user");
+                Intrinsics.checkNotNullExpressionValue(userDto, "user");
                 repository.cacheUser(userDto);
             }
         }).ignoreElement();

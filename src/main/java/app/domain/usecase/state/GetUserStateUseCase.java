@@ -5,7 +5,7 @@ import com.fentetix.bolt.domain.model.account.UserState2;
 import app.api.UserApi;
 import app.usecase.base.SingleUseCase;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -29,7 +29,7 @@ public final class GetUserStateUseCase extends SingleUseCase<UserState2> {
             @Override
             public final void accept(UserState2 userState) {
                 UserApi repository = GetUserStateUseCase.this.userRepository;
-                Intrinsics.d(userState, "userState");
+                Intrinsics.checkNotNullExpressionValue(userState, "userState");
                 repository.cachePackage(userState);
             }
         });

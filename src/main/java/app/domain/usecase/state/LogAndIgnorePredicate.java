@@ -1,6 +1,6 @@
 package app.domain.usecase.state;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Predicate;
 
@@ -15,7 +15,7 @@ final class LogAndIgnorePredicate<T> implements Predicate<Throwable> {
      */
     @Override
     public final boolean test(Throwable it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.printStackTrace();
         return true;
     }

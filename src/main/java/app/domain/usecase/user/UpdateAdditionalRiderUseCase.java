@@ -5,7 +5,7 @@ import com.fentetix.bolt.domain.model.rental.ContactInfo;
 import app.api.UserApi;
 import app.usecase.base.ParamCompletableUseCase;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 

@@ -5,7 +5,7 @@ import com.fentetix.bolt.domain.model.UserDto;
 import app.api.UserApi;
 import app.usecase.base.ParamCompletableUseCase;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
@@ -32,7 +32,7 @@ public final class UpdateSeenMessagesUseCase extends ParamCompletableUseCase<Upd
                 @Override
                 public final void accept(UserDto userDto) {
                     UserApi repository = UpdateSeenMessagesUseCase.this.userRepository;
-                    Intrinsics.d(userDto, "user");
+                    Intrinsics.checkNotNullExpressionValue(userDto, "user");
                     repository.cacheUser(userDto);
                 }
             })
@@ -43,7 +43,7 @@ public final class UpdateSeenMessagesUseCase extends ParamCompletableUseCase<Upd
         private final String seenMessages;
 
         public Params(String seenMessages) {
-            Intrinsics.e(seenMessages, "seenMessages");
+            Intrinsics.checkNotNullParameter(seenMessages, "seenMessages");
             this.seenMessages = seenMessages;
         }
 

@@ -5,7 +5,7 @@ import com.fentetix.bolt.domain.model.UserDto;
 import app.api.UserApi;
 import app.usecase.base.ParamCompletableUseCase;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
@@ -29,7 +29,7 @@ public final class UpdateTokenUseCase extends ParamCompletableUseCase<UpdateToke
                 @Override
                 public final void accept(UserDto userDto) {
                     UserApi repository = UpdateTokenUseCase.this.userRepository;
-                    Intrinsics.d(userDto, "user");
+                    Intrinsics.checkNotNullExpressionValue(userDto, "user");
                     repository.cacheUser(userDto);
                 }
             })
@@ -40,7 +40,7 @@ public final class UpdateTokenUseCase extends ParamCompletableUseCase<UpdateToke
         private final String token;
 
         public Params(String token) {
-            Intrinsics.e(token, "token");
+            Intrinsics.checkNotNullParameter(token, "token");
             this.token = token;
         }
 

@@ -17,7 +17,7 @@ final class FollowErrorHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable it) {
-        n.a.a.e(it, "Error following a user");
+        timber.log.Timber.e(it, "Error following a user");
     }
 
     FollowErrorHandler() {

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ public final class ForceUpdateData implements Serializable {
 
     public ForceUpdateData(String title, String message, String buttonText, String forceUpdateUrl) {
         // Rejects a null link up front; title, message and button text may stay null.
-        Intrinsics.e(forceUpdateUrl, "forceUpdateUrl");
+        Intrinsics.checkNotNullParameter(forceUpdateUrl, "forceUpdateUrl");
         this.title = title;
         this.message = message;
         this.buttonText = buttonText;
@@ -51,7 +51,7 @@ public final class ForceUpdateData implements Serializable {
                 return false;
             }
             ForceUpdateData forceUpdateData = (ForceUpdateData) o;
-            if (!Intrinsics.a(this.title, forceUpdateData.title) || !Intrinsics.a(this.message, forceUpdateData.message) || !Intrinsics.a(this.buttonText, forceUpdateData.buttonText) || !Intrinsics.a(this.forceUpdateUrl, forceUpdateData.forceUpdateUrl)) {
+            if (!Intrinsics.areEqual(this.title, forceUpdateData.title) || !Intrinsics.areEqual(this.message, forceUpdateData.message) || !Intrinsics.areEqual(this.buttonText, forceUpdateData.buttonText) || !Intrinsics.areEqual(this.forceUpdateUrl, forceUpdateData.forceUpdateUrl)) {
                 return false;
             }
         }

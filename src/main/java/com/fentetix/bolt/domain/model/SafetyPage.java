@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,9 +15,9 @@ public final class SafetyPage implements Serializable {
 
     public SafetyPage(String title, String text, String imageUrl) {
         // Each argument is checked, so a null argument throws before any field is set.
-        Intrinsics.e(title, "title");
-        Intrinsics.e(text, "text");
-        Intrinsics.e(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.title = title;
         this.text = text;
         this.imageUrl = imageUrl;
@@ -44,7 +44,7 @@ public final class SafetyPage implements Serializable {
                 return false;
             }
             SafetyPage safetyPage = (SafetyPage) o;
-            if (!Intrinsics.a(this.title, safetyPage.title) || !Intrinsics.a(this.text, safetyPage.text) || !Intrinsics.a(this.imageUrl, safetyPage.imageUrl)) {
+            if (!Intrinsics.areEqual(this.title, safetyPage.title) || !Intrinsics.areEqual(this.text, safetyPage.text) || !Intrinsics.areEqual(this.imageUrl, safetyPage.imageUrl)) {
                 return false;
             }
         }

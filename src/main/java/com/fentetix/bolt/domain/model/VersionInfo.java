@@ -1,8 +1,8 @@
 package com.fentetix.bolt.domain.model;
 
-import i.b0.d.DefaultConstructorMarker;
-import i.b0.d.Intrinsics;
-import i.i0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public final class VersionInfo {
 
         // Missing parts of a "major.main.minor" string count as 0; unparsable input gives 0.0.0
         public final VersionInfo parse(String version) {
-            Intrinsics.e(version, "version");
+            Intrinsics.checkNotNullParameter(version, "version");
             try {
                 // Splits on every dot; more than three parts are accepted and the extra ones
                 // ignored.
-                List list = h_2.n0(version, new String[]{"."}, false, 0, 6, null);
+                List list = StringsKt.split(version, new String[]{"."}, false, 0);
                 return list.size() >= 3 ? new VersionInfo(Integer.parseInt((String) list.get(0)), Integer.parseInt((String) list.get(1)), Integer.parseInt((String) list.get(2))) : list.size() == 2 ? new VersionInfo(Integer.parseInt((String) list.get(0)), Integer.parseInt((String) list.get(1)), 0) : new VersionInfo(Integer.parseInt((String) list.get(0)), 0, 0);
             } catch (Exception e) {
                 // Failures are only printed, so callers cannot tell a 0.0.0 result from a real

@@ -1,7 +1,7 @@
 package com.fentetix.bolt.domain.model;
 
-import i.b0.d.DefaultConstructorMarker;
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -67,7 +67,7 @@ public final class WelcomeMessage implements Serializable {
                 return false;
             }
             WelcomeMessage welcomeMessage = (WelcomeMessage) o;
-            if (!Intrinsics.a(this.title, welcomeMessage.title) || !Intrinsics.a(this.text, welcomeMessage.text) || !Intrinsics.a(this.iconUrl, welcomeMessage.iconUrl) || !Intrinsics.a(this.seenMessages, welcomeMessage.seenMessages)) {
+            if (!Intrinsics.areEqual(this.title, welcomeMessage.title) || !Intrinsics.areEqual(this.text, welcomeMessage.text) || !Intrinsics.areEqual(this.iconUrl, welcomeMessage.iconUrl) || !Intrinsics.areEqual(this.seenMessages, welcomeMessage.seenMessages)) {
                 return false;
             }
         }

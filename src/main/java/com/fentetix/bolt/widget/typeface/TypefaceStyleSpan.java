@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that swaps in a given typeface while keeping the bold or italic look of the text it covers,
@@ -16,7 +16,7 @@ public final class TypefaceStyleSpan extends TypefaceSpan {
 
     public TypefaceStyleSpan(Typeface newType) {
         super(newType.getClass().getSimpleName());
-        n_2.e(newType, "newType");
+        Intrinsics.checkNotNullParameter(newType, "newType");
         this.typeface = newType;
     }
 
@@ -39,14 +39,14 @@ public final class TypefaceStyleSpan extends TypefaceSpan {
 
     @Override // android.text.style.TypefaceSpan, android.text.style.CharacterStyle
     public void updateDrawState(TextPaint paint) {
-        n_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Drawing and measuring apply the same change so text width matches what is drawn.
         applyTypeface(paint, this.typeface);
     }
 
     @Override // android.text.style.TypefaceSpan, android.text.style.CharacterStyle
     public void updateMeasureState(TextPaint paint) {
-        n_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         applyTypeface(paint, this.typeface);
     }
 }

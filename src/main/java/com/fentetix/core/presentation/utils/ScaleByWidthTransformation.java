@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.squareup.picasso.Transformation;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picasso transformation, to scale the image so that its width matches the given one.

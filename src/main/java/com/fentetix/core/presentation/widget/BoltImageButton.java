@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BoltImageButton extends l_2 {
+public final class BoltImageButton extends AppCompatImageButton {
 
     public BoltImageButton(final Context context, final AttributeSet attrs) {
         this(context, attrs, 0);

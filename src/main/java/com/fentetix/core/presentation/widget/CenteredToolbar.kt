@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.TintTypedArray
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.TextViewCompat
-import c.a.j_2
+import androidx.appcompat.R
 import java.util.Locale
 
 @SuppressLint("PrivateResource, RestrictedApi")
 class CenteredToolbar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?,
-    defStyleAttr: Int = c.a.a.O
+    defStyleAttr: Int = R.attr.toolbarStyle
 ) : Toolbar(context, attrs, defStyleAttr) {
 
 
@@ -31,13 +31,13 @@ class CenteredToolbar @JvmOverloads constructor(
         val a = TintTypedArray.obtainStyledAttributes(
             context,
             attrs,
-            j_2.k3,
+            R.styleable.Toolbar,
             defStyleAttr,
             0
         );
         try {
-            val tid = a.getResourceId(j_2.M3, 0);
-            a.getResourceId(j_2.D3, 0);
+            val tid = a.getResourceId(R.styleable.Toolbar_titleTextAppearance, 0);
+            a.getResourceId(R.styleable.Toolbar_subtitleTextAppearance, 0);
             if (tid > 0) TextViewCompat.setTextAppearance(titleView, tid);
         } finally {
             a.recycle();

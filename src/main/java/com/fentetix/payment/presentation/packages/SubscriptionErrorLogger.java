@@ -12,7 +12,7 @@ final class SubscriptionErrorLogger implements Function1<Throwable, Unit> {
 
     @Override
     public Unit invoke(Throwable t) {
-        n.a.a.e(t, "onSubscriptionUrlClicked");
+        timber.log.Timber.e(t, "onSubscriptionUrlClicked");
         return Unit.INSTANCE;
     }
 

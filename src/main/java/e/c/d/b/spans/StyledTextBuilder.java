@@ -51,7 +51,7 @@ public final class StyledTextBuilder {
 				span.applyTo(spannableString);
 			}
 		} catch (IndexOutOfBoundsException e) {
-			n.a.a.e(e, "Failed to style string, fullText=" + fullText);
+			timber.log.Timber.e(e, "Failed to style string, fullText=" + fullText);
 		}
 		return spannableString;
 	}

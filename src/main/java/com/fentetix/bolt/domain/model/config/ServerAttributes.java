@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.config;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -32,11 +32,11 @@ public final class ServerAttributes implements Serializable {
   public ServerAttributes(String boltApiUrl, String tracApiUrl, String stripePk, String stripePkLive, String legalDocsVersion, String androidMinAppVersionUrl, String privacyPolicyAndTermsUrl, String rentalAgreementUrl, String chargerAgreementUrl, String androidForceUpdateUrl, String androidForceUpdateTitle, String androidForceUpdateMessage, String androidForceUpdateButtonText, boolean isCorporate, boolean remoteLoggingEnabled) {
     // Null checks cover only these five arguments; the Stripe keys, agreement URLs and
     // force-update texts are accepted as null.
-    n_2.e(boltApiUrl, "boltApiUrl");
-    n_2.e(tracApiUrl, "tracApiUrl");
-    n_2.e(legalDocsVersion, "legalDocsVersion");
-    n_2.e(androidMinAppVersionUrl, "androidMinAppVersionUrl");
-    n_2.e(androidForceUpdateUrl, "androidForceUpdateUrl");
+    Intrinsics.checkNotNullParameter(boltApiUrl, "boltApiUrl");
+    Intrinsics.checkNotNullParameter(tracApiUrl, "tracApiUrl");
+    Intrinsics.checkNotNullParameter(legalDocsVersion, "legalDocsVersion");
+    Intrinsics.checkNotNullParameter(androidMinAppVersionUrl, "androidMinAppVersionUrl");
+    Intrinsics.checkNotNullParameter(androidForceUpdateUrl, "androidForceUpdateUrl");
     this.apiUrl = boltApiUrl;
     this.tracApiUrl = tracApiUrl;
     this.stripePk = stripePk;
@@ -117,19 +117,19 @@ public final class ServerAttributes implements Serializable {
     // Every field takes part in equality, so two configs differing only in remoteLoggingEnabled
     // are not equal even though that flag has no getter here.
     if ((obj instanceof ServerAttributes)
-        && n_2.a(this.apiUrl, ((ServerAttributes) obj).apiUrl)
-        && n_2.a(this.tracApiUrl, ((ServerAttributes) obj).tracApiUrl)
-        && n_2.a(this.stripePk, ((ServerAttributes) obj).stripePk)
-        && n_2.a(this.stripePkLive, ((ServerAttributes) obj).stripePkLive)
-        && n_2.a(this.legalDocsVersion, ((ServerAttributes) obj).legalDocsVersion)
-        && n_2.a(this.androidMinAppVersionUrl, ((ServerAttributes) obj).androidMinAppVersionUrl)
-        && n_2.a(this.privacyPolicyAndTermsUrl, ((ServerAttributes) obj).privacyPolicyAndTermsUrl)
-        && n_2.a(this.rentalAgreementUrl, ((ServerAttributes) obj).rentalAgreementUrl)
-        && n_2.a(this.chargerAgreementUrl, ((ServerAttributes) obj).chargerAgreementUrl)
-        && n_2.a(this.androidForceUpdateUrl, ((ServerAttributes) obj).androidForceUpdateUrl)
-        && n_2.a(this.androidForceUpdateTitle, ((ServerAttributes) obj).androidForceUpdateTitle)
-        && n_2.a(this.androidForceUpdateMessage, ((ServerAttributes) obj).androidForceUpdateMessage)
-        && n_2.a(this.androidForceUpdateButtonText, ((ServerAttributes) obj).androidForceUpdateButtonText)
+        && Intrinsics.areEqual(this.apiUrl, ((ServerAttributes) obj).apiUrl)
+        && Intrinsics.areEqual(this.tracApiUrl, ((ServerAttributes) obj).tracApiUrl)
+        && Intrinsics.areEqual(this.stripePk, ((ServerAttributes) obj).stripePk)
+        && Intrinsics.areEqual(this.stripePkLive, ((ServerAttributes) obj).stripePkLive)
+        && Intrinsics.areEqual(this.legalDocsVersion, ((ServerAttributes) obj).legalDocsVersion)
+        && Intrinsics.areEqual(this.androidMinAppVersionUrl, ((ServerAttributes) obj).androidMinAppVersionUrl)
+        && Intrinsics.areEqual(this.privacyPolicyAndTermsUrl, ((ServerAttributes) obj).privacyPolicyAndTermsUrl)
+        && Intrinsics.areEqual(this.rentalAgreementUrl, ((ServerAttributes) obj).rentalAgreementUrl)
+        && Intrinsics.areEqual(this.chargerAgreementUrl, ((ServerAttributes) obj).chargerAgreementUrl)
+        && Intrinsics.areEqual(this.androidForceUpdateUrl, ((ServerAttributes) obj).androidForceUpdateUrl)
+        && Intrinsics.areEqual(this.androidForceUpdateTitle, ((ServerAttributes) obj).androidForceUpdateTitle)
+        && Intrinsics.areEqual(this.androidForceUpdateMessage, ((ServerAttributes) obj).androidForceUpdateMessage)
+        && Intrinsics.areEqual(this.androidForceUpdateButtonText, ((ServerAttributes) obj).androidForceUpdateButtonText)
         && this.isCorporate == ((ServerAttributes) obj).isCorporate
         && this.remoteLoggingEnabled == ((ServerAttributes) obj).remoteLoggingEnabled) {
       return true;

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.crm;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -30,10 +30,10 @@ public final class CrmStateDto implements Serializable {
 
     public CrmStateDto(String apiKey, String appId, Platform convert, String userId, String email) {
         // apiKey, appId, convert and userId must be non-null; email is not checked.
-        n_2.e(apiKey, "apiKey");
-        n_2.e(appId, "appId");
-        n_2.e(convert, "convert");
-        n_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(convert, "convert");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.apiKey = apiKey;
         this.appId = appId;
         this.convert = convert;
@@ -63,7 +63,7 @@ public final class CrmStateDto implements Serializable {
             if (obj instanceof CrmStateDto) {
                 CrmStateDto other = (CrmStateDto) obj;
                 // All five fields take part, email included, compared null-aware.
-                if (n_2.a(this.apiKey, other.apiKey) && n_2.a(this.appId, other.appId) && n_2.a(this.convert, other.convert) && n_2.a(this.userId, other.userId) && n_2.a(this.email, other.email)) {
+                if (Intrinsics.areEqual(this.apiKey, other.apiKey) && Intrinsics.areEqual(this.appId, other.appId) && Intrinsics.areEqual(this.convert, other.convert) && Intrinsics.areEqual(this.userId, other.userId) && Intrinsics.areEqual(this.email, other.email)) {
                     return true;
                 }
             }

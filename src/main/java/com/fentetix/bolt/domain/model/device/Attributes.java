@@ -2,7 +2,7 @@ package com.fentetix.bolt.domain.model.device;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.b0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.device;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ public final class DeviceAction implements Serializable {
     }
 
     public DeviceAction(ActionType action) {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
     }
 
@@ -40,7 +40,7 @@ public final class DeviceAction implements Serializable {
     public boolean equals(Object o) {
         if (this != o) {
             // Equal only to another DeviceAction with the same action constant.
-            return (o instanceof DeviceAction) && Intrinsics.a(this.action, ((DeviceAction) o).action);
+            return (o instanceof DeviceAction) && Intrinsics.areEqual(this.action, ((DeviceAction) o).action);
         }
         return true;
     }

@@ -2,7 +2,7 @@ package com.fentetix.bolt.domain.model.device;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -93,7 +93,7 @@ public final class DeviceLocation implements Serializable {
 
     public final void setLabel(String label) {
         // Null labels are rejected so the label is never null.
-        Intrinsics.e(label, "<set-?>");
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }
 }

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.device;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -13,8 +13,8 @@ public final class DevicePosition implements Serializable {
     private final DeviceLocation position;
 
     public DevicePosition(Device device, DeviceLocation position) {
-        Intrinsics.e(device, "device");
-        Intrinsics.e(position, "position");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(position, "position");
         this.device = device;
         this.position = position;
     }
@@ -41,7 +41,7 @@ public final class DevicePosition implements Serializable {
 
     public boolean equals(Object o) {
         if (this != o) {
-            return (o instanceof DevicePosition) && Intrinsics.a(this.device, ((DevicePosition) o).device) && Intrinsics.a(this.position, ((DevicePosition) o).position);
+            return (o instanceof DevicePosition) && Intrinsics.areEqual(this.device, ((DevicePosition) o).device) && Intrinsics.areEqual(this.position, ((DevicePosition) o).position);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.device;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id plus vehicle type, where the type must not be null.
@@ -12,7 +12,7 @@ public final class DeviceShortInfo {
     private final String vehicleType;
 
     public DeviceShortInfo(long id, String vehicleType) {
-        Intrinsics.e(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
         this.id = id;
         this.vehicleType = vehicleType;
     }
@@ -27,7 +27,7 @@ public final class DeviceShortInfo {
 
     public boolean equals(Object o) {
         if (this != o) {
-            return (o instanceof DeviceShortInfo) && this.id == ((DeviceShortInfo) o).id && Intrinsics.a(this.vehicleType, ((DeviceShortInfo) o).vehicleType);
+            return (o instanceof DeviceShortInfo) && this.id == ((DeviceShortInfo) o).id && Intrinsics.areEqual(this.vehicleType, ((DeviceShortInfo) o).vehicleType);
         }
         return true;
     }

@@ -29,11 +29,11 @@ public final class CityStats implements Serializable {
     public CityStats(String city, String lastUpdated, String lastUpdatedDateTime, String lastUpdatedTimezone, int totalDeployed, List<com.fentetix.bolt.domain.model.geofence.RadarGroup> groups) {
         // All four strings and the group list must be non-null; empty strings and an empty list
         // are accepted.
-        Intrinsics.e(city, "city");
-        Intrinsics.e(lastUpdated, "lastUpdated");
-        Intrinsics.e(lastUpdatedDateTime, "lastUpdatedDateTime");
-        Intrinsics.e(lastUpdatedTimezone, "lastUpdatedTimezone");
-        Intrinsics.e(groups, "groups");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(lastUpdated, "lastUpdated");
+        Intrinsics.checkNotNullParameter(lastUpdatedDateTime, "lastUpdatedDateTime");
+        Intrinsics.checkNotNullParameter(lastUpdatedTimezone, "lastUpdatedTimezone");
+        Intrinsics.checkNotNullParameter(groups, "groups");
         this.city = city;
         this.lastUpdated = lastUpdated;
         this.lastUpdatedDateTime = lastUpdatedDateTime;

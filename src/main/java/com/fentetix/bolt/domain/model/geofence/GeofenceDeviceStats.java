@@ -16,7 +16,7 @@ public final class GeofenceDeviceStats implements Serializable {
 
     public GeofenceDeviceStats(List<com.fentetix.bolt.domain.model.geofence.GeofenceDeviceStatsItem> items, int total) {
         // items must be non-null; an empty list with total 0 is valid.
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         // total is stored independently of items and is not recomputed from the item counts.
         this.total = total;

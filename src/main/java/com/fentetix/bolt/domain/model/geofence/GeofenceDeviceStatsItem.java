@@ -18,7 +18,7 @@ public final class GeofenceDeviceStatsItem implements Serializable {
 
     public GeofenceDeviceStatsItem(String geofenceName, int count) {
         // The name must be non-null; an empty name is allowed.
-        Intrinsics.e(geofenceName, "geofenceName");
+        Intrinsics.checkNotNullParameter(geofenceName, "geofenceName");
         this.geofenceName = geofenceName;
         this.count = count;
     }

@@ -26,13 +26,13 @@ public final class Radar implements Serializable {
     private final String lastUpdatedTimezone;
 
     public Radar(String city, com.fentetix.bolt.domain.model.geofence.CityStats cityStats, com.fentetix.bolt.domain.model.geofence.GeofenceDeviceStats geofenceDevicesStats, String lastUpdated, String lastUpdatedDateTime, String lastUpdatedTimezone) {
-        Intrinsics.e(city, "city");
+        Intrinsics.checkNotNullParameter(city, "city");
         // Both nested stats objects are required, so a Radar always holds both parts.
-        Intrinsics.e(cityStats, "cityStats");
-        Intrinsics.e(geofenceDevicesStats, "geofenceDevicesStats");
-        Intrinsics.e(lastUpdated, "lastUpdated");
-        Intrinsics.e(lastUpdatedDateTime, "lastUpdatedDateTime");
-        Intrinsics.e(lastUpdatedTimezone, "lastUpdatedTimezone");
+        Intrinsics.checkNotNullParameter(cityStats, "cityStats");
+        Intrinsics.checkNotNullParameter(geofenceDevicesStats, "geofenceDevicesStats");
+        Intrinsics.checkNotNullParameter(lastUpdated, "lastUpdated");
+        Intrinsics.checkNotNullParameter(lastUpdatedDateTime, "lastUpdatedDateTime");
+        Intrinsics.checkNotNullParameter(lastUpdatedTimezone, "lastUpdatedTimezone");
         this.city = city;
         this.cityStats = cityStats;
         this.geofenceDevicesStats = geofenceDevicesStats;

@@ -18,7 +18,7 @@ public final class RadarGroup implements Serializable {
 
     public RadarGroup(String name, int count) {
         // The name must be non-null; the count is not range-checked and may be negative.
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.count = count;
     }

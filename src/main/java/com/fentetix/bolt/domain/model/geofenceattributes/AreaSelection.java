@@ -2,7 +2,7 @@ package com.fentetix.bolt.domain.model.geofenceattributes;
 
 import com.fentetix.bolt.domain.model.GeofenceDto;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public abstract class AreaSelection {
         private final List<GeofenceDto> geofences;
 
         public ChooseAreaManually(List<GeofenceDto> geofences) {
-            n_2.e(geofences, "geofences");
+            Intrinsics.checkNotNullParameter(geofences, "geofences");
             this.geofences = geofences;
         }
 
@@ -31,7 +31,7 @@ public abstract class AreaSelection {
             if (this != obj) {
                 if (obj instanceof ChooseAreaManually) {
                     ChooseAreaManually other = (ChooseAreaManually) obj;
-                    if (n_2.a(this.geofences, other.geofences)) {
+                    if (Intrinsics.areEqual(this.geofences, other.geofences)) {
                         return true;
                     }
                 }
@@ -58,7 +58,7 @@ public abstract class AreaSelection {
         private final List<GeofenceDto> subGeofences;
 
         public ChooseCity(List<GeofenceDto> subGeofences) {
-            n_2.e(subGeofences, "subGeofences");
+            Intrinsics.checkNotNullParameter(subGeofences, "subGeofences");
             this.subGeofences = subGeofences;
         }
 
@@ -70,7 +70,7 @@ public abstract class AreaSelection {
             if (this != obj) {
                 if (obj instanceof ChooseCity) {
                     ChooseCity other = (ChooseCity) obj;
-                    if (n_2.a(this.subGeofences, other.subGeofences)) {
+                    if (Intrinsics.areEqual(this.subGeofences, other.subGeofences)) {
                         return true;
                     }
                 }
@@ -97,7 +97,7 @@ public abstract class AreaSelection {
         private final List<GeofenceDto> subGeofences;
 
         public CitySelected(List<GeofenceDto> subGeofences) {
-            n_2.e(subGeofences, "subGeofences");
+            Intrinsics.checkNotNullParameter(subGeofences, "subGeofences");
             this.subGeofences = subGeofences;
         }
 
@@ -109,7 +109,7 @@ public abstract class AreaSelection {
             if (this != obj) {
                 if (obj instanceof CitySelected) {
                     CitySelected other = (CitySelected) obj;
-                    if (n_2.a(this.subGeofences, other.subGeofences)) {
+                    if (Intrinsics.areEqual(this.subGeofences, other.subGeofences)) {
                         return true;
                     }
                 }

@@ -2,7 +2,7 @@ package com.fentetix.bolt.domain.model.geofenceattributes;
 
 import android.graphics.Color;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorKt {
     /**
@@ -10,7 +10,7 @@ public final class ColorKt {
      * ColorDto.
      */
     public static final int getArgb(ColorDto color) {
-        n_2.e(color, "$this$argb");
+        Intrinsics.checkNotNullParameter(color, "$this$argb");
         return Color.argb(color.getAlpha(), color.getRed(), color.getGreen(), color.getBlue());
     }
 }

@@ -3,7 +3,7 @@ package com.fentetix.bolt.domain.model.geofenceattributes;
 import com.fentetix.bolt.domain.model.device.DeviceShortInfo;
 import com.fentetix.bolt.domain.model.ride.location.LatLngDto;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -23,9 +23,9 @@ public final class CytaLioDto implements Serializable {
     private final String title;
 
     public CytaLioDto(int id, String name, List<DeviceShortInfo> devices, LatLngDto latLng, String title, String message) {
-        n_2.e(name, "name");
-        n_2.e(devices, "devices");
-        n_2.e(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(devices, "devices");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         this.id = id;
         this.name = name;
         this.devices = devices;
@@ -63,9 +63,9 @@ public final class CytaLioDto implements Serializable {
      * parameter names.
      */
     public final CytaLioDto copy(int id, String name, List<DeviceShortInfo> devices, LatLngDto latLng, String title, String message) {
-        n_2.e(name, "name");
-        n_2.e(devices, "devices");
-        n_2.e(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(devices, "devices");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         return new CytaLioDto(id, name, devices, latLng, title, message);
     }
 
@@ -75,7 +75,7 @@ public final class CytaLioDto implements Serializable {
                 CytaLioDto other = (CytaLioDto) obj;
                 // id is compared first as the cheapest check; list equality then depends on
                 // DeviceShortInfo.equals.
-                if (this.id == other.id && n_2.a((Object) this.name, (Object) other.name) && n_2.a(this.devices, other.devices) && n_2.a((Object) this.latLng, (Object) other.latLng) && n_2.a((Object) this.title, (Object) other.title) && n_2.a((Object) this.message, (Object) other.message)) {
+                if (this.id == other.id && Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual(this.devices, other.devices) && Intrinsics.areEqual((Object) this.latLng, (Object) other.latLng) && Intrinsics.areEqual((Object) this.title, (Object) other.title) && Intrinsics.areEqual((Object) this.message, (Object) other.message)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.geofenceattributes;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public final class InRidePushDto implements Serializable {
         if (this != obj) {
             if (obj instanceof InRidePushDto) {
                 InRidePushDto other = (InRidePushDto) obj;
-                if (n_2.a((Object) this.title, (Object) other.title) && n_2.a((Object) this.body, (Object) other.body)) {
+                if (Intrinsics.areEqual((Object) this.title, (Object) other.title) && Intrinsics.areEqual((Object) this.body, (Object) other.body)) {
                     return true;
                 }
             }

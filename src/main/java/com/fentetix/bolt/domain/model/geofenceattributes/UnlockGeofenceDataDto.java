@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.geofenceattributes;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ public final class UnlockGeofenceDataDto implements Serializable {
 
     public UnlockGeofenceDataDto(int deposit, boolean isPrepaidEnabled, boolean isNoPaymentPlanEnabled, boolean isUserHasNonExceededPackage, String customInitialPayAmountText, String currency, Float cytaLioFine) {
         // Currency is kept as a raw string, not as the Currency enum.
-        n_2.e(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.deposit = deposit;
         this.isPrepaidEnabled = isPrepaidEnabled;
         this.isNoPaymentPlanEnabled = isNoPaymentPlanEnabled;
@@ -63,7 +63,7 @@ public final class UnlockGeofenceDataDto implements Serializable {
                 UnlockGeofenceDataDto other = (UnlockGeofenceDataDto) obj;
                 // The Float fine is compared with equals, so two NaN values are equal and 0.0
                 // differs from -0.0.
-                if (this.deposit == other.deposit && this.isPrepaidEnabled == other.isPrepaidEnabled && this.isNoPaymentPlanEnabled == other.isNoPaymentPlanEnabled && this.isUserHasNonExceededPackage == other.isUserHasNonExceededPackage && n_2.a((Object) this.customInitialPayAmountText, (Object) other.customInitialPayAmountText) && n_2.a((Object) this.currency, (Object) other.currency) && n_2.a((Object) this.cytaLioFine, (Object) other.cytaLioFine)) {
+                if (this.deposit == other.deposit && this.isPrepaidEnabled == other.isPrepaidEnabled && this.isNoPaymentPlanEnabled == other.isNoPaymentPlanEnabled && this.isUserHasNonExceededPackage == other.isUserHasNonExceededPackage && Intrinsics.areEqual((Object) this.customInitialPayAmountText, (Object) other.customInitialPayAmountText) && Intrinsics.areEqual((Object) this.currency, (Object) other.currency) && Intrinsics.areEqual((Object) this.cytaLioFine, (Object) other.cytaLioFine)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.geofenceattributes;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -50,7 +50,7 @@ public final class ZoneInfoDto {
         if (this != obj) {
             if (obj instanceof ZoneInfoDto) {
                 ZoneInfoDto other = (ZoneInfoDto) obj;
-                if (n_2.a(this.rentingStartTime, other.rentingStartTime) && n_2.a(this.rentingEndTime, other.rentingEndTime) && n_2.a(this.rentingStartTimeZephyrCycle, other.rentingStartTimeZephyrCycle) && n_2.a(this.rentingEndTimeZephyrCycle, other.rentingEndTimeZephyrCycle) && n_2.a(this.fine, other.fine)) {
+                if (Intrinsics.areEqual(this.rentingStartTime, other.rentingStartTime) && Intrinsics.areEqual(this.rentingEndTime, other.rentingEndTime) && Intrinsics.areEqual(this.rentingStartTimeZephyrCycle, other.rentingStartTimeZephyrCycle) && Intrinsics.areEqual(this.rentingEndTimeZephyrCycle, other.rentingEndTimeZephyrCycle) && Intrinsics.areEqual(this.fine, other.fine)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.leaderboard;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class LeaderBoardData implements Serializable {
 
     public LeaderBoardData(List<LeaderBoardProfileDto> profiles, LeaderBoardProfileDto profileDto) {
         // Only profiles is null-checked; myProfile is optional.
-        n_2.e(profiles, "profiles");
+        Intrinsics.checkNotNullParameter(profiles, "profiles");
         this.profiles = profiles;
         this.myProfile = profileDto;
     }
@@ -36,7 +36,7 @@ public final class LeaderBoardData implements Serializable {
                 LeaderBoardData other = (LeaderBoardData) o;
                 // List equality depends on order and on each profile's equals, which ignores the
                 // starred and highlighted flags.
-                if (n_2.a(this.profiles, other.profiles) && n_2.a(this.myProfile, other.myProfile)) {
+                if (Intrinsics.areEqual(this.profiles, other.profiles) && Intrinsics.areEqual(this.myProfile, other.myProfile)) {
                     return true;
                 }
             }

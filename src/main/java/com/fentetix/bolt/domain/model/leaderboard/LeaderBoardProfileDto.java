@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.leaderboard;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,9 +23,9 @@ public final class LeaderBoardProfileDto implements Serializable {
     private final int userId;
 
     public LeaderBoardProfileDto(int userId, String name, int amount, String avatarUrl, int rank, String state) {
-        n_2.e(name, "name");
-        n_2.e(avatarUrl, "avatarUrl");
-        n_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.userId = userId;
         this.name = name;
         this.amount = amount;
@@ -85,7 +85,7 @@ public final class LeaderBoardProfileDto implements Serializable {
                 LeaderBoardProfileDto other = (LeaderBoardProfileDto) o;
                 // Compares userId, name, amount, avatarUrl, rank and state only; two rows
                 // differing just in flags are equal.
-                if (this.userId == other.userId && n_2.a(this.name, other.name) && this.amount == other.amount && n_2.a(this.avatarUrl, other.avatarUrl) && this.rank == other.rank && n_2.a(this.state, other.state)) {
+                if (this.userId == other.userId && Intrinsics.areEqual(this.name, other.name) && this.amount == other.amount && Intrinsics.areEqual(this.avatarUrl, other.avatarUrl) && this.rank == other.rank && Intrinsics.areEqual(this.state, other.state)) {
                     return true;
                 }
             }

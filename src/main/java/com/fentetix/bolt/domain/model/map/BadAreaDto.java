@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.map;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,8 +16,8 @@ public final class BadAreaDto implements Serializable {
 
     public BadAreaDto(double latitude, double longitude, String title, String message) {
         // Title and message must be non-null; coordinates are not range-checked.
-        n_2.e(title, "title");
-        n_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.latitude = latitude;
         this.longitude = longitude;
         this.title = title;
@@ -47,7 +47,7 @@ public final class BadAreaDto implements Serializable {
                 BadAreaDto other = (BadAreaDto) o;
                 // Double.compare makes NaN coordinates equal to each other and tells 0.0 apart
                 // from -0.0, in line with the bit-based hash.
-                if (Double.compare(this.latitude, other.latitude) == 0 && Double.compare(this.longitude, other.longitude) == 0 && n_2.a(this.title, other.title) && n_2.a(this.message, other.message)) {
+                if (Double.compare(this.latitude, other.latitude) == 0 && Double.compare(this.longitude, other.longitude) == 0 && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.message, other.message)) {
                     return true;
                 }
             }

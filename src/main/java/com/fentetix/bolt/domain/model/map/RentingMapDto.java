@@ -2,7 +2,7 @@ package com.fentetix.bolt.domain.model.map;
 
 import com.fentetix.bolt.domain.enums.RentingState;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,8 +21,8 @@ public final class RentingMapDto implements Serializable {
      */
     public RentingMapDto(RentingState rentingState, int maxScooterRentalCount, boolean userHasNonExceededPackage, String abbreviation) {
         // Null rentingState or abbreviation is rejected before assignment.
-        n_2.e(rentingState, "rentingState");
-        n_2.e(abbreviation, "abbreviation");
+        Intrinsics.checkNotNullParameter(rentingState, "rentingState");
+        Intrinsics.checkNotNullParameter(abbreviation, "abbreviation");
         this.rentingState = rentingState;
         this.maxScooterRentalCount = maxScooterRentalCount;
         this.userHasNonExceededPackage = userHasNonExceededPackage;
@@ -52,7 +52,7 @@ public final class RentingMapDto implements Serializable {
                 RentingMapDto other = (RentingMapDto) o;
                 // rentingState is compared with a general equality helper rather than ==, which
                 // gives the same result for enum constants.
-                if (n_2.a(this.rentingState, other.rentingState) && this.maxScooterRentalCount == other.maxScooterRentalCount && this.userHasNonExceededPackage == other.userHasNonExceededPackage && n_2.a(this.abbreviation, other.abbreviation)) {
+                if (Intrinsics.areEqual(this.rentingState, other.rentingState) && this.maxScooterRentalCount == other.maxScooterRentalCount && this.userHasNonExceededPackage == other.userHasNonExceededPackage && Intrinsics.areEqual(this.abbreviation, other.abbreviation)) {
                     return true;
                 }
             }

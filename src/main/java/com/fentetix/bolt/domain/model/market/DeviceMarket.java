@@ -2,7 +2,7 @@ package com.fentetix.bolt.domain.model.market;
 
 import com.fentetix.bolt.domain.enums.DomainDeviceMarketType;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,8 +19,8 @@ public final class DeviceMarket implements Serializable {
   public DeviceMarket(String name, DomainDeviceMarketType type, double latitude, double longitude) {
     // n_2.e rejects a null name and type here, so the null branches in hashCode never fire for
     // these two fields.
-    n_2.e(name, "name");
-    n_2.e(type, "type");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.name = name;
     this.type = type;
     this.latitude = latitude;
@@ -48,8 +48,8 @@ public final class DeviceMarket implements Serializable {
       return true;
     }
     if ((obj instanceof DeviceMarket)
-        && n_2.a(this.name, ((DeviceMarket) obj).name)
-        && n_2.a(this.type, ((DeviceMarket) obj).type)
+        && Intrinsics.areEqual(this.name, ((DeviceMarket) obj).name)
+        && Intrinsics.areEqual(this.type, ((DeviceMarket) obj).type)
         && Double.compare(this.latitude, ((DeviceMarket) obj).latitude) == 0
         && Double.compare(this.longitude, ((DeviceMarket) obj).longitude) == 0) {
       return true;

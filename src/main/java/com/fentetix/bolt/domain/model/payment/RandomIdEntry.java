@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.payment;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -14,7 +14,7 @@ public final class RandomIdEntry implements Identifiable {
     private final DateTime date;
 
     public RandomIdEntry(DateTime date) {
-        Intrinsics.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
     }
 
@@ -25,7 +25,7 @@ public final class RandomIdEntry implements Identifiable {
     @Override
     public String getId() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.d(uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         return uuid;
     }
 }

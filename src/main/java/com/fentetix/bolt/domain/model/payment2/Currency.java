@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.payment2;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant pairs a lowercase code with a display symbol; lookup matches on the symbol only,
@@ -23,7 +23,7 @@ public enum Currency {
         // Falls back to USD when no currency has the given symbol.
         public final Currency fromSymbol(String symbol) {
             Currency match;
-            n_2.e(symbol, "symbol");
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
             Currency[] values = Currency.values();
             int index = 0;
             int length = values.length;
@@ -32,7 +32,7 @@ public enum Currency {
             while (true) {
                 if (index < length) {
                     match = values[index];
-                    if (n_2.a(match.getSymbol(), symbol)) {
+                    if (Intrinsics.areEqual(match.getSymbol(), symbol)) {
                         break;
                     }
                     index++;

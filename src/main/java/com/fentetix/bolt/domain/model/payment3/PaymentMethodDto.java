@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.payment3;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,12 +21,12 @@ public final class PaymentMethodDto implements Serializable {
     private final String sourceType;
 
     public PaymentMethodDto(String sourceId, String sourceType, String last4, String brand, boolean isDefault) {
-        n_2.e(sourceId, "sourceId");
-        n_2.e(sourceType, "sourceType");
-        n_2.e(last4, "last4");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
+        Intrinsics.checkNotNullParameter(last4, "last4");
         // brand is null-checked like the final fields, so the null branch in hashCode is never
         // taken for objects built here.
-        n_2.e(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         this.sourceId = sourceId;
         this.sourceType = sourceType;
         this.last4 = last4;
@@ -56,7 +56,7 @@ public final class PaymentMethodDto implements Serializable {
             if (o instanceof PaymentMethodDto) {
                 PaymentMethodDto other = (PaymentMethodDto) o;
                 // sourceType counts toward equality even though it has no getter.
-                if (n_2.a(this.sourceId, other.sourceId) && n_2.a(this.sourceType, other.sourceType) && n_2.a(this.last4, other.last4) && n_2.a(this.brand, other.brand) && this.isDefault == other.isDefault) {
+                if (Intrinsics.areEqual(this.sourceId, other.sourceId) && Intrinsics.areEqual(this.sourceType, other.sourceType) && Intrinsics.areEqual(this.last4, other.last4) && Intrinsics.areEqual(this.brand, other.brand) && this.isDefault == other.isDefault) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.plan;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -78,17 +78,17 @@ public final class PackageDto implements Serializable {
             List<String> requiredEmailVerificationDomains,
             Boolean requiresAccessCode
     ) {
-        Intrinsics.e(header, "header");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(subTitle, "subTitle");
-        Intrinsics.e(details, "details");
-        Intrinsics.e(type, "type");
-        Intrinsics.e(currency, "currency");
-        Intrinsics.e(start, "start");
-        Intrinsics.e(end, "end");
-        Intrinsics.e(termsUrl, "termsUrl");
-        Intrinsics.e(timezone, "timezone");
-        Intrinsics.e(requiredEmailVerificationDomains, "requiredEmailVerificationDomains");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(details, "details");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
+        Intrinsics.checkNotNullParameter(termsUrl, "termsUrl");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(requiredEmailVerificationDomains, "requiredEmailVerificationDomains");
         this.id = id;
         this.areaGeoId = areaGeoId;
         this.cityGeoId = cityGeoId;
@@ -231,14 +231,14 @@ public final class PackageDto implements Serializable {
                 PackageDto packageDto = (PackageDto) obj;
                 // The id alone does not decide equality: two packages with the same id but a
                 // different title or price are unequal.
-                if (this.id == packageDto.id && Intrinsics.a(this.areaGeoId, packageDto.areaGeoId) && Intrinsics.a(this.cityGeoId, packageDto.cityGeoId) && Intrinsics.a(this.header, packageDto.header) && Intrinsics.a(this.title, packageDto.title) && Intrinsics.a(this.subTitle, packageDto.subTitle) && Intrinsics.a(this.details, packageDto.details) && Intrinsics.a(this.type, packageDto.type)) {
-                    if ((this.price == packageDto.price) && Intrinsics.a(this.tax, packageDto.tax) && Intrinsics.a(this.originalPrice, packageDto.originalPrice)) {
+                if (this.id == packageDto.id && Intrinsics.areEqual(this.areaGeoId, packageDto.areaGeoId) && Intrinsics.areEqual(this.cityGeoId, packageDto.cityGeoId) && Intrinsics.areEqual(this.header, packageDto.header) && Intrinsics.areEqual(this.title, packageDto.title) && Intrinsics.areEqual(this.subTitle, packageDto.subTitle) && Intrinsics.areEqual(this.details, packageDto.details) && Intrinsics.areEqual(this.type, packageDto.type)) {
+                    if ((this.price == packageDto.price) && Intrinsics.areEqual(this.tax, packageDto.tax) && Intrinsics.areEqual(this.originalPrice, packageDto.originalPrice)) {
                         if (this.isOriginalPriceDisplayed == packageDto.isOriginalPriceDisplayed) {
-                            if ((this.isPromoDiscountDisplayed == packageDto.isPromoDiscountDisplayed) && Intrinsics.a(this.currency, packageDto.currency) && Intrinsics.a(this.start, packageDto.start) && Intrinsics.a(this.end, packageDto.end)) {
+                            if ((this.isPromoDiscountDisplayed == packageDto.isPromoDiscountDisplayed) && Intrinsics.areEqual(this.currency, packageDto.currency) && Intrinsics.areEqual(this.start, packageDto.start) && Intrinsics.areEqual(this.end, packageDto.end)) {
                                 if (this.isSubscription == packageDto.isSubscription) {
-                                    if ((this.isRenewal == packageDto.isRenewal) && Intrinsics.a(this.nextCharge, packageDto.nextCharge) && Intrinsics.a(this.termsUrl, packageDto.termsUrl) && Intrinsics.a(this.dailyLimitMinutes, packageDto.dailyLimitMinutes) && Intrinsics.a(this.dailyMinutesUsed, packageDto.dailyMinutesUsed)) {
-                                        if ((this.isDailyLimitExceeded == packageDto.isDailyLimitExceeded) && Intrinsics.a(this.timezone, packageDto.timezone)) {
-                                            if ((this.requiresUserEmailVerification == packageDto.requiresUserEmailVerification) && Intrinsics.a(this.requiredEmailVerificationDomains, packageDto.requiredEmailVerificationDomains) && Intrinsics.a(this.requiresAccessCode, packageDto.requiresAccessCode)) {
+                                    if ((this.isRenewal == packageDto.isRenewal) && Intrinsics.areEqual(this.nextCharge, packageDto.nextCharge) && Intrinsics.areEqual(this.termsUrl, packageDto.termsUrl) && Intrinsics.areEqual(this.dailyLimitMinutes, packageDto.dailyLimitMinutes) && Intrinsics.areEqual(this.dailyMinutesUsed, packageDto.dailyMinutesUsed)) {
+                                        if ((this.isDailyLimitExceeded == packageDto.isDailyLimitExceeded) && Intrinsics.areEqual(this.timezone, packageDto.timezone)) {
+                                            if ((this.requiresUserEmailVerification == packageDto.requiresUserEmailVerification) && Intrinsics.areEqual(this.requiredEmailVerificationDomains, packageDto.requiredEmailVerificationDomains) && Intrinsics.areEqual(this.requiresAccessCode, packageDto.requiresAccessCode)) {
                                                 return true;
                                             }
                                         }

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.plan;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageDtoKt {
     /**
@@ -8,7 +8,7 @@ public final class PackageDtoKt {
      * exactly TRUE; a null requiresAccessCode counts as false.
      */
     public static final boolean requiresVerification(PackageDto packageDto) {
-        Intrinsics.e(packageDto, "$this$requiresVerification");
+        Intrinsics.checkNotNullParameter(packageDto, "$this$requiresVerification");
         boolean bool = true;
         if (!packageDto.getRequiresUserEmailVerification()) {
             Boolean requiresAccessCode = packageDto.getRequiresAccessCode();

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.plan;
 
-import i.b0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -39,14 +39,14 @@ public final class SubscriptionDto implements Serializable {
      * nextCharge, activePackage, the geo ids, tax and originalPrice may be null.
      */
     public SubscriptionDto(Integer areaGeoId, Integer cityGeoId, String header, String title, String subTitle, String details, String type, int price, Integer tax, Integer originalPrice, boolean isOriginalPriceDisplayed, boolean isPromoDiscountDisplayed, Currency currency, DateTime start, DateTime nextCharge, boolean isCanceled, PackageDto activePackage, String termsUrl) {
-        Intrinsics.e(header, "header");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(subTitle, "subTitle");
-        Intrinsics.e(details, "details");
-        Intrinsics.e(type, "type");
-        Intrinsics.e(currency, "currency");
-        Intrinsics.e(start, "start");
-        Intrinsics.e(termsUrl, "termsUrl");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(details, "details");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(termsUrl, "termsUrl");
         this.areaGeoId = areaGeoId;
         this.cityGeoId = cityGeoId;
         this.header = header;
@@ -76,11 +76,11 @@ public final class SubscriptionDto implements Serializable {
         if (this != obj) {
             if (obj instanceof SubscriptionDto) {
                 SubscriptionDto subscriptionDto = (SubscriptionDto) obj;
-                if (Intrinsics.a(this.areaGeoId, subscriptionDto.areaGeoId) && Intrinsics.a(this.cityGeoId, subscriptionDto.cityGeoId) && Intrinsics.a(this.header, subscriptionDto.header) && Intrinsics.a(this.title, subscriptionDto.title) && Intrinsics.a(this.subTitle, subscriptionDto.subTitle) && Intrinsics.a(this.details, subscriptionDto.details) && Intrinsics.a(this.type, subscriptionDto.type)) {
-                    if ((this.price == subscriptionDto.price) && Intrinsics.a(this.tax, subscriptionDto.tax) && Intrinsics.a(this.originalPrice, subscriptionDto.originalPrice)) {
+                if (Intrinsics.areEqual(this.areaGeoId, subscriptionDto.areaGeoId) && Intrinsics.areEqual(this.cityGeoId, subscriptionDto.cityGeoId) && Intrinsics.areEqual(this.header, subscriptionDto.header) && Intrinsics.areEqual(this.title, subscriptionDto.title) && Intrinsics.areEqual(this.subTitle, subscriptionDto.subTitle) && Intrinsics.areEqual(this.details, subscriptionDto.details) && Intrinsics.areEqual(this.type, subscriptionDto.type)) {
+                    if ((this.price == subscriptionDto.price) && Intrinsics.areEqual(this.tax, subscriptionDto.tax) && Intrinsics.areEqual(this.originalPrice, subscriptionDto.originalPrice)) {
                         if (this.isOriginalPriceDisplayed == subscriptionDto.isOriginalPriceDisplayed) {
-                            if ((this.isPromoDiscountDisplayed == subscriptionDto.isPromoDiscountDisplayed) && Intrinsics.a(this.currency, subscriptionDto.currency) && Intrinsics.a(this.start, subscriptionDto.start) && Intrinsics.a(this.nextCharge, subscriptionDto.nextCharge)) {
-                                if ((this.isCanceled == subscriptionDto.isCanceled) && Intrinsics.a(this.activePackage, subscriptionDto.activePackage) && Intrinsics.a(this.termsUrl, subscriptionDto.termsUrl)) {
+                            if ((this.isPromoDiscountDisplayed == subscriptionDto.isPromoDiscountDisplayed) && Intrinsics.areEqual(this.currency, subscriptionDto.currency) && Intrinsics.areEqual(this.start, subscriptionDto.start) && Intrinsics.areEqual(this.nextCharge, subscriptionDto.nextCharge)) {
+                                if ((this.isCanceled == subscriptionDto.isCanceled) && Intrinsics.areEqual(this.activePackage, subscriptionDto.activePackage) && Intrinsics.areEqual(this.termsUrl, subscriptionDto.termsUrl)) {
                                     return true;
                                 }
                             }

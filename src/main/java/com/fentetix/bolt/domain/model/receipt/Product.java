@@ -3,7 +3,7 @@ package com.fentetix.bolt.domain.model.receipt;
 import com.fentetix.bolt.domain.model.account.PaymentPlan2;
 import com.fentetix.bolt.domain.model.ride.RideDto;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -32,10 +32,10 @@ public final class Product implements Serializable {
      * fails construction and no partly built Product exists.
      */
     public Product(RideDto ride, String rider, int startPrice, int minutePrice, int rideTime, int totalBeforeTax, int fine, List<Tax2> taxes, int totalAfterTax, PaymentPlan2 paymentPlan, int minutesAdjustment, int minutesPriceAdjustment, int parkingBonus) {
-        n_2.e(ride, "ride");
-        n_2.e(rider, "rider");
-        n_2.e(taxes, "taxes");
-        n_2.e(paymentPlan, "paymentPlan");
+        Intrinsics.checkNotNullParameter(ride, "ride");
+        Intrinsics.checkNotNullParameter(rider, "rider");
+        Intrinsics.checkNotNullParameter(taxes, "taxes");
+        Intrinsics.checkNotNullParameter(paymentPlan, "paymentPlan");
 
         this.ride = ride;
         this.rider = rider;
@@ -109,7 +109,7 @@ public final class Product implements Serializable {
                 Product product = (Product) obj;
                 // Fields are compared in constructor order; n_2.a compares the reference fields,
                 // the int fields use ==.
-                return n_2.a(ride, product.ride) && n_2.a(rider, product.rider) && startPrice == product.startPrice && minutePrice == product.minutePrice && rideTime == product.rideTime && totalBeforeTax == product.totalBeforeTax && fine == product.fine && n_2.a(taxes, product.taxes) && totalAfterTax == product.totalAfterTax && n_2.a(paymentPlan, product.paymentPlan) && minutesAdjustment == product.minutesAdjustment && minutesPriceAdjustment == product.minutesPriceAdjustment && parkingBonus == product.parkingBonus;
+                return Intrinsics.areEqual(ride, product.ride) && Intrinsics.areEqual(rider, product.rider) && startPrice == product.startPrice && minutePrice == product.minutePrice && rideTime == product.rideTime && totalBeforeTax == product.totalBeforeTax && fine == product.fine && Intrinsics.areEqual(taxes, product.taxes) && totalAfterTax == product.totalAfterTax && Intrinsics.areEqual(paymentPlan, product.paymentPlan) && minutesAdjustment == product.minutesAdjustment && minutesPriceAdjustment == product.minutesPriceAdjustment && parkingBonus == product.parkingBonus;
             }
             return false;
         }

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.receipt;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -35,8 +35,8 @@ public final class Tax2 implements Serializable {
      * name and taxType are checked by n_2.e; rate, amounts and taxable are taken unchecked.
      */
     public Tax2(String name, double rate, int baseAmount, int taxAmount, TaxType taxType, boolean taxable) {
-        n_2.e(name, "name");
-        n_2.e(taxType, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(taxType, "type");
         this.name = name;
         this.rate = rate;
         this.baseAmount = baseAmount;
@@ -58,7 +58,7 @@ public final class Tax2 implements Serializable {
         if (this != obj) {
             if (obj instanceof Tax2) {
                 Tax2 tax2 = (Tax2) obj;
-                return n_2.a(name, tax2.name) && Double.compare(rate, tax2.rate) == 0 && baseAmount == tax2.baseAmount && taxAmount == tax2.taxAmount && n_2.a(type, tax2.type) && taxable == tax2.taxable;
+                return Intrinsics.areEqual(name, tax2.name) && Double.compare(rate, tax2.rate) == 0 && baseAmount == tax2.baseAmount && taxAmount == tax2.taxAmount && Intrinsics.areEqual(type, tax2.type) && taxable == tax2.taxable;
             }
             return false;
         }

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.rental;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -20,11 +20,11 @@ public final class CompletedRide implements Serializable {
      * NaN values are accepted.
      */
     public CompletedRide(String qrCode, String startTime, String endTime, ContactInfo contactInfo, String vehicleType, double distance) {
-        n_2.e(qrCode, "qrCode");
-        n_2.e(startTime, "startTime");
-        n_2.e(endTime, "endTime");
-        n_2.e(contactInfo, "rider");
-        n_2.e(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(qrCode, "qrCode");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(endTime, "endTime");
+        Intrinsics.checkNotNullParameter(contactInfo, "rider");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
 
         this.qrCode = qrCode;
         this.startTime = startTime;
@@ -68,7 +68,7 @@ public final class CompletedRide implements Serializable {
                 CompletedRide completedRide = (CompletedRide) obj;
                 // distance is compared with Double.compare, so NaN equals NaN here, consistent
                 // with the bit-based hash below.
-                return n_2.a(this.qrCode, completedRide.qrCode) && n_2.a(this.startTime, completedRide.startTime) && n_2.a(this.endTime, completedRide.endTime) && n_2.a(this.rider, completedRide.rider) && n_2.a(this.vehicleType, completedRide.vehicleType) && Double.compare(this.distance, completedRide.distance) == 0;
+                return Intrinsics.areEqual(this.qrCode, completedRide.qrCode) && Intrinsics.areEqual(this.startTime, completedRide.startTime) && Intrinsics.areEqual(this.endTime, completedRide.endTime) && Intrinsics.areEqual(this.rider, completedRide.rider) && Intrinsics.areEqual(this.vehicleType, completedRide.vehicleType) && Double.compare(this.distance, completedRide.distance) == 0;
             }
             return false;
         }

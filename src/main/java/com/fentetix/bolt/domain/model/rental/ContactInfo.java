@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.rental;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,9 +23,9 @@ public final class ContactInfo implements Serializable {
     }
 
     public ContactInfo(String name, String email, String phone) {
-        n_2.e(name, "name");
-        n_2.e(email, "email");
-        n_2.e(phone, "phone");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.name = name;
         this.email = email;
         this.phone = phone;
@@ -50,7 +50,7 @@ public final class ContactInfo implements Serializable {
         if (this != obj) {
             if (obj instanceof ContactInfo) {
                 ContactInfo contactInfo = (ContactInfo) obj;
-                return n_2.a(this.name, contactInfo.name) && n_2.a(this.email, contactInfo.email) && n_2.a(this.phone, contactInfo.phone);
+                return Intrinsics.areEqual(this.name, contactInfo.name) && Intrinsics.areEqual(this.email, contactInfo.email) && Intrinsics.areEqual(this.phone, contactInfo.phone);
             }
             return false;
         }

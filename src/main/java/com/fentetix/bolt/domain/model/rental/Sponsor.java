@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.rental;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -34,7 +34,7 @@ public final class Sponsor implements Serializable {
         if (this != obj) {
             if (obj instanceof Sponsor) {
                 Sponsor sponsor = (Sponsor) obj;
-                return n_2.a(text, sponsor.text) && n_2.a(lightLogoUrl, sponsor.lightLogoUrl) && n_2.a(darkLogoUrl, sponsor.darkLogoUrl);
+                return Intrinsics.areEqual(text, sponsor.text) && Intrinsics.areEqual(lightLogoUrl, sponsor.lightLogoUrl) && Intrinsics.areEqual(darkLogoUrl, sponsor.darkLogoUrl);
             }
             return false;
         }

@@ -3,8 +3,8 @@ package com.fentetix.bolt.domain.model.rental;
 import com.fentetix.bolt.domain.model.device.Device;
 import com.fentetix.bolt.domain.model.device.DeviceLocation;
 
-import i.b0.d.g_2;
-import i.b0.d.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -50,8 +50,8 @@ public final class UnlockData implements Serializable {
      * device and qrCode are checked by n_2.e; freeRide is taken as given.
      */
     public UnlockData(DeviceLocation deviceLocation, Device device, String qrCode, ContactInfo contactInfo, boolean freeRide) {
-        n_2.e(device, "device");
-        n_2.e(qrCode, "qrCode");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(qrCode, "qrCode");
         this.position = deviceLocation;
         this.device = device;
         this.qrCode = qrCode;
@@ -60,7 +60,7 @@ public final class UnlockData implements Serializable {
     }
 
     // freeRide falls back to false when bit 0x10 of mask is set.
-    public UnlockData(DeviceLocation deviceLocation, Device device, String qrCode, ContactInfo contactInfo, boolean freeRide, int mask, g_2 marker) {
+    public UnlockData(DeviceLocation deviceLocation, Device device, String qrCode, ContactInfo contactInfo, boolean freeRide, int mask, DefaultConstructorMarker marker) {
         this(deviceLocation, device, qrCode, contactInfo, (mask & 0x10) != 0 ? false : freeRide);
     }
 
@@ -84,8 +84,8 @@ public final class UnlockData implements Serializable {
      * in either.
      */
     public final UnlockData copy(DeviceLocation position, Device device, String qrCode, ContactInfo contactInfo, boolean freeRide) {
-        n_2.e(device, "device");
-        n_2.e(qrCode, "qrCode");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(qrCode, "qrCode");
         return new UnlockData(position, device, qrCode, contactInfo, freeRide);
     }
 
@@ -94,7 +94,7 @@ public final class UnlockData implements Serializable {
         if (this != obj) {
             if (obj instanceof UnlockData) {
                 UnlockData unlockDataDto = (UnlockData) obj;
-                return n_2.a(this.position, unlockDataDto.position) && n_2.a(this.device, unlockDataDto.device) && n_2.a(this.qrCode, unlockDataDto.qrCode) && n_2.a(this.additionalRider, unlockDataDto.additionalRider) && this.freeRide == unlockDataDto.freeRide;
+                return Intrinsics.areEqual(this.position, unlockDataDto.position) && Intrinsics.areEqual(this.device, unlockDataDto.device) && Intrinsics.areEqual(this.qrCode, unlockDataDto.qrCode) && Intrinsics.areEqual(this.additionalRider, unlockDataDto.additionalRider) && this.freeRide == unlockDataDto.freeRide;
             }
             return false;
         }

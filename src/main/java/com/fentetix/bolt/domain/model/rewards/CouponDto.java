@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.rewards;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public final class CouponDto implements Serializable {
     public CouponDto(String code, int bonusAmount) {
         // Rejects a null code up front, so the null branch in hashCode never runs for instances
         // built here.
-        n_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.amount = bonusAmount;
     }
@@ -32,7 +32,7 @@ public final class CouponDto implements Serializable {
         if (this != object) {
             if (object instanceof CouponDto) {
                 CouponDto other = (CouponDto) object;
-                if (n_2.a(this.code, other.code) && this.amount == other.amount) {
+                if (Intrinsics.areEqual(this.code, other.code) && this.amount == other.amount) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.ride;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -21,8 +21,8 @@ public final class RideDto implements Serializable {
     public RideDto(long id, String bikeQr, String vehicleType, Date startTime, double minutes, double price, double charge) {
         // Only bikeQr and vehicleType are null-checked; startTime may be null, and equals and
         // hashCode allow for that.
-        n_2.e(bikeQr, "bikeQr");
-        n_2.e(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(bikeQr, "bikeQr");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
         this.id = id;
         this.bikeQr = bikeQr;
         this.vehicleType = vehicleType;
@@ -63,7 +63,7 @@ public final class RideDto implements Serializable {
                 RideDto other = (RideDto) o;
                 // Doubles go through Double.compare, so NaN equals NaN and 0.0 differs from -0.0,
                 // which keeps equals in step with hashCode's doubleToLongBits.
-                if (this.id == other.id && n_2.a(this.bikeQr, other.bikeQr) && n_2.a(this.vehicleType, other.vehicleType) && n_2.a(this.startTime, other.startTime) && Double.compare(this.minutes, other.minutes) == 0 && Double.compare(this.price, other.price) == 0 && Double.compare(this.charge, other.charge) == 0) {
+                if (this.id == other.id && Intrinsics.areEqual(this.bikeQr, other.bikeQr) && Intrinsics.areEqual(this.vehicleType, other.vehicleType) && Intrinsics.areEqual(this.startTime, other.startTime) && Double.compare(this.minutes, other.minutes) == 0 && Double.compare(this.price, other.price) == 0 && Double.compare(this.charge, other.charge) == 0) {
                     return true;
                 }
             }

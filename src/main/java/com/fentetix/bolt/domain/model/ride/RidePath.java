@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.ride;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,8 +16,8 @@ public final class RidePath implements Serializable {
 
     public RidePath(RideDto ride, List<GeoPoint> pathCoordinates) {
         // Null ride or coordinate list is rejected here, before any field is assigned.
-        n_2.e(ride, "ride");
-        n_2.e(pathCoordinates, "pathCoordinates");
+        Intrinsics.checkNotNullParameter(ride, "ride");
+        Intrinsics.checkNotNullParameter(pathCoordinates, "pathCoordinates");
         this.ride = ride;
         this.pathCoordinates = pathCoordinates;
     }

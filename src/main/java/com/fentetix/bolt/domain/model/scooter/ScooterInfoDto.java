@@ -53,7 +53,7 @@ public final class ScooterInfoDto implements Serializable {
     public ScooterInfoDto(String qr, LocationDto lastParkingLocation, LocationDto lastDeployedLocation, UserLiteDto lastDeployedUser, LocationDto lastLocation, ScooterAction lastAction, LocationDto lastActionLocation, UserLiteDto lastActionUser, Date lastRentalStartDateTime, Date lastRentalEndDateTime, Integer lastRentalMinutes, Integer scooterTotalRides, String lastParkingPhoto) {
         // qr is the only argument checked here. All other references are stored as given,
         // including null.
-        Intrinsics.e(qr, "qr");
+        Intrinsics.checkNotNullParameter(qr, "qr");
         this.qr = qr;
         this.lastParkingLocation = lastParkingLocation;
         this.lastDeployedLocation = lastDeployedLocation;

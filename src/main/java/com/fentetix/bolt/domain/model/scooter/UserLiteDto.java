@@ -12,9 +12,9 @@ public final class UserLiteDto {
     private final String phone;
 
     public UserLiteDto(String email, String name, String phone) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.email = email;
         this.name = name;
         this.phone = phone;

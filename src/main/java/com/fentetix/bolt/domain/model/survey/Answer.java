@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.survey;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public final class Answer implements Serializable {
   private final String text;
 
   public Answer(int id, String text) {
-    n_2.e(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     this.id = id;
     this.text = text;
   }
@@ -31,7 +31,7 @@ public final class Answer implements Serializable {
     }
     if (obj instanceof Answer) {
       Answer answer = (Answer) obj;
-      if (this.id == answer.id && n_2.a(this.text, answer.text)) {
+      if (this.id == answer.id && Intrinsics.areEqual(this.text, answer.text)) {
         return true;
       }
     }

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.survey;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -31,9 +31,9 @@ public final class Question implements Serializable {
 
 
   public Question(int id, String text, QuestionType type, List<Answer> answers) {
-    n_2.e(text, "text");
-    n_2.e(type, "type");
-    n_2.e(answers, "answers");
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(answers, "answers");
     this.id = id;
     this.text = text;
     this.type = type;
@@ -64,9 +64,9 @@ public final class Question implements Serializable {
     }
     if ((obj instanceof Question)
         && this.id == ((Question) obj).id
-        && n_2.a(this.text, ((Question) obj).text)
-        && n_2.a(this.type, ((Question) obj).type)
-        && n_2.a(this.answers, ((Question) obj).answers)) {
+        && Intrinsics.areEqual(this.text, ((Question) obj).text)
+        && Intrinsics.areEqual(this.type, ((Question) obj).type)
+        && Intrinsics.areEqual(this.answers, ((Question) obj).answers)) {
       return true;
     }
     return false;

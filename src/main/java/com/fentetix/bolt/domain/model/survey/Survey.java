@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.survey;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class Survey implements Serializable {
   private final int timeout;
 
   public Survey(int id, int timeout, List<Question> questions) {
-    n_2.e(questions, "questions");
+    Intrinsics.checkNotNullParameter(questions, "questions");
     this.id = id;
     this.timeout = timeout;
     // The list is kept by reference, so changing it afterwards alters this survey's equality and
@@ -41,7 +41,7 @@ public final class Survey implements Serializable {
     if ((obj instanceof Survey)
         && this.id == ((Survey) obj).id
         && this.timeout == ((Survey) obj).timeout
-        && n_2.a(this.questions, ((Survey) obj).questions)) {
+        && Intrinsics.areEqual(this.questions, ((Survey) obj).questions)) {
       return true;
     }
     return false;

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.survey;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class SurveyResult implements Serializable {
   private int questionId;
 
   public SurveyResult(int questionId, List<Integer> answerIds) {
-    n_2.e(answerIds, "answerIds");
+    Intrinsics.checkNotNullParameter(answerIds, "answerIds");
     this.questionId = questionId;
     // Stored by reference; the list may be empty, and duplicates and order are kept as given.
     this.answerIds = answerIds;
@@ -34,7 +34,7 @@ public final class SurveyResult implements Serializable {
     }
     if (obj instanceof SurveyResult
         && this.questionId == ((SurveyResult) obj).questionId
-        && n_2.a(this.answerIds, ((SurveyResult) obj).answerIds)) {
+        && Intrinsics.areEqual(this.answerIds, ((SurveyResult) obj).answerIds)) {
       return true;
     }
     return false;

@@ -1,6 +1,6 @@
 package com.fentetix.bolt.domain.model.survey;
 
-import i.b0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class SurveyResults implements Serializable {
 
   public SurveyResults(int surveyId, List<SurveyResult> results) {
     // Only null is rejected, so an empty results list is allowed.
-    n_2.e(results, "results");
+    Intrinsics.checkNotNullParameter(results, "results");
     this.surveyId = surveyId;
     this.results = results;
   }
@@ -33,7 +33,7 @@ public final class SurveyResults implements Serializable {
     }
     if (obj instanceof SurveyResults
         && this.surveyId == ((SurveyResults) obj).surveyId
-        && n_2.a(this.results, ((SurveyResults) obj).results)) {
+        && Intrinsics.areEqual(this.results, ((SurveyResults) obj).results)) {
       return true;
     }
     return false;

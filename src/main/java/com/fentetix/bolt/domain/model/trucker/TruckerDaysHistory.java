@@ -33,9 +33,9 @@ public final class TruckerDaysHistory implements Serializable {
                               Map<DateTime, ? extends List<com.fentetix.bolt.domain.model.trucker.TruckerHistoryEntry>> boosterHistoryByDay, List<DateTime> boosterHistoryDays) {
         // Each list and map argument must be non-null; the check fails at construction rather than
         // on first use.
-        Intrinsics.e(boosterEntries, "boosterEntries");
-        Intrinsics.e(boosterHistoryByDay, "boosterHistoryByDay");
-        Intrinsics.e(boosterHistoryDays, "boosterHistoryDays");
+        Intrinsics.checkNotNullParameter(boosterEntries, "boosterEntries");
+        Intrinsics.checkNotNullParameter(boosterHistoryByDay, "boosterHistoryByDay");
+        Intrinsics.checkNotNullParameter(boosterHistoryDays, "boosterHistoryDays");
         this.payoutAmountInProgress = payoutAmountInProgress;
         this.payoutAmountToDate = payoutAmountToDate;
         this.boosterEntries = boosterEntries;

@@ -23,7 +23,7 @@ public final class TruckerHistory implements Serializable {
     public TruckerHistory(double payoutAmountInProgress, double payoutAmountToDate, List<com.fentetix.bolt.domain.model.trucker.TruckerHistoryEntry> boosterEntries) {
         // The entry list must be non-null, but it may be empty; it is stored as given, without a
         // copy.
-        Intrinsics.e(boosterEntries, "boosterEntries");
+        Intrinsics.checkNotNullParameter(boosterEntries, "boosterEntries");
         this.payoutAmountInProgress = payoutAmountInProgress;
         this.payoutAmountToDate = payoutAmountToDate;
         this.boosterEntries = boosterEntries;

@@ -32,8 +32,8 @@ public final class TruckerHistoryEntry implements Serializable {
     public TruckerHistoryEntry(String action, double battery, int batteryLevel, Date time, String bikeQr, double price) {
         // Only action and bikeQr are required; time may be null, and both equals and hashCode
         // handle that case.
-        Intrinsics.e(action, "action");
-        Intrinsics.e(bikeQr, "bikeQr");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(bikeQr, "bikeQr");
         this.action = action;
         this.battery = battery;
         this.batteryLevel = batteryLevel;

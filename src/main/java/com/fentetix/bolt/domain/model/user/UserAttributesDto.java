@@ -45,8 +45,8 @@ public final class UserAttributesDto implements Serializable {
      * may be null.
      */
     public UserAttributesDto(String referralCode, boolean hasRide, boolean hasPhoneVerified, boolean hasEmail, String depositAmount, boolean hasAgeVerified, boolean isTruck, boolean isGm, int ridesCount, String rideQr, String rideStart, String rideEnd, String rideVehicleType, String currentRiders, String frequentRiders, Integer curGeoId, String seenMessages, String navigationApp, String autoPausedQrs, boolean hasRatedApp, String legalDocsVersionSeen, String disableThrottle, Boolean isGotchaMigrationCompleted, Integer ridesCountSafetyQuizPassedLastTime) {
-        Intrinsics.e(referralCode, "referralCode");
-        Intrinsics.e(legalDocsVersionSeen, "legalDocsVersionSeen");
+        Intrinsics.checkNotNullParameter(referralCode, "referralCode");
+        Intrinsics.checkNotNullParameter(legalDocsVersionSeen, "legalDocsVersionSeen");
         this.referralCode = referralCode;
         this.hasRide = hasRide;
         this.hasPhoneVerified = hasPhoneVerified;

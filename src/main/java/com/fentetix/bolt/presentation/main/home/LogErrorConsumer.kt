@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 object LogErrorConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        n.a.a.d(throwable)
+        timber.log.Timber.e(throwable)
     }
 }

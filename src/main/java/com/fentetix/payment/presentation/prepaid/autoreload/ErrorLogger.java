@@ -18,8 +18,8 @@ final class ErrorLogger extends Lambda implements Function1 {
   }
 
   public final void invoke(Throwable th) {
-    Intrinsics.e(th, "it");
-    n.a.a.d(th);
+    Intrinsics.checkNotNullParameter(th, "it");
+    timber.log.Timber.e(th);
   }
 
   ErrorLogger() {

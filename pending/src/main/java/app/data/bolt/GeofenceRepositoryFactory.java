@@ -1,0 +1,66 @@
+package app.data.bolt;
+
+import app.data.cache.GeofenceStore;
+import app.domain.config.AppConfig;
+import app.network2.ApiHolder;
+
+/**
+ * Data katmanına ait olan geofencerepository fabrika nesnesi.
+ */
+public final class GeofenceRepositoryFactory implements dagger.internal.Factory<GeofenceRepository> {
+    /**
+     * Static entry point that only wraps the three providers. No dependency is resolved until
+     * get() is called.
+     */
+    public static GeofenceRepositoryFactory create(
+                h.a.Provider<ApiHolder> apiHolderProvider,
+                h.a.Provider<AppConfig> appConfigProvider,
+                h.a.Provider<GeofenceStore> geofenceStoreProvider) {
+        return new GeofenceRepositoryFactory(
+                apiHolderProvider,
+                appConfigProvider,
+                geofenceStoreProvider);
+
+    }
+
+    /**
+     * Yapılandırıcı yöntem. Aldığı parametreler bağımlılıkları sağlayan provider nesneleridir.
+     */
+    public GeofenceRepositoryFactory( h.a.Provider<ApiHolder> apiHolderProvider,
+                      h.a.Provider<AppConfig> appConfigProvider,
+                      h.a.Provider<GeofenceStore> geofenceStoreProvider) {
+        this.apiHolderProvider = apiHolderProvider;
+        this.appConfigProvider = appConfigProvider;
+        this.geofenceStoreProvider = geofenceStoreProvider;
+    }
+
+
+
+    /**
+     * Builds the repository directly from ready dependencies, without going through any providers.
+     */
+    public static GeofenceRepository newInstance( ApiHolder apiHolder,
+                                                  AppConfig appConfig,
+                                                  GeofenceStore geofenceLocalDataSource) {
+        return new GeofenceRepository(apiHolder, appConfig, geofenceLocalDataSource);
+    }
+
+
+    @Override
+    public GeofenceRepository get() {
+
+
+        ApiHolder apiHolder = apiHolderProvider.get();
+        AppConfig appConfig = appConfigProvider.get();
+        GeofenceStore geofenceStore = geofenceStoreProvider.get();
+
+        GeofenceRepository geofenceRepository =
+                newInstance( apiHolder, appConfig, geofenceStore);
+
+      return geofenceRepository;
+    }
+
+    private final h.a.Provider<ApiHolder> apiHolderProvider;
+    private final h.a.Provider<AppConfig> appConfigProvider;
+    private final h.a.Provider<GeofenceStore> geofenceStoreProvider;
+}

@@ -1,0 +1,32 @@
+package app.data.bolt;
+
+import app.network2.ApiHolder;
+import bolt.state.BoltState;
+
+/**
+ * Injection factory that makes a new ServerRepository on each get() from the current provider
+ * values.
+ */
+public final class ServerRepositoryFactory implements dagger.internal.Factory<ServerRepository> {
+
+	private final h.a.a<ApiHolder> apiHolderProvider;
+	private final h.a.a<BoltState> appConfigProvider;
+
+	@Override
+	public ServerRepository get() {
+		return createRepository(apiHolderProvider.get(), appConfigProvider.get());
+	}
+
+	public static ServerRepositoryFactory create(h.a.a<ApiHolder> apiHolderProvider, final h.a.a<BoltState> appConfigProvider) {
+		return new ServerRepositoryFactory(apiHolderProvider, appConfigProvider);
+	}
+
+	public static ServerRepository createRepository(final ApiHolder apiHolder, final BoltState appConfig) {
+		return new ServerRepository(apiHolder, appConfig);
+	}
+
+	public ServerRepositoryFactory(final h.a.a<ApiHolder> apiHolderProvider, final h.a.a<BoltState> appConfigProvider) {
+		this.apiHolderProvider = apiHolderProvider;
+		this.appConfigProvider = appConfigProvider;
+	}
+}

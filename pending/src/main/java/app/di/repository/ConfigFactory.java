@@ -1,0 +1,29 @@
+package app.di.repository;
+
+import app.api.ReportApi;
+import app.data.bolt.SurveyRepository;
+
+/**
+ * Builds a ReportApi from whatever SurveyRepository the injected provider yields; each get() call
+ * asks the module again rather than caching.
+ */
+public final class ConfigFactory implements dagger.internal.Factory<ReportApi> {
+  private final h.a.a<SurveyRepository> provider;
+
+  public ConfigFactory(h.a.a<SurveyRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static ConfigFactory create(h.a.a<SurveyRepository> provider) {
+    return new ConfigFactory(provider);
+  }
+
+  public static ReportApi provide(SurveyRepository surveyRepository) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideReportApi(surveyRepository));
+  }
+
+  @Override
+  public ReportApi get() {
+    return provide(provider.get());
+  }
+}
