@@ -1,0 +1,47 @@
+package com.fentetix.bolt.boltserver.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+import org.threeten.bp.OffsetDateTime;
+
+/**
+ * Deployment statistics of a city, answer of GET stats/deployed.
+ */
+public class CityStats {
+    @SerializedName("city")
+    private String city = null;
+    @SerializedName("lastUpdated")
+    private String lastUpdated = null;
+    @SerializedName("lastUpdatedDateTime")
+    private OffsetDateTime lastUpdatedDateTime = null;
+    @SerializedName("lastUpdatedTimezone")
+    private String lastUpdatedTimezone = null;
+    @SerializedName("totalDeployed")
+    private Integer totalDeployed = null;
+    @SerializedName("groups")
+    private List<CityGroup> groups = null;
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getLastUpdated() {
+        return lastUpdated;
+    }
+
+    public OffsetDateTime getLastUpdatedDateTime() {
+        return lastUpdatedDateTime;
+    }
+
+    public String getLastUpdatedTimezone() {
+        return lastUpdatedTimezone;
+    }
+
+    public Integer getTotalDeployed() {
+        return totalDeployed;
+    }
+
+    public List<CityGroup> getGroups() {
+        return groups;
+    }
+}
