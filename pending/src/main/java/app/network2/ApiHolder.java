@@ -50,12 +50,12 @@ public final class ApiHolder {
         return scootersWebSocket;
     }
 
-    public final void setBoltApi(BoltApi boltApi) {
+    public final void setMainApi(BoltApi boltApi) {
         Intrinsics.checkNotNullParameter(boltApi, "<set-?>");
         this.boltApi = boltApi;
     }
 
-    public final void setBoltTraccarApi(SessionApi boltTraccarApi) {
+    public final void setTraccarApi(SessionApi boltTraccarApi) {
         Intrinsics.checkNotNullParameter(boltTraccarApi, "<set-?>");
         this.boltTraccarApi = boltTraccarApi;
     }

@@ -50,6 +50,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiManager {
 
     public static final ApiManager INSTANCE = new ApiManager();
+    public static final ApiManager instance = INSTANCE;
 
     private static final List<String> authFreePaths = CollectionsKt.listOf(
             "/server"
@@ -198,7 +199,11 @@ public final class ApiManager {
     private void customizeClient(OkHttpClient.Builder builder) {
     }
 
-    public final BoltApi getBoltApi() {
+    public static ApiManager getInstance() {
+        return INSTANCE;
+    }
+
+    public final BoltApi getMainApi() {
         return (BoltApi) boltApiDelegate.getValue(this, propertyDelegates[0]);
     }
 

@@ -36,6 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class TimeSyncManager {
 
     public static final TimeSyncManager INSTANCE = new TimeSyncManager();
+    public static final TimeSyncManager instance = INSTANCE;
 
     /**
      * These fields are shared and not synchronized, so concurrent requests overwrite requestSentAt
@@ -170,7 +171,7 @@ public final class TimeSyncManager {
     private void customizeClient(OkHttpClient.Builder builder) {
     }
 
-    public final UrlService getConfigurationService2() {
+    public final UrlService getConfigurationApi() {
         return (UrlService) configurationServiceDelegate.getValue(this, propertyDelegates[0]);
     }
 

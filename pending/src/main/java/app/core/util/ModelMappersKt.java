@@ -1,6 +1,6 @@
 package app.core.util;
 
-import com.fentetix.bolt.boltserver.model.BoltBucksBalance;
+import com.fentetix.bolt.boltserver.model.BucksBalance;
 import com.fentetix.bolt.boltserver.model.Coordinate;
 import com.fentetix.bolt.boltserver.model.CrmState;
 import com.fentetix.bolt.boltserver.model.InlineResponse2001;
@@ -19,7 +19,7 @@ import com.fentetix.bolt.boltserver.model.SurveyAnswerBody;
 import com.fentetix.bolt.boltserver.model.SurveyBody;
 import com.fentetix.bolt.boltserver.model.SurveyInfo;
 import com.fentetix.bolt.boltserver.model.Tax;
-import com.fentetix.bolt.boltserver.model.User2;
+import com.fentetix.bolt.boltserver.model.User;
 import com.fentetix.bolt.domain.model.account.PaymentPlan2;
 import com.fentetix.bolt.domain.model.crm.CrmStateDto;
 import com.fentetix.bolt.domain.model.device.DeviceAction;
@@ -31,7 +31,6 @@ import com.fentetix.bolt.domain.model.ride.GeoPoint;
 import com.fentetix.bolt.domain.model.ride.RideDto;
 import com.fentetix.bolt.domain.model.ride.RidePath;
 import com.fentetix.bolt.domain.model.survey.Answer;
-import com.fentetix.bolt.domain.model.survey.Question2;
 import com.fentetix.bolt.domain.model.survey.Survey;
 import com.fentetix.bolt.domain.model.survey.SurveyResult;
 import com.fentetix.bolt.domain.model.survey.SurveyResults;
@@ -62,7 +61,7 @@ public final class ModelMappersKt {
     /**
      * Null balance maps to 0, so an absent balance looks the same as an empty one.
      */
-    public static final BucksDto toCountDto(BoltBucksBalance $this$toDto) {
+    public static final BucksDto toCountDto(BucksBalance $this$toDto) {
         Intrinsics.checkNotNullParameter($this$toDto, "$this$toDto");
 
         return new BucksDto(
@@ -85,7 +84,7 @@ public final class ModelMappersKt {
 
         // The server OS enum is matched by constant name. A name without an equal Platform
         // constant throws IllegalArgumentException, and a null OS throws a NullPointerException.
-        CrmStateDto.Platform valueOf = CrmStateDto.Platform.valueOf($this$toDto.getIntercom().getConfiguration().getOs().name());
+        CrmStateDto.Platform valueOf = CrmStateDto.Platform.valueOf($this$toDto.getIntercom().getConfiguration().getOS().name());
 
         String userId = $this$toDto.getIntercom().getUserInfo().getUserId();
         Intrinsics.checkNotNullExpressionValue(userId, "this.intercom.userInfo.userId");
@@ -291,11 +290,11 @@ public final class ModelMappersKt {
      * The question type is required and matched by name. Null options are dropped, and the order
      * of the rest is kept.
      */
-    public static final Question2 toQuestionDto(Question $this$toDto) {
+    public static final com.fentetix.bolt.domain.model.survey.Question toQuestionDto(Question $this$toDto) {
         Intrinsics.checkNotNullParameter($this$toDto, "$this$toDto");
 
 
-        Question2.QuestionType valueOf = Question2.QuestionType.valueOf($this$toDto.getType().name());
+        com.fentetix.bolt.domain.model.survey.Question.QuestionType valueOf = com.fentetix.bolt.domain.model.survey.Question.QuestionType.valueOf($this$toDto.getType().name());
         int id = $this$toDto.getId() != null ? $this$toDto.getId() : 0;
         String text = $this$toDto.getText() != null ? $this$toDto.getText() : "";
         List<Answer> answers;
@@ -308,7 +307,7 @@ public final class ModelMappersKt {
         } else {
             answers = CollectionsKt.emptyList();
         }
-        return new Question2(
+        return new com.fentetix.bolt.domain.model.survey.Question(
                 id, text, valueOf, answers);
     }
 
@@ -319,7 +318,7 @@ public final class ModelMappersKt {
         Intrinsics.checkNotNullParameter($this$toDto, "$this$toDto");
 
 
-        List<Question2> questions;
+        List<com.fentetix.bolt.domain.model.survey.Question> questions;
         if ($this$toDto.getQuestions() != null) {
             List<Question> nonNullQuestions = CollectionsKt.filterNotNull($this$toDto.getQuestions());
             questions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullQuestions, 10));
@@ -372,7 +371,7 @@ public final class ModelMappersKt {
                 $this$toDto.getLastRentalMinutes(), $this$toDto.getScooterTotalRides(), $this$toDto.getLastParkingPhoto());
     }
 
-    public static final UserLiteDto toLocationDto(User2 $this$toDto) {
+    public static final UserLiteDto toLocationDto(User $this$toDto) {
         Intrinsics.checkNotNullParameter($this$toDto, "$this$toDto");
 
 

@@ -3,7 +3,7 @@ package app.data.bolt;
 import com.fentetix.bolt.domain.model.UserDto;
 
 import app.domain.extensions.UserDtoKt;
-import app.network2.ApiClient;
+import app.network2.ApiManager;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,7 +21,7 @@ final class CookieHostSetter<T> implements Consumer<UserDto> {
 
 	@Override
 	public final void accept(final UserDto host) throws URISyntaxException {
-		final ApiClient instance = ApiClient.instance;
+		final ApiManager instance = ApiManager.instance;
 		instance.setAuthorized(UserDtoKt.hasAttributeFlag(host));
 		final String serverUrl = instance.getTraccarUrl();
 		// move the session cookie to the Traccar host when one is configured

@@ -1,5 +1,6 @@
 package app.data.bolt;
 
+import javax.inject.Provider;
 import app.network2.ApiHolder;
 import bolt.state.BoltState;
 
@@ -9,15 +10,15 @@ import bolt.state.BoltState;
  */
 public final class ServerRepositoryFactory implements dagger.internal.Factory<ServerRepository> {
 
-	private final h.a.a<ApiHolder> apiHolderProvider;
-	private final h.a.a<BoltState> appConfigProvider;
+	private final Provider<ApiHolder> apiHolderProvider;
+	private final Provider<BoltState> appConfigProvider;
 
 	@Override
 	public ServerRepository get() {
 		return createRepository(apiHolderProvider.get(), appConfigProvider.get());
 	}
 
-	public static ServerRepositoryFactory create(h.a.a<ApiHolder> apiHolderProvider, final h.a.a<BoltState> appConfigProvider) {
+	public static ServerRepositoryFactory create(Provider<ApiHolder> apiHolderProvider, final Provider<BoltState> appConfigProvider) {
 		return new ServerRepositoryFactory(apiHolderProvider, appConfigProvider);
 	}
 
@@ -25,7 +26,7 @@ public final class ServerRepositoryFactory implements dagger.internal.Factory<Se
 		return new ServerRepository(apiHolder, appConfig);
 	}
 
-	public ServerRepositoryFactory(final h.a.a<ApiHolder> apiHolderProvider, final h.a.a<BoltState> appConfigProvider) {
+	public ServerRepositoryFactory(final Provider<ApiHolder> apiHolderProvider, final Provider<BoltState> appConfigProvider) {
 		this.apiHolderProvider = apiHolderProvider;
 		this.appConfigProvider = appConfigProvider;
 	}

@@ -1,5 +1,6 @@
 package app.data.bolt;
 
+import javax.inject.Provider;
 import app.network2.ApiHolder;
 
 /**
@@ -7,14 +8,14 @@ import app.network2.ApiHolder;
  */
 public final class SurveyRepositoryFactory implements dagger.internal.Factory<SurveyRepository> {
 
-	private final h.a.a<ApiHolder> apiHolderProvider;
+	private final Provider<ApiHolder> apiHolderProvider;
 
 	@Override
 	public SurveyRepository get() {
 		return createRepository(apiHolderProvider.get());
 	}
 
-	public static SurveyRepositoryFactory create(final h.a.a<ApiHolder> apiHolderProvider) {
+	public static SurveyRepositoryFactory create(final Provider<ApiHolder> apiHolderProvider) {
 		return new SurveyRepositoryFactory(apiHolderProvider);
 	}
 
@@ -22,7 +23,7 @@ public final class SurveyRepositoryFactory implements dagger.internal.Factory<Su
 		return new SurveyRepository(apiHolder);
 	}
 
-	public SurveyRepositoryFactory(final h.a.a<ApiHolder> apiHolderProvider) {
+	public SurveyRepositoryFactory(final Provider<ApiHolder> apiHolderProvider) {
 		this.apiHolderProvider = apiHolderProvider;
 	}
 }

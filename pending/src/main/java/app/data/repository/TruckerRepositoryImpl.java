@@ -6,7 +6,7 @@ import com.fentetix.bolt.domain.model.geofence.Radar;
 import com.fentetix.bolt.domain.model.trucker.TruckerDaysHistory;
 import com.fentetix.bolt.domain.model.scooter.ScooterInfoDto;
 
-import app.client.core.data.source.remote.TruckerRemoteDataSource;
+import app.data.bolt.BoltRepository;
 import app.api.ProfileApi;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +21,9 @@ import java.util.List;
  * names do not match the remote calls they reach, so follow the delegation rather than the names.
  */
 public final class TruckerRepositoryImpl implements ProfileApi {
-    private final TruckerRemoteDataSource remoteDataSource;
+    private final BoltRepository remoteDataSource;
 
-    public TruckerRepositoryImpl(TruckerRemoteDataSource truckerRemoteDataSource) {
+    public TruckerRepositoryImpl(BoltRepository truckerRemoteDataSource) {
         Intrinsics.checkNotNullParameter(truckerRemoteDataSource, "truckerRemoteDataSource");
         this.remoteDataSource = truckerRemoteDataSource;
     }

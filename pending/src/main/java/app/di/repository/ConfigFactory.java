@@ -1,5 +1,6 @@
 package app.di.repository;
 
+import javax.inject.Provider;
 import app.api.ReportApi;
 import app.data.bolt.SurveyRepository;
 
@@ -8,13 +9,13 @@ import app.data.bolt.SurveyRepository;
  * asks the module again rather than caching.
  */
 public final class ConfigFactory implements dagger.internal.Factory<ReportApi> {
-  private final h.a.a<SurveyRepository> provider;
+  private final Provider<SurveyRepository> provider;
 
-  public ConfigFactory(h.a.a<SurveyRepository> provider) {
+  public ConfigFactory(Provider<SurveyRepository> provider) {
     this.provider = provider;
   }
 
-  public static ConfigFactory create(h.a.a<SurveyRepository> provider) {
+  public static ConfigFactory create(Provider<SurveyRepository> provider) {
     return new ConfigFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package app.di.repository;
 
 import app.api.GeofenceApi;
-import app.data.remote.GeofenceRepository;
+import app.data.bolt.GeofenceRepository;
 import app.data.cache.GeofenceStore;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package app.di.repository;
 
 import app.api.ImageApi;
-import app.data.remote.LeaderBoardRepository;
+import app.data.bolt.LeaderBoardRepository;
 import app.data.cache.UserStateStore;
 
 import dagger.internal.Factory;

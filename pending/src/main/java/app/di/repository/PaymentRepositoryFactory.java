@@ -3,7 +3,7 @@ package app.di.repository;
 import android.content.Context;
 
 import app.api.ParkingApi;
-import app.data.remote.PaymentRepository;
+import app.data.bolt.PaymentRepository;
 import app.data.cache.LoyaltyStore;
 
 import dagger.internal.Factory;

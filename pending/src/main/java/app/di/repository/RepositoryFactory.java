@@ -1,5 +1,6 @@
 package app.di.repository;
 
+import javax.inject.Provider;
 import app.api.UserApi;
 import app.data.bolt.AccountService;
 import app.data.cache.TopUpStore;
@@ -8,16 +9,16 @@ import app.data.cache.TopUpStore;
  * Builds a UserApi from two providers, pulling both dependencies fresh on every get() call.
  */
 public final class RepositoryFactory implements dagger.internal.Factory<UserApi> {
-  private final h.a.a<AccountService> provider;
+  private final Provider<AccountService> provider;
 
-  private final h.a.a<TopUpStore> topUpStoreProvider;
+  private final Provider<TopUpStore> topUpStoreProvider;
 
-  public RepositoryFactory(h.a.a<AccountService> provider, h.a.a<TopUpStore> topUpStoreProvider) {
+  public RepositoryFactory(Provider<AccountService> provider, Provider<TopUpStore> topUpStoreProvider) {
     this.provider = provider;
     this.topUpStoreProvider = topUpStoreProvider;
   }
 
-  public static RepositoryFactory create(h.a.a<AccountService> provider, h.a.a<TopUpStore> topUpStoreProvider) {
+  public static RepositoryFactory create(Provider<AccountService> provider, Provider<TopUpStore> topUpStoreProvider) {
     return new RepositoryFactory(provider, topUpStoreProvider);
   }
 

@@ -17,18 +17,18 @@ import app.api.SettingsStore;
 import app.api.SubscriptionApi;
 import app.api.UserApi;
 import app.data.bolt.AccountService;
-import app.data.remote.TruckerService;
+import app.data.bolt.BoltRepository;
 import app.data.bolt.CardService;
 import app.data.bolt.DeviceService;
 import app.data.bolt.EmailService;
-import app.data.remote.GeofenceRepository;
-import app.data.remote.LeaderBoardRepository;
+import app.data.bolt.GeofenceRepository;
+import app.data.bolt.LeaderBoardRepository;
 import app.data.bolt.MarketService;
-import app.data.remote.PaymentRepository;
+import app.data.bolt.PaymentRepository;
 import app.data.bolt.ProfileService;
 import app.data.bolt.ReceiptRepository;
 import app.data.bolt.ServerRepository;
-import app.data.remote.SurveyRepository;
+import app.data.bolt.SurveyRepository;
 import app.data.bolt.UserService;
 import app.data.cache.CompanyCache;
 import app.data.cache.CouponCache;
@@ -171,7 +171,7 @@ public final class RepositoryModule {
     /**
      * ProfileApi is bound to the trucker repository.
      */
-    public final ProfileApi provideTruckerRepository(TruckerService truckerRemoteDataSource) {
+    public final ProfileApi provideTruckerRepository(BoltRepository truckerRemoteDataSource) {
       return new TruckerRepositoryImpl(truckerRemoteDataSource);
    }
 

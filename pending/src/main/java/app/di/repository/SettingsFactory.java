@@ -1,5 +1,6 @@
 package app.di.repository;
 
+import javax.inject.Provider;
 import app.api.ProfileApi;
 import app.data.bolt.BoltRepository;
 
@@ -8,13 +9,13 @@ import app.data.bolt.BoltRepository;
  * again rather than caching.
  */
 public final class SettingsFactory implements dagger.internal.Factory<ProfileApi> {
-  private final h.a.a<BoltRepository> provider;
+  private final Provider<BoltRepository> provider;
 
-  public SettingsFactory(h.a.a<BoltRepository> provider) {
+  public SettingsFactory(Provider<BoltRepository> provider) {
     this.provider = provider;
   }
 
-  public static SettingsFactory create(h.a.a<BoltRepository> provider) {
+  public static SettingsFactory create(Provider<BoltRepository> provider) {
     return new SettingsFactory(provider);
   }
 

@@ -44,7 +44,7 @@ public final class DetailMapperKt {
      * Takes and returns the domain item type; a null name becomes an empty string and a null count
      * becomes zero.
      */
-    public static final com.fentetix.bolt.domain.model.geofence.GeofenceDeviceStatsItem toDomainPrice(com.fentetix.bolt.domain.model.geofence.GeofenceDeviceStatsItem dto) {
+    public static final com.fentetix.bolt.domain.model.geofence.GeofenceDeviceStatsItem toDomainPrice(com.fentetix.bolt.boltserver.model.GeofenceDeviceStatsItem dto) {
         return new GeofenceDeviceStatsItem(dto.getGeofenceName() == null ? "" :  dto.getGeofenceName(), dto.getCount() == null ? 0 :  dto.getCount());
     }
 

@@ -54,7 +54,7 @@ public final class UploadWorker extends Worker {
         try {
             // The call returns an error object rather than throwing on failure, so a null value
             // means the upload succeeded.
-            Throwable it = ApiManager.getApi().uploadParkingPhoto(qrCode, part).blockingGet();
+            Throwable it = ApiManager.instance.getMainApi().uploadParkingPhoto(qrCode, part).blockingGet();
             ListenableWorker.Result result = null;
             if (null == it) {
                 timber.log.Timber.i("The parking photo[" + photo.getPath() + "] has been uploaded for the qr[" + qrCode + "]");

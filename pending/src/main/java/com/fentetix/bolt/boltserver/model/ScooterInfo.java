@@ -23,7 +23,7 @@ public class ScooterInfo {
     @SerializedName("lastDeployedLocation")
     private Location2 lastDeployedLocation = null;
     @SerializedName("lastDeployedUser")
-    private User2 lastDeployedUser = null;
+    private User lastDeployedUser = null;
     @SerializedName("lastLocation")
     private Location2 lastLocation = null;
     @SerializedName("lastAction")
@@ -31,7 +31,7 @@ public class ScooterInfo {
     @SerializedName("lastActionLocation")
     private Location2 lastActionLocation = null;
     @SerializedName("lastActionUser")
-    private User2 lastActionUser = null;
+    private User lastActionUser = null;
     /**
      * Holds whatever j_2 type Gson builds from this key. Equality and hashing depend on that
      * type's own equals and hashCode.
@@ -122,7 +122,7 @@ public class ScooterInfo {
         return this.lastDeployedLocation;
     }
 
-    public User2 getLastDeployedUser() {
+    public User getLastDeployedUser() {
         return this.lastDeployedUser;
     }
 
@@ -138,7 +138,7 @@ public class ScooterInfo {
         return this.lastActionLocation;
     }
 
-    public User2 getLastActionUser() {
+    public User getLastActionUser() {
         return this.lastActionUser;
     }
 

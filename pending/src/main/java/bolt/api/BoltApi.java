@@ -20,7 +20,6 @@ import com.fentetix.bolt.boltserver.model.PrepaidTopUpResult;
 import com.fentetix.bolt.boltserver.model.PromoBalance;
 import com.fentetix.bolt.boltserver.model.PromoRedeemResult;
 import com.fentetix.bolt.boltserver.model.Receipt;
-import com.fentetix.bolt.boltserver.model.ReturnResult;
 import com.fentetix.bolt.boltserver.model.RideInfo;
 import com.fentetix.bolt.boltserver.model.ScooterInfo;
 import com.fentetix.bolt.boltserver.model.ScooterMarket;
@@ -28,6 +27,7 @@ import com.fentetix.bolt.boltserver.model.Subscription;
 import com.fentetix.bolt.boltserver.model.SurveyBody;
 import com.fentetix.bolt.boltserver.model.SurveyInfo;
 import com.fentetix.bolt.boltserver.model.User;
+import com.fentetix.bolt.boltserver.model.UserOverview;
 import com.fentetix.bolt.boltserver.model.UserPackages;
 import com.fentetix.bolt.boltserver.model.UserState;
 
@@ -52,7 +52,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-public interface ServerApi {
+public interface BoltApi {
     @FormUrlEncoded
     @POST("users/clipper-card")
     Completable addClipperCard(@Field("clipper_card") String clipperCard);
@@ -75,7 +75,7 @@ public interface ServerApi {
 
     @GET("stats/deployed")
     @Headers({"Content-Type:application/json"})
-    Observable<CityStats> getDeployedStats(@Query("pw") String password, @Query("city") String city);
+    Observable<CityStats> getCityStats(@Query("pw") String password, @Query("city") String city);
 
     @GET("v2/device")
     @Headers({"Content-Type:application/json"})
@@ -83,7 +83,7 @@ public interface ServerApi {
 
     @GET("stats/devices")
     @Headers({"Content-Type:application/json"})
-    Observable<GeofenceDeviceStats> getDeviceStats(@Query("pw") String password, @Query("city") String city);
+    Observable<GeofenceDeviceStats> getCityDeviceStats(@Query("pw") String password, @Query("city") String city);
 
     @GET("markets")
     @Headers({"Content-Type:application/json"})
@@ -91,7 +91,7 @@ public interface ServerApi {
 
     @GET("safety")
     @Headers({"Content-Type:application/json"})
-    Observable<List<ApiName>> getSafety(@Query("city") String city);
+    Observable<List<ApiName>> getSafetyPages(@Query("city") String city);
 
     @GET("booster/scooterInfo")
     @Headers({"Content-Type:application/x-www-form-urlencoded"})
@@ -135,14 +135,14 @@ public interface ServerApi {
 
     @Headers({"Content-Type:application/x-www-form-urlencoded"})
     @POST("logout")
-    Observable<User> logout();
+    Observable<User> getCurrentUser();
 
     /**
      * Sent as a query parameter despite the POST and the JSON content type; there is no body.
      */
     @Headers({"Content-Type:application/json"})
     @POST("leaderboard/optin")
-    Observable<LeaderboardProfile> optInLeaderboard(@Query("optin") Boolean optIn);
+    Observable<LeaderboardProfile> setLeaderBoardVisibility(@Query("optin") Boolean optIn);
 
     @FormUrlEncoded
     @POST("pay")
@@ -197,24 +197,24 @@ public interface ServerApi {
      */
     @FormUrlEncoded
     @POST("v3/return")
-    Observable<ReturnResult> returnBike(@Field("caller") String caller, @Field("fine_amount") Float fineAmount);
+    Observable<UserOverview> returnBike(@Field("caller") String caller, @Field("fine_amount") Float fineAmount);
 
     /**
      * Both parts are prebuilt multipart parts, so either can be sent on its own.
      */
     @POST("leaderboard/profile")
     @Multipart
-    Observable<LeaderboardProfile> updateLeaderboardProfile(@Part MultipartBody.Part displayNamePart, @Part MultipartBody.Part profilePart);
+    Observable<LeaderboardProfile> updateLeaderBoardProfile(@Part MultipartBody.Part displayNamePart, @Part MultipartBody.Part profilePart);
 
     @Headers({"Content-Type:application/json"})
     @POST("survey")
-    Completable submitSurvey(@Body SurveyBody surveyBody);
+    Completable sendSurveyResults(@Body SurveyBody surveyBody);
 
 
 
     @POST("registerTruck")
     @FormUrlEncoded
-    Observable<User> registerTruck(@Field("truck_code") String truckCode);
+    Observable<User> getUser(@Field("truck_code") String truckCode);
 
     @PUT("users/clipper-card")
     @FormUrlEncoded
@@ -238,15 +238,15 @@ public interface ServerApi {
 
     @GET("booster/offlineLastPositions")
     @Headers({"Content-Type:application/x-www-form-urlencoded"})
-    Observable<DevicesResponse> getOfflineLastPositions(@Query("areaGeoId") Integer areaGeoId, @Query("hoursOffline") Integer hoursOffline);
+    Observable<DevicesResponse> getDevices(@Query("areaGeoId") Integer areaGeoId, @Query("hoursOffline") Integer hoursOffline);
 
     @FormUrlEncoded
     @POST("booster/scooterRefresh")
-    Observable<InlineResponse2008> refreshScooter(@Field("bike") String bikeQr);
+    Observable<InlineResponse2008> releaseScooter(@Field("bike") String bikeQr);
 
     @FormUrlEncoded
     @POST("booster/scooterState")
-    Observable<InlineResponse2008> setScooterState(@Field("bike") String bikeQr, @Field("state") String state, @Field("comment") String comment);
+    Observable<InlineResponse2008> postQrComment(@Field("bike") String bikeQr, @Field("state") String state, @Field("comment") String comment);
 
     @FormUrlEncoded
     @POST("unlock")
@@ -273,7 +273,7 @@ public interface ServerApi {
 
     @GET("leaderboard")
     @Headers({"Content-Type:application/json"})
-    Observable<List<LeaderboardProfile>> getLeaderboard();
+    Observable<List<LeaderboardProfile>> getLeaderBoard();
 
     /**
      * Paging uses starting_after with the last id seen and limit as the page size.
