@@ -11,7 +11,7 @@ import bolt.api.BoltApi;
 import bolt.state.BoltState;
 
 import com.fentetix.bolt.domain.model.GeofenceDto;
-import com.fentetix.bolt.domain.model.Payment;
+import com.fentetix.bolt.domain.model.payment2.Currency;
 import com.fentetix.bolt.domain.model.ServerDto;
 import com.fentetix.bolt.domain.model.UserDto;
 import com.fentetix.bolt.domain.model.payment3.DepositDto;
@@ -160,7 +160,7 @@ public final class PaymentRepository {
     public final Single<List<CardPaymentMethod>> fetchTransactions(String type, int count) {
         // The currency code is looked up from the global geofence config when this method is
         // called, not when the Single is subscribed.
-        Single<List<CardPaymentMethod>> single = this.apiHolder.getBoltApi().getPaymentTransactions(Payment.Currency.Companion.lookup(GeofenceConfig.instance.getCurrencySymbol()).getCode(), type, count).firstOrError().map(TransactionListMapper.INSTANCE);
+        Single<List<CardPaymentMethod>> single = this.apiHolder.getBoltApi().getPaymentTransactions(Currency.lookup.fromSymbol(GeofenceConfig.instance.getCurrencySymbol()).getCode(), type, count).firstOrError().map(TransactionListMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "apiHolder.boltApi\n      \u2026t.toDto() }\n            }");
         return single;
     }

@@ -7,9 +7,9 @@ import com.fentetix.bolt.boltserver.model.PaymentPlan;
 import com.fentetix.bolt.boltserver.model.TopupResult;
 import com.fentetix.bolt.boltserver.model.UnpaidBalance;
 import com.fentetix.bolt.boltserver.model.UserState;
-import com.fentetix.bolt.domain.model.account.PaymentPlanDto;
+import com.fentetix.bolt.domain.model.account.PaymentPlan2;
 import com.fentetix.bolt.domain.model.account.TopUpResult;
-import com.fentetix.bolt.domain.model.account.UserStateDto;
+import com.fentetix.bolt.domain.model.account.UserState2;
 import com.fentetix.bolt.domain.model.plan.PackageDto;
 import com.fentetix.bolt.domain.model.leaderboard.LeaderBoardProfileDto;
 import com.fentetix.bolt.domain.model.payment2.Currency;
@@ -66,7 +66,7 @@ public final class UserStateMapper {
      * Builds the full user-state DTO. Currency, paymentPlan and isLeaderboardOptedIn are required;
      * each of them throws when null.
      */
-    public static final UserStateDto mapUserState(UserState $this$toDto) {
+    public static final UserState2 mapUserState(UserState $this$toDto) {
         Intrinsics.checkNotNullParameter($this$toDto, "$this$toDto");
         UserState.CurrencyEnum currencyEnum = $this$toDto.getCurrency();
         Intrinsics.checkNotNullExpressionValue(currencyEnum, "currency");
@@ -90,9 +90,9 @@ public final class UserStateMapper {
         int waivedUnlocksAmountValue = waivedUnlocksAmount != null ? waivedUnlocksAmount.intValue() : 0;
         PaymentPlan paymentPlan = $this$toDto.getPaymentPlan();
         Intrinsics.checkNotNullExpressionValue(paymentPlan, "paymentPlan");
-        // Name-based conversion: a server payment plan with no matching PaymentPlanDto constant
+        // Name-based conversion: a server payment plan with no matching PaymentPlan2 constant
         // throws IllegalArgumentException.
-        PaymentPlanDto paymentPlanDto = PaymentPlanDto.valueOf(paymentPlan.name());
+        PaymentPlan2 paymentPlanDto = PaymentPlan2.valueOf(paymentPlan.name());
         Boolean isPrepaidAutoRefillEnabled = $this$toDto.isPrepaidAutoRefillEnabled();
         boolean prepaidAutoRefillEnabled = isPrepaidAutoRefillEnabled != null ? isPrepaidAutoRefillEnabled.booleanValue() : false;
         Integer prepaidAutoRefillAmount = $this$toDto.getPrepaidAutoRefillAmount();
@@ -117,7 +117,7 @@ public final class UserStateMapper {
             leaderboardProfileDto = InfoMapperKt.toItemInfo(leaderboardProfile);
         }
         // getClipperCard is passed through without a default.
-        UserStateDto userStateDto = new UserStateDto(currency, prepaidBalanceValue, prepaidMinimumBalanceValue, prepaidTopupRequired, depositAmountValue, depositRequired, unpaidBalanceDto, boltBucksBalanceValue, waivedUnlocksAmountValue, paymentPlanDto, prepaidAutoRefillEnabled, prepaidAutoRefillAmountValue, topupResult, activePackageDto, limitExceededPackageDto, loyaltyStatsDto, leaderboardOptedIn, leaderboardProfileDto, $this$toDto.getClipperCard());
+        UserState2 userStateDto = new UserState2(currency, prepaidBalanceValue, prepaidMinimumBalanceValue, prepaidTopupRequired, depositAmountValue, depositRequired, unpaidBalanceDto, boltBucksBalanceValue, waivedUnlocksAmountValue, paymentPlanDto, prepaidAutoRefillEnabled, prepaidAutoRefillAmountValue, topupResult, activePackageDto, limitExceededPackageDto, loyaltyStatsDto, leaderboardOptedIn, leaderboardProfileDto, $this$toDto.getClipperCard());
         return userStateDto;
     }
 }

@@ -1,7 +1,6 @@
 package app.payment.usecase;
 
-import com.fentetix.bolt.domain.model.account.UserState;
-
+import com.fentetix.bolt.domain.model.account.UserState2;
 import app.api.SubscriptionApi;
 import app.api.UserApi;
 import app.usecase.base.ParamCompletableUseCase;
@@ -32,9 +31,9 @@ public final class AddClipperCardUseCase
       .doOnComplete(() -> {
         // A missing cached state is not treated as an error for the caller: the Completable still
         // completes and the problem is only reported.
-        UserState userState = userRepository.getCurrentPackage();
+        UserState2 userState = userRepository.getCurrentPackage();
         // mask 262143 keeps the first 18 fields and replaces only the last one
-        UserState updatedState = userState != null ? UserState.copy$default(
+        UserState2 updatedState = userState != null ? UserState2.copy$default(
                 userState,
                 null,
                 0,

@@ -1,7 +1,6 @@
 package app.payment.usecase;
 
-import com.fentetix.bolt.domain.model.account.UserState;
-
+import com.fentetix.bolt.domain.model.account.UserState2;
 import app.api.ParkingApi;
 import app.api.UserApi;
 import app.usecase.base.ParamSingleUseCase;
@@ -11,7 +10,7 @@ import io.reactivex.Single;
 /**
  * Sends the cancel request, then fetches the fresh user state and caches it before emitting it.
  */
-public final class CancelPaymentUseCase extends ParamSingleUseCase<CancelPaymentUseCase.CancelPaymentParams, UserState> {
+public final class CancelPaymentUseCase extends ParamSingleUseCase<CancelPaymentUseCase.CancelPaymentParams, UserState2> {
 
   private final ParkingApi paymentRepository;
   private final UserApi userRepository;
@@ -22,7 +21,7 @@ public final class CancelPaymentUseCase extends ParamSingleUseCase<CancelPayment
   }
 
   @Override
-  protected Single<UserState> buildSingle(CancelPaymentParams params) {
+  protected Single<UserState2> buildSingle(CancelPaymentParams params) {
     // The user state is refetched only after the request succeeds, and it is cached before
     // subscribers receive it.
     return paymentRepository.fetchParkingReward(params.getType(),

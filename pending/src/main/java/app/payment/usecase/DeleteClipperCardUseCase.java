@@ -1,7 +1,6 @@
 package app.payment.usecase;
 
-import com.fentetix.bolt.domain.model.account.UserState;
-
+import com.fentetix.bolt.domain.model.account.UserState2;
 import app.api.SubscriptionApi;
 import app.api.UserApi;
 import app.usecase.base.ParamCompletableUseCase;
@@ -31,9 +30,9 @@ public final class DeleteClipperCardUseCase
     // The cache is cleared only after the unsubscribe call completes.
     return clipperCardRepository.unsubscribe(params.getCardNumber())
       .doOnComplete(() -> {
-        UserState userState = userRepository.getCurrentPackage();
+        UserState2 userState = userRepository.getCurrentPackage();
         // mask 262143 keeps the first 18 fields and sets only the last one to null
-        UserState updatedState = userState != null ? UserState.copy$default(
+        UserState2 updatedState = userState != null ? UserState2.copy$default(
                 userState,
                 null,
                 0,

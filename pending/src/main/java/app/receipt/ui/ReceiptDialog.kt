@@ -33,13 +33,13 @@ import widget.infoRow.ColoredInfoRow
 import widget.infoRow.LargeInfoRow
 import widget.infoRow.PrefixedRow
 import com.fentetix.bolt.domain.model.receipt.Product
-import com.fentetix.bolt.domain.model.receipt.Receipt
+import com.fentetix.bolt.domain.model.receipt.Receipt2
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class ReceiptDialog : BaseBindingDialogFragment<DialogReceiptBinding>() {
   private lateinit var historyColors: TypedArray
-  private lateinit var receipt: Receipt
+  private lateinit var receipt: Receipt2
   private lateinit var receiptItems: ReceiptRowBuilder
 
   private val dialogType = AppScreen.RECEIPT_DIALOG
@@ -51,9 +51,9 @@ class ReceiptDialog : BaseBindingDialogFragment<DialogReceiptBinding>() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // If the argument is missing or not a Receipt, receipt and receiptItems stay uninitialized,
+    // If the argument is missing or not a Receipt2, receipt and receiptItems stay uninitialized,
     // and setupViews then fails on its first access to receiptItems.
-    val receipt = arguments?.getSerializable("KEY_RECEIPT") as? Receipt
+    val receipt = arguments?.getSerializable("KEY_RECEIPT") as? Receipt2
     if (receipt != null) {
       this.receipt = receipt
       this.receiptItems = ReceiptRowBuilder(receipt)
@@ -256,14 +256,14 @@ class ReceiptDialog : BaseBindingDialogFragment<DialogReceiptBinding>() {
 
   /**
    * The factory and onCreate must agree on the "KEY_RECEIPT" key, because onCreate casts whatever
-   * that key holds back to Receipt.
+   * that key holds back to Receipt2.
    */
   companion object {
     private val TAG: String = ReceiptDialog::class.java.simpleName
 
     val tag: String get() = TAG
 
-    fun newInstance(receipt: Receipt): ReceiptDialog {
+    fun newInstance(receipt: Receipt2): ReceiptDialog {
       val dialog = ReceiptDialog()
       val args = Bundle()
       args.putSerializable("KEY_RECEIPT", receipt)

@@ -3,8 +3,7 @@ package app.ride.details;
 import app.api.CatalogApi;
 import app.usecase.base.SingleUseCase;
 
-import com.fentetix.bolt.domain.model.receipt.Receipt;
-
+import com.fentetix.bolt.domain.model.receipt.Receipt2;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -12,7 +11,7 @@ import java.util.List;
 /**
  * Loads receipts for ride history as a single emission.
  */
-public final class RideHistoryUseCase extends SingleUseCase<List<? extends Receipt>> {
+public final class RideHistoryUseCase extends SingleUseCase<List<? extends Receipt2>> {
 
     private final CatalogApi rideRepository;
 
@@ -22,7 +21,7 @@ public final class RideHistoryUseCase extends SingleUseCase<List<? extends Recei
     }
 
     @Override
-    protected Single<List<? extends Receipt>> buildSingle() {
+    protected Single<List<? extends Receipt2>> buildSingle() {
         return rideRepository.fetchCatalog();
     }
 }

@@ -1,6 +1,6 @@
 package app.ride.receipt;
 
-import com.fentetix.bolt.domain.model.receipt.Receipt;
+import com.fentetix.bolt.domain.model.receipt.Receipt2;
 import com.fentetix.bolt.ridehistory.presentation.history.HistoryFragment;
 
 import app.ui.base.BaseFragment;
@@ -12,7 +12,7 @@ import e.c.d.b.navigation.FragmentFactory;
  */
 public final class ReceiptHistoryItem extends FragmentDestination {
 
-    public ReceiptHistoryItem(final Receipt receipt) {
+    public ReceiptHistoryItem(final Receipt2 receipt) {
         // The factory defers fragment creation until navigation runs, keeping the receipt
         // captured.
         super(new FragmentFactory<BaseFragment<?>>() {

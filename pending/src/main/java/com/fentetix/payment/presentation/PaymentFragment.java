@@ -17,7 +17,7 @@ import com.google.android.gms.wallet.PaymentsClient;
 import com.google.android.gms.wallet.Wallet;
 import com.google.android.gms.wallet.WalletConstants;
 import com.fentetix.bolt.domain.model.GeofenceDto;
-import com.fentetix.bolt.domain.model.account.UserState;
+import com.fentetix.bolt.domain.model.account.UserState2;
 import com.fentetix.bolt.domain.model.payment2.UnpaidBalanceDto;
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto;
 import com.fentetix.payment.presentation.addcard.AddPaymentMethodActivity;
@@ -282,7 +282,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
                 case RESOLVE: {
                     TextView textView4 = binding.paymentAmountLabel;
                     textView4.setText(getString(StringIds.unpaid_balance_label));
-                    UserState userState = UserStateStorage.INSTANCE.getCurrentUserState();
+                    UserState2 userState = UserStateStorage.INSTANCE.getCurrentUserState();
                     if (userState != null) {
                         UnpaidBalanceDto unpaidBalance = userState.getUnpaidBalance();
                         if (unpaidBalance != null) {

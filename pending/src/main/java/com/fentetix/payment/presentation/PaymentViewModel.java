@@ -15,7 +15,7 @@ import app.intercom.GeofenceConfig;
 import app.data.cache.DataStorage;
 import app.usecase.payment.stripe.AttachStripeSourceUseCase;
 
-import com.fentetix.bolt.domain.model.account.UserState;
+import com.fentetix.bolt.domain.model.account.UserState2;
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto;
 import com.fentetix.bolt.domain.model.payment2.UnpaidBalanceDto;
 
@@ -134,7 +134,7 @@ public final class PaymentViewModel extends BaseViewModel {
 	}
 
 	private void trackTotalPaid(String qrCode) {
-		UserState userState = DataStorage.INSTANCE.getCurrentUserState();
+		UserState2 userState = DataStorage.INSTANCE.getCurrentUserState();
 		// A missing user state or unpaid balance sends a null total; the event is still posted.
 		UnpaidBalanceDto unpaidBalance = userState != null ? userState.getUnpaidBalance() : null;
 		Integer total = unpaidBalance != null ? unpaidBalance.getTotal() : null;

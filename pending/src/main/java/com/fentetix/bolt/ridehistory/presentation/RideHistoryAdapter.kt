@@ -14,11 +14,11 @@ import app.mobility.core.ui.ext.makeVisible
 import app.model.VehicleModel
 import app.mobility.feature.ridehistory.R
 import app.mobility.feature.ridehistory.databinding.ItemRideHistoryBinding
-import com.fentetix.bolt.domain.model.receipt.ReceiptDto
+import com.fentetix.bolt.domain.model.receipt.Receipt2
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class RideHistoryAdapter(context: Context, private val rideHistoryList: List<ReceiptDto>, private val showPrice: Boolean) :
+class RideHistoryAdapter(context: Context, private val rideHistoryList: List<Receipt2>, private val showPrice: Boolean) :
     RecyclerView.Adapter<RideHistoryAdapter.RideViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
@@ -42,8 +42,8 @@ class RideHistoryAdapter(context: Context, private val rideHistoryList: List<Rec
         holder.bind(rideHistoryList[position])
     }
 
-    inner class RideViewHolder(private val b: ItemRideHistoryBinding) : BindingViewHolder<ReceiptDto>(b) {
-        override fun bind(item: ReceiptDto) {
+    inner class RideViewHolder(private val b: ItemRideHistoryBinding) : BindingViewHolder<Receipt2>(b) {
+        override fun bind(item: Receipt2) {
             with(b) {
                 // Throws if the receipt has no products. The first product's ride alone supplies
                 // the icon and the start date and time.
@@ -71,7 +71,7 @@ class RideHistoryAdapter(context: Context, private val rideHistoryList: List<Rec
             }
         }
 
-        private fun bindPrice(context: Context, view: TextView, item: ReceiptDto) {
+        private fun bindPrice(context: Context, view: TextView, item: Receipt2) {
             if (!showPrice) {
                 view.makeGone()
             } else {
@@ -93,7 +93,7 @@ class RideHistoryAdapter(context: Context, private val rideHistoryList: List<Rec
             }
         }
 
-        private fun bindRideDetails(context: Context?, view: TextView, item: ReceiptDto) {
+        private fun bindRideDetails(context: Context?, view: TextView, item: Receipt2) {
             val minutes = item.products.first().rideTime
             // The minute count both picks the plural form and fills the placeholder.
             view.text = context?.resources?.getQuantityString(R.plurals.stringId, minutes, minutes)

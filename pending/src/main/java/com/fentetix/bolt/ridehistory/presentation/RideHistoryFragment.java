@@ -22,7 +22,7 @@ import ui.resources.DrawableIds;
 import ui.resources.LayoutIds;
 import app.common.rider.ridehistory.StringIds;
 
-import com.fentetix.bolt.domain.model.receipt.RideReceipt;
+import com.fentetix.bolt.domain.model.receipt.Receipt2;
 import com.fentetix.core.presentation.utils.RecyclerViewClickBinder;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -45,7 +45,7 @@ public final class RideHistoryFragment extends ViewModelFragment<RideHistoryView
      * Owned by the fragment and handed to the adapter by reference. It outlives onDestroyView
      * while the adapter does not, so loaded rides survive view recreation.
      */
-    private List<RideReceipt> rides = new ArrayList<>();
+    private List<Receipt2> rides = new ArrayList<>();
 
     public RideHistoryFragment() {
         super(LayoutIds.fragmentRideHistory);
@@ -102,7 +102,7 @@ public final class RideHistoryFragment extends ViewModelFragment<RideHistoryView
             return Unit.INSTANCE;
         }
 
-        public final void onRidesChanged(List<RideReceipt> history) {
+        public final void onRidesChanged(List<Receipt2> history) {
             // Cleared and refilled in place because the adapter holds this same list; assigning a
             // new list would leave the adapter showing old items.
             RideHistoryFragment.this.rides.clear();
@@ -158,7 +158,7 @@ public final class RideHistoryFragment extends ViewModelFragment<RideHistoryView
             RideHistoryAdapter adapter = RideHistoryFragment.this.adapter;
             // Clicks are ignored when no adapter exists or getItem returns null for the position.
             if (adapter != null) {
-                RideReceipt item = adapter.getItem(position);
+                Receipt2 item = adapter.getItem(position);
                 if (item != null) {
                     getViewModel().selectReceipt(item);
                 }
@@ -177,7 +177,7 @@ public final class RideHistoryFragment extends ViewModelFragment<RideHistoryView
         super.onViewCreated(view, savedInstanceState);
 
         final Context context = getContext();
-        final List<RideReceipt> rides = this.rides;
+        final List<Receipt2> rides = this.rides;
 
         // Built for each new view over the fragment's rides list, so rides loaded earlier appear
         // at once.

@@ -10,8 +10,7 @@ import app.ui.base.BaseViewModel;
 
 import app.common.rider.ridehistory.StringIds;
 
-import com.fentetix.bolt.domain.model.receipt.RideReceipt;
-
+import com.fentetix.bolt.domain.model.receipt.Receipt2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,14 +24,14 @@ import java.util.List;
  */
 public final class RideHistoryViewModel extends BaseViewModel {
     public RideHistoryUseCase getRidesHistoryUseCase;
-    private final MutableLiveData<List<RideReceipt>> ridesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<Receipt2>> ridesLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> emptyLiveData = new MutableLiveData<>();
 
     public RideHistoryViewModel(Application application) {
         super(application);
     }
 
-    public final MutableLiveData<List<RideReceipt>> getRides() {
+    public final MutableLiveData<List<Receipt2>> getRides() {
         return this.ridesLiveData;
     }
 
@@ -40,7 +39,7 @@ public final class RideHistoryViewModel extends BaseViewModel {
         return this.emptyLiveData;
     }
 
-    public final void selectReceipt(RideReceipt receipt) {
+    public final void selectReceipt(Receipt2 receipt) {
         Intrinsics.checkNotNullParameter(receipt, "receipt");
         // The selection is published on the shared event bus as a ReceiptHistoryItem. This class
         // does nothing else with it.
@@ -55,7 +54,7 @@ public final class RideHistoryViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
 
-            public final void onLoaded(List<RideReceipt> receipts) {
+            public final void onLoaded(List<Receipt2> receipts) {
                 Intrinsics.checkNotNullParameter(receipts, "receipts");
                 // Rides are published before the empty flag, so observers fill the list before its
                 // visibility switches. An empty result sets the flag to true.

@@ -7,8 +7,7 @@ import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.core.rental.Layouts;
 
-import com.fentetix.bolt.domain.model.receipt.Receipt;
-
+import com.fentetix.bolt.domain.model.receipt.Receipt2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +37,7 @@ public final class LockActivity extends BaseActivity {
      * The receipt may be null. The fragment then hides the loyalty banner and shows no
      * earned-bucks dialog.
      */
-    public final void start(BaseFragment<?> fragment, Receipt receipt) {
+    public final void start(BaseFragment<?> fragment, Receipt2 receipt) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       Intent intent = new Intent(fragment.getContext(), LockActivity.class);
       // The key must equal LockFragment.KEY_RECEIPT because the fragment reads it back with

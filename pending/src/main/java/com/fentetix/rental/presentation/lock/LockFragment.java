@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
-import com.fentetix.bolt.domain.model.account.UserState;
+import com.fentetix.bolt.domain.model.account.UserState2;
 import com.fentetix.bolt.domain.model.receipt.Product;
-import com.fentetix.bolt.domain.model.receipt.Receipt;
+import com.fentetix.bolt.domain.model.receipt.Receipt2;
 import com.fentetix.bolt.domain.model.ride.RideDto;
 import com.fentetix.rental.presentation.loyalty.info.LoyaltyInfoActivity;
 import com.fentetix.rental.presentation.widget.LoyaltyVerticalBannerView;
@@ -64,7 +64,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
    */
   private boolean receiptShown;
   private final AppScreen scooterType = AppScreen.LOCK_SCOOTER;
-  private Receipt receipt;
+  private Receipt2 receipt;
 
   public LockFragment() {
     super(Layouts.fragmentLock);
@@ -107,11 +107,11 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
     }
     // The instanceof check turns a missing argument or a value of another type into a null receipt
     // instead of a ClassCastException.
-    if (data instanceof Receipt) {
+    if (data instanceof Receipt2) {
       object = data;
     }
 
-    receipt = (Receipt) object;
+    receipt = (Receipt2) object;
   }
 
   /**
@@ -122,7 +122,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
   public void onStart() {
     super.onStart();
     int balance = 0;
-    Receipt receipt = this.receipt;
+    Receipt2 receipt = this.receipt;
     if (receipt != null) {
       balance = receipt.getTaxTotal();
     }
@@ -164,7 +164,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
    */
   private final void bindReceipt() {
     FragmentLockBinding b = getBinding();
-    Receipt receipt = this.receipt;
+    Receipt2 receipt = this.receipt;
 
     List<Product> list;
     {
@@ -187,11 +187,11 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
       b.iconView.setImageResource(vm.getImageRes());
     }
 
-    Receipt receipt2 = this.receipt;
+    Receipt2 receipt2 = this.receipt;
     // The loyalty banner is filled only for a settled receipt, and it is hidden otherwise.
     if (receipt2 != null && receipt2.isSettled()) {
       LoyaltyVerticalBannerView sb = b.lockLoyaltyView;
-      UserState user = DataStorage.INSTANCE.getCurrentUserState();
+      UserState2 user = DataStorage.INSTANCE.getCurrentUserState();
       // A missing user state passes null as the reward.
       sb.setReward(user != null ? user.getLoyaltyStats() : null);
     } else {
@@ -200,7 +200,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
       ViewKt.makeGone(sb);
     }
 
-    Receipt receipt3 = this.receipt;
+    Receipt2 receipt3 = this.receipt;
     b.receiptTotal.setText(getString(Strings.receiptTotalFormat, new Object[]{receipt3 != null
         ? CurrencyKt.formatIntCentsAsAmount(receipt3.getTotalAmount(), null, 1, null) : null}));
     // Called at the end of binding, so the review request is made only after the view exists.
@@ -342,7 +342,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
     final class ReceiptClick extends Lambda implements Function1 {
       public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Receipt receipt = LockFragment.this.receipt;
+        Receipt2 receipt = LockFragment.this.receipt;
         // Without a receipt the tap does nothing.
         if (receipt != null) {
           ReceiptDialog.Factory receiptDialogFactory = ReceiptDialog.Companion;

@@ -8,8 +8,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.fentetix.bolt.domain.model.trucker.history.TruckerHistoryEntryDto
-
+import com.fentetix.bolt.domain.model.trucker.TruckerHistoryEntry
 import analytics.AppScreen
 import app.ui.base.BaseFragment
 import app.modules.core.ui.ext.openHelpChat
@@ -19,7 +18,7 @@ import app.modules.trucker.databinding.FragmentBoosterHistoryDetailsBinding
 import java.util.ArrayList
 
 internal class BoosterHistoryDetailsFragment : BaseFragment<FragmentBoosterHistoryDetailsBinding>(R.layout.fragment_booster_history_details) {
-    private lateinit var boosterEntries: List<TruckerHistoryEntryDto>
+    private lateinit var boosterEntries: List<TruckerHistoryEntry>
 
     private lateinit var boosterHistoryDetailsAdapter: BoosterHistoryAdapter
 
@@ -42,7 +41,7 @@ internal class BoosterHistoryDetailsFragment : BaseFragment<FragmentBoosterHisto
         arguments?.let {
             // Arguments survive recreation, so the entries are restored here on every onCreate;
             // without arguments the lateinit stays unset.
-            boosterEntries = it.getSerializable(KEY_BOOSTER_ENTRIES) as List<TruckerHistoryEntryDto>
+            boosterEntries = it.getSerializable(KEY_BOOSTER_ENTRIES) as List<TruckerHistoryEntry>
         }
     }
 
@@ -76,7 +75,7 @@ internal class BoosterHistoryDetailsFragment : BaseFragment<FragmentBoosterHisto
         private const val KEY_BOOSTER_ENTRIES = "KEY_BOOSTER_ENTRIES"
 
         fun newInstance(
-            boosterEntries: List<TruckerHistoryEntryDto>,
+            boosterEntries: List<TruckerHistoryEntry>,
         ): BoosterHistoryDetailsFragment {
             return BoosterHistoryDetailsFragment().apply {
                 arguments = Bundle().apply {

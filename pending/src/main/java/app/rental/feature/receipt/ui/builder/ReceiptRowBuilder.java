@@ -5,11 +5,10 @@ import app.model.VehicleModel;
 import app.rental.feature.receipt.StringIds;
 import app.ride.summary.RideSummaryLine;
 
-import com.fentetix.bolt.domain.model.account.PaymentPlan;
+import com.fentetix.bolt.domain.model.account.PaymentPlan2;
 import com.fentetix.bolt.domain.model.receipt.Product;
-import com.fentetix.bolt.domain.model.receipt.Receipt;
-import com.fentetix.bolt.domain.model.receipt.Tax;
-
+import com.fentetix.bolt.domain.model.receipt.Receipt2;
+import com.fentetix.bolt.domain.model.receipt.Tax2;
 import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
@@ -24,13 +23,13 @@ import java.util.List;
 public final class ReceiptRowBuilder implements Serializable 
 {
 
-    private final Receipt receipt;
+    private final Receipt2 receipt;
 
     private List<RideSummaryLine> rideRows;
 
     private List<RideSummaryLine> taxRows;
 
-    public ReceiptRowBuilder(Receipt receipt) {
+    public ReceiptRowBuilder(Receipt2 receipt) {
         this.receipt = receipt;
         this.rideRows = new ArrayList();
         this.taxRows = new ArrayList();
@@ -52,10 +51,10 @@ public final class ReceiptRowBuilder implements Serializable
             this.rideRows.add(createRow(Integer.valueOf(StringIds.minutePrice), CurrencyKt.formatIntAmount$default(p.getMinutePrice(), null, 1, null), RideSummaryLine.LineType.RIDE_RATE, null));
             // Ride time is shown with ":00" appended, so 12 becomes "12:00".
             this.rideRows.add(createRow(Integer.valueOf(StringIds.rideTime), p.getRideTime() + ":00", RideSummaryLine.LineType.RIDE_TIME, null));
-            List<Tax> taxes = p.getTaxes();
+            List<Tax2> taxes = p.getTaxes();
             if (!taxes.isEmpty()) {
                 this.rideRows.add(createRow(Integer.valueOf(StringIds.subtotal), CurrencyKt.formatIntAmount$default(p.getTotalBeforeTax(), null, 1, null), RideSummaryLine.LineType.RIDE_SUB_TOTAL, null));
-                for (Tax t : taxes) {
+                for (Tax2 t : taxes) {
                     this.rideRows.add(createRow(t.getName(), CurrencyKt.formatIntAmount$default(t.getTaxAmount(), null, 1, null), RideSummaryLine.LineType.RIDE_TAX, null));
                 }
             }
@@ -74,7 +73,7 @@ public final class ReceiptRowBuilder implements Serializable
     private final void addRewardRow(Product p) {
         // A reward row needs both adjustments nonzero and the loyalty plan; signs are dropped and
         // the price is shown with a leading minus.
-        if (p.getMinutesAdjustment() != 0 && p.getMinutesPriceAdjustment() != 0 && p.getPaymentPlan() == PaymentPlan.LOYALTY) {
+        if (p.getMinutesAdjustment() != 0 && p.getMinutesPriceAdjustment() != 0 && p.getPaymentPlan() == PaymentPlan2.LOYALTY) {
             String money = CurrencyKt.formatIntAmount$default(Math.abs(p.getMinutesPriceAdjustment()), null, 1, null);
             this.rideRows.add(createRow(Integer.valueOf(StringIds.reward), "-" + money, RideSummaryLine.LineType.RIDE_REWARD, String.valueOf(Math.abs(p.getMinutesAdjustment()))));
         }
@@ -113,10 +112,10 @@ public final class ReceiptRowBuilder implements Serializable
             // The discount is negated so a receipt discount of 5 is shown as -5.
             this.taxRows.add(createRow(Integer.valueOf(StringIds.boltBucks), CurrencyKt.formatAmount$default(((double) this.receipt.getDiscount()) * -1.0d, null, 1, null), RideSummaryLine.LineType.BOLT_BUCKS, null));
         }
-        Iterable<Tax> receiptTaxes = this.receipt.getTaxes();
+        Iterable<Tax2> receiptTaxes = this.receipt.getTaxes();
         // The collected add results are never read
         Collection<Boolean> added = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(receiptTaxes, 10));
-        for (Tax t : receiptTaxes) {
+        for (Tax2 t : receiptTaxes) {
             added.add(this.taxRows.add(new RideSummaryLine(t.getName(), CurrencyKt.formatIntAmount$default(t.getTaxAmount(), null, 1, null), RideSummaryLine.LineType.TAX, null, null, 24, null)));
         }
         // The receipt total is always added last, even when no other summary rows exist.

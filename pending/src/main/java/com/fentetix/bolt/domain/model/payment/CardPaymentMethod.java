@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.fentetix.bolt.domain.model.payment2.Currency;
 import com.fentetix.bolt.domain.model.plan.PackageDto;
-import com.fentetix.bolt.domain.model.receipt.Receipt;
-
+import com.fentetix.bolt.domain.model.receipt.Receipt2;
 import org.joda.time.DateTime;
 
 /**
@@ -15,7 +14,7 @@ public final class CardPaymentMethod implements Identifiable {
     /**
      * May be null; the constructor does not check it.
      */
-    private final Receipt billingAddress;
+    private final Receipt2 billingAddress;
     private final String brand;
     private final String stripeId;
     private final DateTime createdAt;
@@ -35,7 +34,7 @@ public final class CardPaymentMethod implements Identifiable {
      * billingAddress and passDto may be null, and the expiry month and year are stored without
      * range checks.
      */
-    public CardPaymentMethod(String stripeId, DateTime createdAt, PaymentType type, String cardholderName, int expiryMonth, int expiryYear, Currency currency, String brand, String last4, Receipt billingAddress, PackageDto passDto) {
+    public CardPaymentMethod(String stripeId, DateTime createdAt, PaymentType type, String cardholderName, int expiryMonth, int expiryYear, Currency currency, String brand, String last4, Receipt2 billingAddress, PackageDto passDto) {
         Intrinsics.checkNotNullParameter(stripeId, "stripeId");
         Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -92,7 +91,7 @@ public final class CardPaymentMethod implements Identifiable {
         return this.stripeId;
     }
 
-    public final Receipt getBillingAddress() {
+    public final Receipt2 getBillingAddress() {
         return this.billingAddress;
     }
 

@@ -1,8 +1,7 @@
 package com.fentetix.bolt.domain.model.payment3;
 
 import com.fentetix.bolt.domain.model.UserDto;
-import com.fentetix.bolt.domain.model.account.UserStateDto;
-
+import com.fentetix.bolt.domain.model.account.UserState2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -13,9 +12,9 @@ import java.io.Serializable;
 public final class DepositDto implements Serializable {
 
     private final UserDto user;
-    private final UserStateDto userState;
+    private final UserState2 userState;
 
-    public DepositDto(UserDto user, UserStateDto userState) {
+    public DepositDto(UserDto user, UserState2 userState) {
         // Null user or userState is rejected before assignment.
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(userState, "userState");
@@ -27,7 +26,7 @@ public final class DepositDto implements Serializable {
         return this.user;
     }
 
-    public final UserStateDto getUserState() {
+    public final UserState2 getUserState() {
         return this.userState;
     }
 
@@ -36,7 +35,7 @@ public final class DepositDto implements Serializable {
         if (this != o) {
             if (o instanceof DepositDto) {
                 DepositDto other = (DepositDto) o;
-                // Equality defers to UserDto and UserStateDto; it is only consistent if those
+                // Equality defers to UserDto and UserState2; it is only consistent if those
                 // types implement equals and hashCode.
                 if (Intrinsics.areEqual(this.user, other.user) && Intrinsics.areEqual(this.userState, other.userState)) {
                     return true;
@@ -52,7 +51,7 @@ public final class DepositDto implements Serializable {
         UserDto userDto = this.user;
         int userStateHash = 0;
         int userHash = userDto != null ? userDto.hashCode() : 0;
-        UserStateDto userStateDto = this.userState;
+        UserState2 userStateDto = this.userState;
         if (userStateDto != null) {
             userStateHash = userStateDto.hashCode();
         }

@@ -63,7 +63,7 @@ import com.fentetix.bolt.domain.model.events.MessageEventDto
 import com.fentetix.bolt.domain.model.events.StreamEvent
 import com.fentetix.bolt.domain.model.geofenceattributes.AreaSelection
 import com.fentetix.bolt.domain.model.geofenceattributes.CytaLioDto
-import com.fentetix.bolt.domain.model.map.BadArea
+import com.fentetix.bolt.domain.model.map.BadAreaDto
 import com.fentetix.bolt.presentation.main.map.trucker.TruckerMapViewModel
 import com.fentetix.core.presentation.utils.ImageLoader
 import io.reactivex.Completable
@@ -157,7 +157,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     val ringingSubject = SingleLiveEvent<Boolean>()
     val userStateLiveData = MutableLiveData<UserState2>()
     val promoRedeemedSubject = SingleLiveEvent<Boolean>()
-    val zoneWarningSubject = SingleLiveEvent<BadArea>()
+    val zoneWarningSubject = SingleLiveEvent<BadAreaDto>()
 
     val loadingSubject = SingleLiveEvent<Boolean>()
     val mapLoaded = MutableLiveData<Boolean>()
@@ -428,9 +428,9 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
             val title = getString(R.string.no_ride_zone)
             val description = getString(R.string.not_allowed_ride_or_park_in_this_area)
             zoneWarningSubject.setValue(if (parts.size == 2) {
-                BadArea(latLng.latitude, latLng.longitude, parts[0], parts[1])
+                BadAreaDto(latLng.latitude, latLng.longitude, parts[0], parts[1])
             } else {
-                BadArea(latLng.latitude, latLng.longitude, title, description)
+                BadAreaDto(latLng.latitude, latLng.longitude, title, description)
             })
         }
     }

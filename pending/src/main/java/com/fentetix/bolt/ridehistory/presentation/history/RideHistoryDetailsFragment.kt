@@ -30,7 +30,7 @@ import com.google.android.libraries.maps.model.LatLng
 import com.google.android.libraries.maps.model.LatLngBounds
 import com.google.android.libraries.maps.model.MarkerOptions
 import com.google.android.libraries.maps.model.PolylineOptions
-import com.fentetix.bolt.domain.model.receipt.ReceiptDto
+import com.fentetix.bolt.domain.model.receipt.Receipt2
 import com.fentetix.bolt.domain.model.ride.RidePath
 import com.fentetix.core.presentation.utils.MarkerIconFactory
 import com.fentetix.core.presentation.utils.RecyclerViewClickBinder
@@ -44,7 +44,7 @@ class RideHistoryDetailsFragment :
 
     companion object {
 
-        fun newInstance(receipt: ReceiptDto): RideHistoryDetailsFragment {
+        fun newInstance(receipt: Receipt2): RideHistoryDetailsFragment {
             return RideHistoryDetailsFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("KEY_HISTORY_RECEIPT", receipt)
@@ -68,7 +68,7 @@ class RideHistoryDetailsFragment :
     }
 
     private lateinit var map: GoogleMap
-    private lateinit var receipt: ReceiptDto
+    private lateinit var receipt: Receipt2
 
     private var routes: List<RidePath>? = null
     private lateinit var ridesAdapter: RidesAdapter
@@ -87,7 +87,7 @@ class RideHistoryDetailsFragment :
         arguments?.run {
             // The key must match the one in newInstance. Without arguments, receipt stays
             // uninitialised and onViewCreated throws.
-            receipt = getSerializable("KEY_HISTORY_RECEIPT") as ReceiptDto
+            receipt = getSerializable("KEY_HISTORY_RECEIPT") as Receipt2
         }
     }
 

@@ -9,13 +9,12 @@ import app.res.ids.R
 import app.ui.binding6.DialogSlowRideBinding
 import app.ui.dialog.BaseBindingDialogFragment
 import app.ui.ext.setOnDebouncedClickListener
-import com.fentetix.bolt.domain.model.ride.SlowRidesDto
-
+import com.fentetix.bolt.domain.model.rental.SlowRidesStats
 class SlowRideDialog : BaseBindingDialogFragment<DialogSlowRideBinding>() {
 
     override val screen: AppScreen = AppScreen.SLOW_RIDE_DIALOG
 
-    private lateinit var slowRides: SlowRidesDto
+    private lateinit var slowRides: SlowRidesStats
 
     override val layoutRes: Int
         get() = R.layout.dialog_slow_ride
@@ -26,7 +25,7 @@ class SlowRideDialog : BaseBindingDialogFragment<DialogSlowRideBinding>() {
         super.onCreate(savedInstanceState)
         // The cast is non-null, so opening the dialog without newInstance (no arguments or no DTO)
         // throws here rather than later in setupMessages.
-        slowRides = arguments?.getSerializable(KEY_SLOW_RIDES) as SlowRidesDto
+        slowRides = arguments?.getSerializable(KEY_SLOW_RIDES) as SlowRidesStats
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,7 +66,7 @@ class SlowRideDialog : BaseBindingDialogFragment<DialogSlowRideBinding>() {
          * The DTO travels in the arguments bundle so it survives the fragment being recreated by
          * the system.
          */
-        fun newInstance(slowRides: SlowRidesDto) = SlowRideDialog().apply {
+        fun newInstance(slowRides: SlowRidesStats) = SlowRideDialog().apply {
             arguments = Bundle().also {
                 it.putSerializable(KEY_SLOW_RIDES, slowRides)
             }
