@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import com.fentetix.bolt.R;
+
 /**
  * View resource ids used by the binding classes, all in the 0x7f0a id range.
  */
@@ -128,4 +130,72 @@ public final class ViewIds {
     public static final int viewId0243 = 0x7f0a0243;
     public static final int cardSubtitle = 0x7f0a04fd;
 
+    /** Resources the code names that hold no fixed value: the app's R entries. */
+    public static final int headerTitle = R.id.headerTitle;
+    public static final int headerSubtitle = R.id.headerSubtitle;
+    public static final int detailContent = R.id.detailContent;
+    public static final int bottomSheet = R.id.bottomSheet;
+    public static final int heroImage = R.id.heroImage;
+    public static final int priceLabel = R.id.priceLabel;
+    public static final int priceValue = R.id.priceValue;
+    public static final int detailTitle = R.id.detailTitle;
+    public static final int quantityView = R.id.quantityView;
+    public static final int totalLabel = R.id.totalLabel;
+    public static final int detailsGroup = R.id.detailsGroup;
+    public static final int detailIcon = R.id.detailIcon;
+    public static final int detailDivider = R.id.detailDivider;
+    public static final int extraGroup = R.id.extraGroup;
+    public static final int extraIcon = R.id.extraIcon;
+    public static final int extraDivider = R.id.extraDivider;
+    public static final int confirmButton = R.id.confirmButton;
+    public static final int cameraView = R.id.cameraView;
+    public static final int cameraTitle = R.id.cameraTitle;
+    public static final int cameraActionButton = R.id.cameraActionButton;
+    public static final int cameraSubtitle = R.id.cameraSubtitle;
+    public static final int cameraContent = R.id.cameraContent;
+    public static final int cameraHint = R.id.cameraHint;
+    public static final int flashButton = R.id.flashButton;
+    public static final int focusView = R.id.focusView;
+    public static final int switchButton = R.id.switchButton;
+    public static final int previewImage = R.id.previewImage;
+    public static final int controlsLayout = R.id.controlsLayout;
+    public static final int captureButton = R.id.captureButton;
+    public static final int overlayLayout = R.id.overlayLayout;
+    public static final int settingsButton = R.id.settingsButton;
+    public static final int previewOverlay = R.id.previewOverlay;
+    public static final int icon = R.id.icon;
+    public static final int title = R.id.title;
+    public static final int progressBar = R.id.progressBar;
+    public static final int subtitle = R.id.subtitle;
+    public static final int actionDivider = R.id.actionDivider;
+    public static final int itemActionButton = R.id.itemActionButton;
+    public static final int actionTitle = R.id.actionTitle;
+    public static final int actionIcon = R.id.actionIcon;
+    public static final int actionSubtitle = R.id.actionSubtitle;
+    public static final int progressFrame = R.id.progressFrame;
+    public static final int progressContainer = R.id.progressContainer;
+    public static final int progressCardLabel = R.id.progressCardLabel;
+    public static final int cardProgressBar = R.id.cardProgressBar;
+    public static final int startLabel = R.id.startLabel;
+    public static final int endLabel = R.id.endLabel;
+    public static final int firstText = R.id.firstText;
+    public static final int secondText = R.id.secondText;
+    public static final int boltButton = R.id.boltButton;
+    public static final int progressTitle = R.id.progressTitle;
+    public static final int progressIcon = R.id.progressIcon;
+    public static final int progressValue = R.id.progressValue;
+    public static final int progressLabel = R.id.progressLabel;
+    public static final int progressGuideline = R.id.progressGuideline;
+    public static final int progressAmount = R.id.progressAmount;
+    public static final int progressPercent = R.id.progressPercent;
+    public static final int primaryButton = R.id.primaryButton;
+    public static final int screenTitle = R.id.screenTitle;
+    public static final int listActionButton = R.id.listActionButton;
+    public static final int itemHeader = R.id.itemHeader;
+    public static final int takePicture = R.id.takePicture;
+    public static final int flash = R.id.flash;
+    public static final int retake = R.id.retake;
+    public static final int continueBtn = R.id.continueBtn;
+    public static final int collapsedParkingInstructions = R.id.collapsedParkingInstructions;
+    public static final int expandedParkingInstructions = R.id.expandedParkingInstructions;
 }

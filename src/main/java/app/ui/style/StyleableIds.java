@@ -1,5 +1,7 @@
 package app.ui.style;
 
+import com.fentetix.bolt.R;
+
 /**
  * All the styleables ids
  * 
@@ -2476,4 +2478,7 @@ public final class StyleableIds {
     public static final int[] styleAttrs201 = {
         2130969135
     };
+
+    /** CircleButton: index 0 is its colour, index 1 its size (the app's R entry). */
+    public static final int[] CircleButton = R.styleable.CircleButton;
 }

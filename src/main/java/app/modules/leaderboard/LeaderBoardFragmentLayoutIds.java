@@ -1,0 +1,10 @@
+package app.modules.leaderboard;
+
+import com.fentetix.bolt.R;
+
+/**
+ * String resources named by this package's screens; each is the app's R entry.
+ */
+public final class LeaderBoardFragmentLayoutIds {
+    public static final int leaderBoardScreen = R.string.leaderBoardScreen;
+}
