@@ -9,9 +9,14 @@ root=$(pwd); log=${RESTAGE_LOG:-target/restage}; mkdir -p "$log"
 if [ -d pending/src ]; then
   (cd pending && find src -type f) | while read -r f; do mkdir -p "$(dirname "$f")"; mvcmd "pending/$f" "$f"; done
 fi
+# target/classes holds the AAR classes plus the app's: start from the AAR classes alone and drop
+# the app's classes before each round, so no class of a file moved back to pending/ stays behind
+rm -rf target/classes && mvn -B -o -q generate-sources > "$log/generate.log" 2>&1 || { tail -30 "$log/generate.log"; exit 1; }
+(cd target/classes && find . -type f | sort) > "$log/aar-classes.txt"
 round=0
 while true; do
   round=$((round+1))
+  (cd target/classes && find . -type f | sort | comm -23 - "$root/$log/aar-classes.txt" | xargs -r rm -f)
   if mvn -B -o -q compile > "$log/round-$round.log" 2>&1; then echo "round $round: clean"; break; fi
   files=$(grep -oE "^\[ERROR\] $root/src/main/java/[^:]+\.kt" "$log/round-$round.log" | sed "s#^\[ERROR\] $root/##" | sort -u)
   [ -n "$files" ] || files=$(grep -oE "^\[ERROR\] $root/src/main/java/[^:]+\.java" "$log/round-$round.log" | sed "s#^\[ERROR\] $root/##" | sort -u)
