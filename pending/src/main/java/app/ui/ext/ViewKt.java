@@ -167,4 +167,29 @@ public final class ViewKt {
       Intrinsics.checkParameterIsNotNull($this$visible, "$this$visible");
       $this$visible.setVisibility(0);
    }
+
+   // The names the callers use for gone, visible and doOnClick.
+   public static final void makeGone(View view) {
+      gone(view);
+   }
+
+   public static final void makeVisible(View view) {
+      visible(view);
+   }
+
+   public static final void setOnDebouncedClickListener(View view, long debounceMillis, Function1<? super View, Unit> block) {
+      doOnClick(view, debounceMillis, block);
+   }
+
+   public static void setOnDebouncedClickListener(View view, long debounceMillis, Function1 block, int mask, Object ignored) {
+      doOnClick$default(view, debounceMillis, block, mask, ignored);
+   }
+
+   public static void setOnDebouncedClickListener$default(View view, long debounceMillis, Function1 block, int mask, Object ignored) {
+      doOnClick$default(view, debounceMillis, block, mask, ignored);
+   }
+
+   public static void setOnSafeClickListener$default(View view, long debounceMillis, Function1 block, int mask, Object ignored) {
+      doOnClick$default(view, debounceMillis, block, mask, ignored);
+   }
 }

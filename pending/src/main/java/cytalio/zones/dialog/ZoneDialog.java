@@ -169,7 +169,7 @@ public final class ZoneDialog extends ViewModelBottomSheetFragment<ZoneViewModel
         ImageButton closeBtn = ((ViewZoneBinding) requireBinding()).closeBtn;
         Intrinsics.checkNotNullExpressionValue(closeBtn, "closeBtn");
         // Debounced so repeated taps cannot call dismiss more than once in quick succession.
-        ViewKt.setOnDebouncedClickListenerDefault(closeBtn, 0L, new Function1<View, Unit>() {
+        ViewKt.doOnClick$default(closeBtn, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);

@@ -83,13 +83,13 @@ public final class LegalFragment extends ViewModelFragment<LegalViewModel, Fragm
         Intrinsics.checkNotNullExpressionValue(textView, "b.privacyAndTerms");
         // Each tap starts a separate asynchronous url load, so repeated taps can start repeated
         // loads and navigations.
-        ViewKt.setOnClickListener(textView, 0, new PrivacyAndTermsClick(), 1, null);
+        ViewKt.doOnClick$default(textView, 0, new PrivacyAndTermsClick(), 1, null);
         textView = ((FragmentLegalBinding) getBinding()).rentalAgreement;
         Intrinsics.checkNotNullExpressionValue(textView, "b.rentalAgreement");
-        ViewKt.setOnClickListener(textView, 0, new RentalAgreementClick(), 1, null);
+        ViewKt.doOnClick$default(textView, 0, new RentalAgreementClick(), 1, null);
         textView = ((FragmentLegalBinding) getBinding()).chargerAgreement;
         Intrinsics.checkNotNullExpressionValue(textView, "b.chargerAgreement");
-        ViewKt.setOnClickListener(textView, 0, new ChargerAgreementClick(), 1, null);
+        ViewKt.doOnClick$default(textView, 0, new ChargerAgreementClick(), 1, null);
     }
 
     /**

@@ -96,7 +96,7 @@ public final class UpdateMyAccountActivity
     // Debounced listeners stop quick repeated taps from opening a dialog more than once.
     View v = binding.nameView;
     // mask 1: the click interval argument takes its default
-    ViewKt.setDebouncedClickListener$default(v, 0L, new Function1<View, Unit>() {
+    ViewKt.doOnClick$default(v, 0L, new Function1<View, Unit>() {
       @Override
       public Unit invoke(View it) {
         showNameDialog();
@@ -104,7 +104,7 @@ public final class UpdateMyAccountActivity
       }
     }, 1, null);
     v = binding.changePasswordView;
-    ViewKt.setDebouncedClickListener$default(v, 0L, new Function1<View, Unit>() {
+    ViewKt.doOnClick$default(v, 0L, new Function1<View, Unit>() {
       @Override
       public Unit invoke(View it) {
         showPasswordDialog();

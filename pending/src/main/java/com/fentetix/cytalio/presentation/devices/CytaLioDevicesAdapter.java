@@ -57,7 +57,7 @@ extends ListAdapter<CytaLioDevice, CytaLioDevicesAdapter.DeviceViewHolder> {
     @Override
     public DeviceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater layoutInflater = ViewKt.layoutInflaterOf(viewGroup);
+        LayoutInflater layoutInflater = ViewKt.getLayoutInflater(viewGroup);
         ItemCytaLioDeviceBinding itemBinding = ItemCytaLioDeviceBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "ItemCytaLioDeviceBind\u2026tInflater, parent, false)");
         return new DeviceViewHolder(itemBinding);

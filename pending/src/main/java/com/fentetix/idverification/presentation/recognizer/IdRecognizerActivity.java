@@ -163,7 +163,7 @@ public final class IdRecognizerActivity
 		}
 
 		// Mask 1 keeps the default debounce delay.
-		ViewKt.setOnDebouncedClickListenerDefault(helpBtn, 0L, new HelpClickHandler(), 1, null);
+		ViewKt.doOnClick$default(helpBtn, 0L, new HelpClickHandler(), 1, null);
 	}
 
 	private com.microblink.b.c.h.a createScanOverlay() {

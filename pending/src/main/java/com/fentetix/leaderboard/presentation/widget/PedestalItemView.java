@@ -18,7 +18,7 @@ import app.common.leaderboard.R;
 import app.common.leaderboard.databinding.ViewPedestalItemBinding;
 import app.image.ShapeDrawables;
 import app.ui.ext.ContextExtKt;
-import app.common.ui.presentation.extensions.ViewExtKt;
+import app.ui.ext.ViewKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -117,7 +117,7 @@ public final class PedestalItemView extends ConstraintLayout {
         // together.
         imageButton.setSelected(item.isStarred());
         // The debounced listener helps keep rapid taps from toggling the star several times.
-        ViewExtKt.setDebouncedClickListener$default(imageButton, 0, new SelectionClickListener(imageButton, this, item, onHandClicked), 1, (Object) null);
+        ViewKt.doOnClick$default(imageButton, 0, new SelectionClickListener(imageButton, this, item, onHandClicked), 1, (Object) null);
         Intrinsics.checkNotNullExpressionValue(imageButton, "with(b) {\n        Picass\u2026        }\n        }\n    }");
         return imageButton;
     }

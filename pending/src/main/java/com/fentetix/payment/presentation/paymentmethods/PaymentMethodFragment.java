@@ -67,7 +67,7 @@ public final class PaymentMethodFragment extends ViewModelFragment<PaymentMethod
             }
         }
         // Trailing arguments keep the throttle's default interval.
-        ViewKt.setThrottledClickListener$default(paymentMethodDefaultBg, 0L, new OpenPaymentMethodsClick(), 1, null);
+        ViewKt.doOnClick$default(paymentMethodDefaultBg, 0L, new OpenPaymentMethodsClick(), 1, null);
         View paymentMethodMethodsBg = getBinding().paymentMethodMethodsBg;
         Intrinsics.checkNotNullExpressionValue(paymentMethodMethodsBg, "b.paymentMethodMethodsBg");
         // Despite the row's name, this one opens the add-method screen.
@@ -87,7 +87,7 @@ public final class PaymentMethodFragment extends ViewModelFragment<PaymentMethod
                 super(1);
             }
         }
-        ViewKt.setThrottledClickListener$default(paymentMethodMethodsBg, 0L, new AddPaymentMethodClick(), 1, null);
+        ViewKt.doOnClick$default(paymentMethodMethodsBg, 0L, new AddPaymentMethodClick(), 1, null);
         View paymentMethodBucksBg = getBinding().paymentMethodBucksBg;
         Intrinsics.checkNotNullExpressionValue(paymentMethodBucksBg, "b.paymentMethodBucksBg");
         final class OpenBucksClick extends Lambda implements Function1 {
@@ -107,7 +107,7 @@ public final class PaymentMethodFragment extends ViewModelFragment<PaymentMethod
                 super(1);
             }
         }
-        ViewKt.setThrottledClickListener$default(paymentMethodBucksBg, 0L, new OpenBucksClick(), 1, null);
+        ViewKt.doOnClick$default(paymentMethodBucksBg, 0L, new OpenBucksClick(), 1, null);
     }
 
     /**

@@ -18,7 +18,7 @@ import analytics.AppScreen;
 import app.ui.base.BaseFragment;
 import app.ui.dialog.InfoImageBorderedDialog;
 import app.ui.ext.ContextExtKt;
-import app.common.core.ui.ext.ViewExtKt;
+import app.ui.ext.ViewKt;
 import e.c.d.b.spans.StyledTextBuilder;
 import app.intercom.FeatureFlags;
 import app.common.rental.R;
@@ -89,7 +89,7 @@ public final class RidersFragment extends BaseFragment<FragmentRidersBinding> {
     private final void setupListeners() {
         MaterialButton materialButton = ((FragmentRidersBinding) getBinding()).addRider;
         Intrinsics.checkNotNullExpressionValue(materialButton, "b.addRider");
-        ViewExtKt.setOnDebouncedClickListener$default(materialButton, 0L, new Function1<View, Unit>() {
+        ViewKt.setOnDebouncedClickListener$default(materialButton, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");

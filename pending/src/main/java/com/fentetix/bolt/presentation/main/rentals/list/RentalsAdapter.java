@@ -170,12 +170,12 @@ public final class RentalsAdapter extends RecyclerView.Adapter<RentalsAdapter.Ba
       addBinding.addExtended.setVisibility(extendedFabVisible ? View.VISIBLE : View.GONE);
       addBinding.addShrinked.setVisibility(!extendedFabVisible ? View.VISIBLE : View.GONE);
 
-      ViewKt.onClick$default(addBinding.addExtended, 0L, it -> {
+      ViewKt.doOnClick$default(addBinding.addExtended, 0L, it -> {
         // The position is read at click time, so it reflects moves made after binding.
         getItemClickListener().invoke(getBindingAdapterPosition());
         return Unit.INSTANCE;
       }, 1, null);
-      ViewKt.onClick$default(addBinding.addShrinked, 0L, it -> {
+      ViewKt.doOnClick$default(addBinding.addShrinked, 0L, it -> {
         getItemClickListener().invoke(getBindingAdapterPosition());
         return Unit.INSTANCE;
       }, 1, null);
@@ -210,7 +210,7 @@ public final class RentalsAdapter extends RecyclerView.Adapter<RentalsAdapter.Ba
       itemBinding.rentalIcon.setImageResource(
           VehicleModel.FACTORY.forVehicleType(rentals.get(position).getVehicleType()).getDescriptionRes());
 
-      ViewKt.onClick$default(itemBinding.rentalBg, 0L, it -> {
+      ViewKt.doOnClick$default(itemBinding.rentalBg, 0L, it -> {
         getItemClickListener().invoke(getBindingAdapterPosition());
         return Unit.INSTANCE;
       }, 1, null);
