@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExtKt")
+
 package app.ui.ext
 
 import android.app.Activity

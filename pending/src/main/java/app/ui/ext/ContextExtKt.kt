@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtKt")
+
 package app.ui.ext
 
 import android.Manifest
@@ -11,7 +13,9 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import android.net.Uri
+import android.util.TypedValue
 import android.widget.Toast
+import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
@@ -22,7 +26,7 @@ import androidx.core.content.res.ResourcesCompat
 val Context.cameraPermissionGranted: Boolean
     get() = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
-internal fun Context.color(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+internal fun Context.getColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
 internal fun Context.copyToClipboard(textToCopy: String, clipLabel: String) {
     // The safe cast means a missing clipboard service skips the copy without an error.
@@ -33,14 +37,14 @@ internal fun Context.copyToClipboard(textToCopy: String, clipLabel: String) {
 
 internal fun Context.dimen(@DimenRes dimenRes: Int): Float = resources.getDimension(dimenRes)
 
-internal fun Context.dimenPixelSize(@DimenRes dimenRes: Int): Int = resources.getDimensionPixelSize(dimenRes)
+internal fun Context.getDimenPixelSize(@DimenRes dimenRes: Int): Int = resources.getDimensionPixelSize(dimenRes)
 
 /**
  * Truncates toward zero, so 10.7 px becomes 10; for example 50 dp at density 2.75 gives 137 px.
  */
 internal fun Context.dpToPx(dp: Float): Int = (dp * resources.displayMetrics.density).toInt()
 
-internal fun Context.drawable(@DrawableRes drawableRes: Int): Drawable =
+internal fun Context.getDrawable(@DrawableRes drawableRes: Int): Drawable =
     ContextCompat.getDrawable(this, drawableRes) ?: throw IllegalArgumentException("Drawable can not be null")
 
 internal fun Context.getFont(fontRes: Int): Typeface? {
@@ -49,6 +53,15 @@ internal fun Context.getFont(fontRes: Int): Typeface? {
     } catch (e: Exception) {
         null
     }
+}
+
+/**
+ * Resolves a colour attribute of the current theme to its colour value.
+ */
+internal fun Context.getThemeColor(@AttrRes attrRes: Int): Int {
+    val typedValue = TypedValue()
+    theme.resolveAttribute(attrRes, typedValue, true)
+    return typedValue.data
 }
 
 /**
@@ -62,7 +75,7 @@ internal fun Context.isGpsEnabled(): Boolean {
 /**
  * Returns true if the [Manifest.permission.ACCESS_FINE_LOCATION] permission is granted.
  */
-internal fun Context.locationPermissionGranted(): Boolean = ContextCompat.checkSelfPermission(
+internal fun Context.isLocationPermissionGranted(): Boolean = ContextCompat.checkSelfPermission(
     this,
     Manifest.permission.ACCESS_FINE_LOCATION
 ) == PackageManager.PERMISSION_GRANTED
@@ -109,9 +122,9 @@ internal fun Context.spToPx(sp: Float): Int = (sp * resources.displayMetrics.den
  *
  * @param textId Text string resource id
  */
-internal fun Context.toast(@StringRes textId: Int) {
+internal fun Context.toastResource(@StringRes textId: Int) {
     val text = getString(textId)
-    toast(text)
+    toastText(text)
 }
 
 /**
@@ -119,7 +132,7 @@ internal fun Context.toast(@StringRes textId: Int) {
  *
  * @param text Text message
  */
-internal fun Context.toast(text: String) {
+internal fun Context.toastText(text: String) {
     Toast.makeText(this, text, Toast.LENGTH_LONG)
         .styleToast(this)
         .show()

@@ -13,7 +13,7 @@ public final class DrawableKt {
       // Shape 1 is GradientDrawable.OVAL; equal width and height make it a circle.
       drawable.setShape(1);
       // color is a resource id resolved through the context, not a packed colour.
-      drawable.setColor(ContextKt.getColor($this$buildCircleDrawable, color));
+      drawable.setColor(ContextExtKt.getColor($this$buildCircleDrawable, color));
       drawable.setSize(size, size);
       return (Drawable)drawable;
    }

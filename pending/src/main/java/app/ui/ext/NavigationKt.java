@@ -27,7 +27,7 @@ public final class NavigationKt {
 
       BaseActivity baseActivity = (BaseActivity)activity;
       if (baseActivity != null) {
-         ActivityKt.openAppSettingsDetails((BaseActivity)baseActivity);
+         ActivityExtKt.openAppSettingsDetails((BaseActivity)baseActivity);
       }
 
    }

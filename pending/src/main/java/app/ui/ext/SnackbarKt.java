@@ -31,7 +31,7 @@ public final class SnackbarKt {
       Intrinsics.checkExpressionValueIsNotNull(context, "root.context");
       // Colour is resolved through the binding root's context, the same view the snackbar is
       // attached to.
-      snack.setActionTextColor(ContextKt.getColor(context, actionTextColorId));
+      snack.setActionTextColor(ContextExtKt.getColor(context, actionTextColorId));
       snack.show();
    }
 

@@ -66,7 +66,7 @@ public final class UploadWorker extends Worker {
                         @Override
                         public final void run() {
                             Context applicationContext = UploadWorker.this.getApplicationContext();
-                            ContextExtKt.showToast(applicationContext, "Parking photo has been successfully uploaded for qr " + qrCode);
+                            ContextExtKt.toastText(applicationContext, "Parking photo has been successfully uploaded for qr " + qrCode);
                         }
                     });
                 }

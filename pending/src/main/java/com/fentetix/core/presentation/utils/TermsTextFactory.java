@@ -39,7 +39,7 @@ public final class TermsTextFactory {
 
         // The bold italic font may fail to resolve, so it falls back to the default typeface and
         // the spans always get a non-null font.
-        Typeface fontBoldItalic = ContextExtKt.getFontCompat(context, FontResources.boldItalic);
+        Typeface fontBoldItalic = ContextExtKt.getFont(context, FontResources.boldItalic);
         if (fontBoldItalic == null) {
             fontBoldItalic = Typeface.DEFAULT;
         }
@@ -50,10 +50,10 @@ public final class TermsTextFactory {
         return new StyledTextBuilder(textPreLink)
 
                 .addTypefaceSpan(termsOfService, fontBoldItalic)
-                .addColorSpan(termsOfService, ContextExtKt.getColorCompat(context, ColorResources.link))
+                .addColorSpan(termsOfService, ContextExtKt.getColor(context, ColorResources.link))
 
                 .addTypefaceSpan(privacyPolicy, fontBoldItalic)
-                .addColorSpan(privacyPolicy, ContextExtKt.getColorCompat(context, ColorResources.link))
+                .addColorSpan(privacyPolicy, ContextExtKt.getColor(context, ColorResources.link))
 
                 .build();
     }
