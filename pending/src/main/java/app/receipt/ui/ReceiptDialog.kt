@@ -15,10 +15,10 @@ import app.main.common.analytics.event.AnalyticsEvent
 import analytics.AppScreen
 import app.ui.base.BindingViewHolder
 import app.ui.dialog.BaseBindingDialogFragment
-import app.main.common.ui.ext.dpToPx
-import app.main.common.ui.ext.openHelpChat
-import app.main.common.ui.ext.setOnDebouncedClickListener
-import app.main.common.ui.ext.toVehicleType
+import app.ui.ext.dpToPx
+import app.ui.ext.openHelpChat
+import app.ui.ext.setOnDebouncedClickListener
+import app.ui.ext.toVehicleType
 import app.model.VehicleModel
 import app.data.cache.DataStorage
 import app.main.features.receipt.R

@@ -2,8 +2,8 @@ package app.core.unlock.price
 
 import android.content.Context
 import app.data.cache.DataStorage
-import app.core.ui.common.ext.formatAmount
-import app.core.ui.common.ext.getColorCompat
+import app.ui.ext.formatAmount
+import app.ui.ext.getColor as getColorCompat
 import e.c.d.b.spans.StyledTextBuilder
 import app.core.unlock.R
 import com.fentetix.bolt.domain.model.device.Device

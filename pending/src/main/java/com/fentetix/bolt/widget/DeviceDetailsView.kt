@@ -24,11 +24,11 @@ import app.model.IconType
 import app.common.pricing.presentation.model.PriceData
 import app.common.ui.base.anim.AnimationEndListener
 import app.common.main.databinding.ViewDeviceDetailsBinding
-import app.common.ui.base.ext.dpToPx
-import app.common.ui.base.ext.makeGone
-import app.common.ui.base.ext.makeVisible
-import app.common.ui.base.ext.setOnDebouncedClickListener
-import app.common.ui.base.ext.toVehicleType
+import app.ui.ext.dpToPx
+import app.ui.ext.makeGone
+import app.ui.ext.makeVisible
+import app.ui.ext.setOnDebouncedClickListener
+import app.ui.ext.toVehicleType
 
 class DeviceDetailsView @JvmOverloads constructor(
     context: Context,

@@ -14,15 +14,15 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import analytics.AppScreen
-import app.core.util.extensions.safeObserve
-import app.core.common.domain.format.stripFormatting
+import app.extensions.safeObserve
+import app.phone.format.PhoneNumberKt.removeExtraCharactersFromNumber as stripFormatting
 import app.ui.base.ViewModelFragment
-import app.core.common.ui.ext.makeGone
-import app.core.common.ui.ext.makeInvisible
-import app.core.common.ui.ext.makeVisible
-import app.core.common.ui.ext.openHelpChat
-import app.core.common.ui.ext.setOnTwoFingersClickListener
-import app.core.common.ui.ext.startActivityOf
+import app.ui.ext.makeGone
+import app.ui.ext.ViewKt.invisible
+import app.ui.ext.makeVisible
+import app.ui.ext.openHelpChat
+import app.ui.ext.ViewKt.setOnTwoFingersClickListener
+import app.ui.ext.NavigationKt.start
 import com.fentetix.bolt.domain.model.corporate.CompanyDto
 import com.fentetix.core.presentation.settings.testuser.TestUserSettingsActivity
 import com.fentetix.core.presentation.utils.ImageLoader
@@ -162,8 +162,8 @@ class OnboardingInitialFragment : ViewModelFragment<OnboardingInitialViewModel, 
      * A two-finger tap on the root layout opens the test-user settings screen.
      */
     private fun setupLongPressSettings() {
-        binding.rootLayout.setOnTwoFingersClickListener(MapDefaults.defaultZoomIn()) {
-            startActivityOf(TestUserSettingsActivity::class.java)
+        setOnTwoFingersClickListener(binding.rootLayout, MapDefaults.defaultZoomIn()) {
+            start(this, TestUserSettingsActivity::class.java)
         }
     }
 
@@ -219,7 +219,7 @@ class OnboardingInitialFragment : ViewModelFragment<OnboardingInitialViewModel, 
                     // views in the layout.
                     setLogoHeight(1)
                     topLines.makeGone()
-                    logo.makeInvisible()
+                    invisible(logo)
                     setTitleText(R.string.title_enter_number)
                     continueBtn.makeVisible()
                 }

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.AppScreen
 import app.ui.base.ViewModelFragment
 import app.ui.dialog.InfoImageBorderedDialog
-import app.common.core.ui.ext.copyToClipboard
-import app.common.core.ui.ext.formatAmount
-import app.common.core.ui.ext.formatCentsAsAmount
-import app.common.core.ui.ext.setOnDebouncedClickListener
-import app.common.core.ui.ext.toastResource
+import app.ui.ext.copyToClipboard
+import app.ui.ext.formatAmount
+import app.ui.ext.formatCentsAsAmount
+import app.ui.ext.setOnDebouncedClickListener
+import app.ui.ext.NavigationKt.toastResource
 import app.bucks.res.ResDrawable
 import app.common.promocode.ResId
 import app.bucks.res.ResLayout
@@ -22,7 +22,7 @@ import app.bucks.res.ResString
 import app.bucks.res.ResStyle
 import app.common.promocode.ResText
 import app.common.promocode.databinding.FragmentBucksBinding
-import app.common.utils.extensions.safeObserve
+import app.extensions.safeObserve
 import com.fentetix.core.presentation.utils.KeyboardEventUtils
 import java.util.Locale
 
@@ -101,7 +101,7 @@ class BucksFragment :
             referralCode
         )
         context?.copyToClipboard(text, "Referral Code")
-        toastResource(ResText.referralCopiedToast)
+        toastResource(this, ResText.referralCopiedToast)
     }
 
     private fun shareInvite() {

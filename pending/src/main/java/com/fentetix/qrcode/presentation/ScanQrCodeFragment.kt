@@ -13,9 +13,9 @@ import analytics.AppScreen
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import com.fentetix.core.presentation.enums.ScanMode
-import com.fentetix.core.presentation.extensions.isCameraPermissionGranted
-import com.fentetix.core.presentation.extensions.openAppSettingsDetails
-import com.fentetix.core.presentation.extensions.setOnDebouncedClickListener
+import app.ui.ext.cameraPermissionGranted
+import app.ui.ext.openAppSettingsDetails
+import app.ui.ext.setOnDebouncedClickListener
 import app.pin.res.ColorRes
 import app.pin.res.IdRes
 import app.pin.res.PinResDrawable
@@ -309,7 +309,7 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(PinResLayout.
         if (shouldStartCamera) {
             shouldStartCamera = false
             context?.run {
-                if (isCameraPermissionGranted(this)) {
+                if (cameraPermissionGranted) {
                     initScanner()
                 }
             }

@@ -27,23 +27,23 @@ import app.data.cache.DataStorage
 import app.network2.ApiManager
 import app.ui.binding.ActivityMainBinding
 import app.mapsupport.MapDebugUtils
-import app.common.core.extensions.getBooleanExtra
-import app.common.core.extensions.safeObserve
-import app.common.core.extensions.startActivityOf
+import app.extensions.getBooleanExtra
+import app.extensions.safeObserve
+import app.extensions.startActivityOf
 import app.map.data.BalanceItem
 import analytics.Analytics
 import app.common.shared.analytics.tracking.AnalyticsEvent
 import app.ui.base.BaseFragment
 import app.ui.base.ViewModelActivity
 import app.ui.drawer.DrawerMenuAdapter
-import app.common.shared.ui.ext.getFont
-import app.common.shared.ui.ext.makeGone
-import app.common.shared.ui.ext.makeVisible
-import app.common.shared.ui.ext.setOnDebouncedClickListener
-import app.common.shared.ui.ext.showSnackbar
-import app.common.shared.ui.ext.tryOpenHelpChat
+import app.ui.ext.getFont
+import app.ui.ext.makeGone
+import app.ui.ext.makeVisible
+import app.ui.ext.setOnDebouncedClickListener
+import app.ui.ext.showSnackbar
+import app.ui.ext.NavigationKt.openHelpChatWithMessage
 import map.marker.MarkerLabel
-import app.ui.ext.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.fentetix.bolt.R
 import com.fentetix.bolt.domain.exceptions.LoadServerException
 import com.fentetix.bolt.domain.exceptions.OutdatedAppException
@@ -313,7 +313,7 @@ class MainActivity :
     private fun toggleFilterTag(v: View): Boolean {
         val tv = v as TextView
         val checked = !(tv.tag as? Boolean ?: false)
-        tv.typeface = getFont(this, if (checked) R.font.din_bold else R.font.din_medium)
+        tv.typeface = getFont(if (checked) R.font.din_bold else R.font.din_medium)
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, if (checked) 16f else 14f)
         tv.tag = checked
         return checked
@@ -390,7 +390,7 @@ class MainActivity :
 
         // Falls back to the default typeface when the font cannot be loaded, so the span always
         // has a typeface.
-        val tf = getFont(this, R.font.avenir_next_regular) ?: Typeface.DEFAULT
+        val tf = getFont(R.font.avenir_next_regular) ?: Typeface.DEFAULT
         balances.forEach {
             // Finds the first case-sensitive match of the text in the joined content, searching
             // from index 0.
@@ -529,7 +529,7 @@ class MainActivity :
             2 -> viewModel.onActivityResult(item.titleResId)
             3 -> startActivityOf(RideHistoryActivity::class.java)
             4 -> viewModel.onPaymentSetup()
-            5 -> tryOpenHelpChat(this)
+            5 -> openHelpChatWithMessage(this, null)
             6 -> openSettings()
             9 -> startActivityOf(BoosterHistoryActivity::class.java)
             11 -> openPackages(AnalyticsEvent.PASSES_FROM_MENU_ITEM_OPENED)

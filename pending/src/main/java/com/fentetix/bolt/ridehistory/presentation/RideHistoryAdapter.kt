@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BindingViewHolder
-import app.mobility.core.ui.ext.formatIntAmount
-import app.mobility.core.ui.ext.makeGone
-import app.mobility.core.ui.ext.makeVisible
+import app.ui.ext.formatIntAmount
+import app.ui.ext.makeGone
+import app.ui.ext.makeVisible
 import app.model.VehicleModel
 import app.mobility.feature.ridehistory.R
 import app.mobility.feature.ridehistory.databinding.ItemRideHistoryBinding

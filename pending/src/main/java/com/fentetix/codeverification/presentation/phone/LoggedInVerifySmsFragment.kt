@@ -11,12 +11,12 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.modules.codeverification.R
 import app.ui.binding2.PhoneInputBinding
-import app.modules.common.extensions.safeObserve
+import app.extensions.safeObserve
 import analytics.AppScreen
-import app.modules.core.domain.phone.stripFormatting
+import app.phone.format.PhoneNumberKt.removeExtraCharactersFromNumber as stripFormatting
 import app.ui.base.ViewModelFragment
-import app.modules.core.ui.ext.openHelpChat
-import app.modules.core.ui.ext.setOnDebouncedClickListener
+import app.ui.ext.NavigationKt.openHelpChat
+import app.ui.ext.setOnDebouncedClickListener
 import com.fentetix.codeverification.presentation.verify.VerificationType
 import com.fentetix.codeverification.presentation.verify.VerifyCodeFragment
 import java.util.Locale
@@ -104,7 +104,7 @@ class LoggedInVerifySmsFragment : ViewModelFragment<LoggedInUserPhoneVerificatio
             // Read fresh from the picker here, not from the field, so the number always uses the
             // country shown on screen.
             val dialCode = binding.countryCodePicker.selectedCountryCodeWithPlus
-            val phoneNumber = dialCode + binding.phoneNumber.text.toString().stripFormatting()
+            val phoneNumber = dialCode + stripFormatting(binding.phoneNumber.text.toString())
             viewModel.sendVerificationSms(phoneNumber)
         }
 
@@ -120,7 +120,7 @@ class LoggedInVerifySmsFragment : ViewModelFragment<LoggedInUserPhoneVerificatio
                 try {
                     // Formatting needs the full international number; the dial code is then
                     // removed again so the field shows only the national part.
-                    val number = dialCode + editable.toString().stripFormatting()
+                    val number = dialCode + stripFormatting(editable.toString())
                     val phoneNumber = PhoneNumberUtils.formatNumber(number, currentCountry)
                         .replace(dialCode, "").trim()
                     binding.phoneNumber.setText(phoneNumber)

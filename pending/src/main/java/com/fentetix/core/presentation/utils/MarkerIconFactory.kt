@@ -20,7 +20,7 @@ import app.databinding.ViewCytaLioPinBinding
 import app.databinding.ViewRideFinishPinBinding
 import app.databinding.ViewTextPinBinding
 import app.databinding.ViewTruckerPinBinding
-import app.mobility.ui.common.ext.layoutInflaterOf
+import app.ui.ext.ViewKt.getLayoutInflater
 import map.marker.DeviceAlert
 import map.marker.MarkerDetails
 import app.model.BatteryLevel
@@ -169,7 +169,7 @@ object MarkerIconFactory {
     fun createBadAreaMarker(parent: ViewGroup, title: String, message: String): BitmapDescriptor {
         // The parent is used only for layout params and the inflater; with attachToRoot false the
         // view is not added to it.
-        val binding = ViewMarkerBadAreaBinding.inflate(parent.layoutInflaterOf(), parent, false)
+        val binding = ViewMarkerBadAreaBinding.inflate(getLayoutInflater(parent), parent, false)
         binding.title.text = title
         binding.textTv.text = message
         return renderToDescriptor(binding)

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.widget.FrameLayout
-import app.mobility.core.ui.ext.makeGone
-import app.mobility.core.ui.ext.makeVisible
-import app.mobility.core.ui.ext.setOnDebouncedClickListener
+import app.ui.ext.ViewKt.makeGone
+import app.ui.ext.ViewKt.makeVisible
+import app.ui.ext.setOnDebouncedClickListener
 import app.model.VehicleModel
 import app.mobility.cytalio.StringIds
 import app.ui.binding4.FormBinding

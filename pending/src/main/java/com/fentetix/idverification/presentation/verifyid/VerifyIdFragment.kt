@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsEvent
 import analytics.AppScreen
-import app.extensions.getSerializableExtra
+import app.extensions.IntentExtensionsKt.getSerializableExtra
 import app.extensions.showDialog
 import app.ui.base.ViewModelFragment
 import app.ui.dialog.InfoDialog
-import app.ui.ext.makeVisible
+import app.ui.ext.ViewKt.makeVisible
 import app.ui.ext.setOnDebouncedClickListener
 import app.verification.model.IdData
 import com.fentetix.idverification.R

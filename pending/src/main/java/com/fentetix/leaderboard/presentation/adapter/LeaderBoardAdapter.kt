@@ -16,9 +16,9 @@ import app.shared.resources.ViewTypeIds
 import app.ui.base.BindingViewHolder
 import app.ui.binding3.RiderCardBinding
 import app.ui.binding3.SingleTextBinding
-import app.shared.core.ui.ext.getColor
-import app.shared.core.ui.ext.getFont
-import app.shared.core.ui.ext.setOnDebouncedClickListener
+import androidx.core.content.ContextCompat.getColor
+import app.ui.ext.getFont
+import app.ui.ext.setOnDebouncedClickListener
 import com.fentetix.bolt.domain.model.leaderboard.LeaderBoardProfileDto
 import com.fentetix.core.presentation.widget.recycler.sticky.header.StickyHeaderProvider
 

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.mobility.common.livedata.safeObserve
+import app.extensions.safeObserve
 import app.mapsupport.PhotoFileHelper
 import app.mobility.leaderboard.R
 import app.mobility.leaderboard.databinding.FragmentLeaderBoardSettingsBinding
@@ -17,8 +17,8 @@ import app.image.ImageUtils
 import analytics.AppScreen
 import app.ui.base.ViewModelFragment
 import app.ui.dialog.EnterValueDialog
-import app.mobility.ui.presentation.ext.setOnDebouncedClickListener
-import app.mobility.ui.presentation.ext.toastResource
+import app.ui.ext.setOnDebouncedClickListener
+import app.ui.ext.NavigationKt.toastResource
 import com.fentetix.bolt.domain.model.leaderboard.LeaderBoardProfileDto
 import com.fentetix.core.presentation.utils.ImageLoader
 import com.fentetix.leaderboard.presentation.LeaderBoardSharedViewModel

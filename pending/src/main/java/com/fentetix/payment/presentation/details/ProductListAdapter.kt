@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BindingViewHolder
-import app.mobility.core.ui.ext.formatIntCentsAsAmount
+import app.ui.ext.formatIntCentsAsAmount
 import app.model.VehicleModel
 import app.ui.binding5.IconTextRowBinding
 import com.fentetix.bolt.domain.model.receipt.Product
@@ -61,7 +61,7 @@ internal class ProductListAdapter : RecyclerView.Adapter<ProductListAdapter.Prod
             binding.secondText.text = item.ride.code
             // The price is treated as an integer number of cents, so 1250 is shown as the amount
             // 12.50.
-            binding.firstText.text = formatIntCentsAsAmount(item.ride.price)
+            binding.firstText.text = item.ride.price.formatIntCentsAsAmount()
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BindingViewHolder
-import app.core.common.ui.format.formatIntCentsAsAmount
+import app.ui.ext.formatIntCentsAsAmount
 import app.core.payment.DimenIds
 import app.core.payment.DrawableIds
 import app.resources.ids3.LayoutIds
@@ -18,9 +18,9 @@ import app.resources.ids3.ViewIds
 import app.core.payment.databinding.ItemPaymentHistoryBinding
 import app.core.payment.databinding.ItemPaymentHistoryDateBinding
 import app.ui.drawable.ShapeDrawableFactory
-import app.core.payment.util.autoNotify
-import app.core.payment.util.brandIconId
-import app.core.payment.util.toTransactionTag
+import app.util.mapping.RecyclerAutoNotifyKt.autoNotify
+import app.util.mapping.TransactionMappingKt.brandIconId
+import app.util.mapping.TransactionMappingKt.transactionTag
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto
 import com.fentetix.bolt.domain.model.payment.history.BasePaymentTransactionDto
 import com.fentetix.bolt.domain.model.payment.CardPaymentMethod
@@ -43,7 +43,7 @@ class PaymentHistoryAdapter :
      * diff is seen.
      */
     private var items: List<BasePaymentTransactionDto> by Delegates.observable(emptyList()) { _, old, new ->
-        autoNotify(old, new, ::compareItems, ::compareContent, ::getPayload)
+        autoNotify(this, old, new, ::compareItems, ::compareContent, ::getPayload)
     }
 
     var currentItems: List<BasePaymentTransactionDto> = emptyList()
@@ -205,7 +205,7 @@ class PaymentHistoryAdapter :
             binding.trailingIcon.setImageResource(iconResId)
             binding.historyDate.text = timeFormatter.print(item.createdAt.a())
             binding.historyPrice.text = item.expiryMonth.formatIntCentsAsAmount(item.currency.code)
-            val tag = item.toTransactionTag()
+            val tag = transactionTag(item)
             // The extra color is optional and passed as null to the drawable factory when the tag
             // defines none.
             val extraId = tag.extra?.let { colorRes -> ContextCompat.getColor(context, colorRes) }

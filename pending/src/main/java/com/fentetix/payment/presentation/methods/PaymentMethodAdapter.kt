@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.payment.databinding.ItemPaymentMethodBinding
-import app.core.payment.mapping.autoNotify
-import app.core.payment.mapping.brandIconId
-import app.core.payment.mapping.displayName
+import app.util.mapping.RecyclerAutoNotifyKt.autoNotify
+import app.util.mapping.TransactionMappingKt.brandIconId
+import app.util.mapping.TransactionMappingKt.displayName
 import app.ui.base.BindingViewHolder
-import app.core.ui.common.ext.setOnDebouncedClickListener
+import app.ui.ext.setOnDebouncedClickListener
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto
 import com.fentetix.payment.presentation.widget.recyclerviewswipe.SwipeItemLayout
 import kotlin.properties.ObservableProperty
@@ -99,9 +99,9 @@ class PaymentMethodAdapter(
             // Recycled rows may still be swiped open from an earlier item, so each bind closes
             // them first.
             binding.silSwipeContainer.close()
-            binding.leftIcon.setImageResource(item.brandIconId())
+            binding.leftIcon.setImageResource(brandIconId(item))
 
-            binding.text.text = item.displayName()
+            binding.text.text = displayName(item)
 
             binding.defaultIcon.visibility = when {
                 item.isDefault -> View.VISIBLE

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.ListAdapter
 import app.resources.ids3.StringIds
 import app.core.payment.databinding.ItemPackageBinding
 import app.ui.base.BindingViewHolder
-import app.core.ui.common.ext.formatIntPrice
-import app.core.ui.common.ext.makeGone
-import app.core.ui.common.ext.makeVisible
+import app.ui.ext.formatIntAmount
+import app.ui.ext.makeGone
+import app.ui.ext.makeVisible
 import com.fentetix.bolt.domain.model.plan.PackageDto
-import com.fentetix.bolt.domain.model.payment.plan.requiresVerification
+import com.fentetix.bolt.domain.model.plan.PackageDtoKt.requiresVerification
 
 /**
  * Shows purchasable packages. The list is diffed off the main thread by ListAdapter, so updates go
@@ -46,13 +46,13 @@ class PackageAdapter : ListAdapter<PackageDto, PackageAdapter.PackageViewHolder>
             // A blank header hides the whole view rather than leaving an empty line.
             packageHeader.visibility = if (item.header.isNotBlank()) View.VISIBLE else View.GONE
             packageTitle.text = item.title
-            packageVerification.visibility = if (item.requiresVerification()) View.VISIBLE else View.GONE
+            packageVerification.visibility = if (requiresVerification(item)) View.VISIBLE else View.GONE
             packageSubTitle.text = item.subTitle
             // A null original price clears the text. Visibility follows isOriginalPriceDisplayed
             // alone, so a shown row can be empty.
-            packageOriginalPrice.text = item.originalPrice?.let { formatIntPrice(it) }
+            packageOriginalPrice.text = item.originalPrice?.formatIntAmount()
             packageOriginalPrice.visibility = if (item.isOriginalPriceDisplayed) View.VISIBLE else View.GONE
-            packagePrice.text = formatIntPrice(item.price)
+            packagePrice.text = item.price.formatIntAmount()
             val originalPrice = item.originalPrice
             // Zero is excluded to avoid dividing by it. Integer division truncates, so an original
             // of 1000 and a price of 750 give 25, and 999 with 750 gives 24. A price above the

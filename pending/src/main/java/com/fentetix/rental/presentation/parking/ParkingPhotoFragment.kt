@@ -22,7 +22,7 @@ import app.res.ids.LayoutIds
 import app.res.ids.ViewIds
 import app.ui.base.BaseFragment
 import app.ui.databinding.FragmentParkingPhotoBinding
-import app.ui.ext.isCameraPermissionGranted
+import app.ui.ext.cameraPermissionGranted
 import app.ui.ext.subscribeObservableAsync
 import com.fentetix.rental.work.UploadWorker
 import io.fotoapparat.Fotoapparat
@@ -89,7 +89,7 @@ class ParkingPhotoFragment : BaseFragment<FragmentParkingPhotoBinding>(LayoutIds
         super.onStop()
         // Stops only when permission is granted, matching startCameraWithPermissionCheck, which
         // starts the camera only in that case.
-        if (context?.isCameraPermissionGranted() == true) camera?.stop()
+        if (context?.cameraPermissionGranted == true) camera?.stop()
     }
 
     override fun onDestroy() {

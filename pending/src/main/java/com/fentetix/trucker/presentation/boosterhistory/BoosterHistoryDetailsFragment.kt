@@ -12,7 +12,7 @@ import com.fentetix.bolt.domain.model.trucker.history.TruckerHistoryEntryDto
 
 import analytics.AppScreen
 import app.ui.base.BaseFragment
-import app.modules.core.ui.ext.openHelpChat
+import app.ui.ext.openHelpChat
 import app.modules.trucker.R
 import app.modules.trucker.databinding.FragmentBoosterHistoryDetailsBinding
 

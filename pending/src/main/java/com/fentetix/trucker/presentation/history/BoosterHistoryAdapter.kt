@@ -8,11 +8,11 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.core.trucker.R
 import app.core.trucker.databinding.ItemBoosterHistoryBinding
-import app.core.trucker.util.correctWeekOfYear
-import app.core.trucker.util.isInSameWeek
-import app.core.trucker.util.isSameWeek
-import app.core.ui.base.extensions.dpToPx
-import app.core.ui.base.extensions.formatAmount
+import app.util.date.DateUtilsKt.correctWeekOfYear
+import app.util.date.DateUtilsKt.isSameWeek as isInSameWeek
+import app.util.date.DateUtilsKt.isSameWeek
+import app.ui.ext.dpToPx
+import app.ui.ext.formatAmount
 import com.fentetix.bolt.domain.model.trucker.TruckerHistoryEntry
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -74,11 +74,11 @@ class BoosterHistoryAdapter(context: Context?, private val boosterHistoryDays: L
 
             (binding.cardView.layoutParams as FrameLayout.LayoutParams).apply {
                 // The 12dp gap separates week groups; rows inside a week sit flush.
-                topMargin = dpToPx(binding.root.context, if (shouldDisplayWeek) 12f else 0f)
+                topMargin = binding.root.context.dpToPx(if (shouldDisplayWeek) 12f else 0f)
             }.let { binding.cardView.layoutParams = it }
 
             if (shouldDisplayWeek) {
-                binding.weeklyEarnTv.text = formatAmount(getTotalEarnings(dateTime))
+                binding.weeklyEarnTv.text = getTotalEarnings(dateTime).formatAmount()
                 binding.monthLabel.text = binding.root.context.getString(
                     R.string.booster_history_week_label,
                     correctWeekOfYear(dateTime),
@@ -89,7 +89,7 @@ class BoosterHistoryAdapter(context: Context?, private val boosterHistoryDays: L
             binding.dateTv.text = dateFormatter.print(dateTime)
             // With a null list the count argument is null.
             binding.boltsBoosted.text = binding.root.context.getString(R.string.booster_history_bolts_boosted, list?.size)
-            binding.priceTv.text = formatAmount(totalPrice(list))
+            binding.priceTv.text = totalPrice(list).formatAmount()
         }
     }
 }

@@ -16,11 +16,11 @@ import com.fentetix.bolt.domain.model.geofence.Radar
 import analytics.AppScreen
 import app.ui.base.BindingViewHolder
 import app.ui.dialog.BaseViewModelDialogFragment
-import com.fentetix.core.ui.ext.dpToPx
-import com.fentetix.core.ui.ext.getColor
-import com.fentetix.core.ui.ext.makeGone
-import com.fentetix.core.ui.ext.makeVisible
-import com.fentetix.core.ui.ext.setOnDebouncedClickListener
+import app.ui.ext.dpToPx
+import androidx.core.content.ContextCompat.getColor
+import app.ui.ext.makeGone
+import app.ui.ext.makeVisible
+import app.ui.ext.setOnDebouncedClickListener
 import com.fentetix.feature.R
 import com.fentetix.feature.databinding.DialogRadarBinding
 import com.fentetix.feature.databinding.ItemRadarStatsBinding
@@ -101,7 +101,7 @@ class RadarDialog : BaseViewModelDialogFragment<RadarViewModel, DialogRadarBindi
                 gravity = Gravity.TOP
                 // The vertical offset is converted from dp so the gap stays the same physical size
                 // on every screen density.
-                y = dpToPx(requireContext(), 80f)
+                y = requireContext().dpToPx(80f)
             }
             window.attributes = lp
         }

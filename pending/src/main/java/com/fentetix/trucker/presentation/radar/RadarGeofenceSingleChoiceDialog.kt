@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.util.GeofenceUtils
-import app.core.domain.geofence.extensions.getCode
-import app.core.domain.geofence.extensions.getType
+import app.domain.extensions.getCode
+import app.domain.extensions.getType
 import app.core.trucker.R
 import app.core.trucker.databinding.DialogRadarBinding
 import app.ui.dialog.BaseViewModelDialogFragment

@@ -49,14 +49,14 @@ import app.data.cache.DataStorage
 import app.data.cache.MarkerCache
 import app.network2.TimeSyncManager
 import app.shared.bolt.databinding.FragmentCustomerMapBinding
-import app.shared.bolt.domain.extensions.getType
-import app.shared.bolt.extensions.animateHide
-import app.shared.bolt.extensions.animateShow
-import app.shared.bolt.extensions.collapse
-import app.shared.bolt.extensions.expand
-import app.shared.bolt.extensions.isLocationPermissionGranted
-import app.shared.bolt.extensions.safeObserve
-import app.shared.bolt.extensions.showDialog
+import app.domain.extensions.getType
+import app.extensions.animateHide
+import app.extensions.animateShow
+import app.extensions.collapse
+import app.extensions.expand
+import app.extensions.isLocationPermissionGranted
+import app.extensions.safeObserve
+import app.extensions.FragmentDialogExtensionsKt.showDialog
 import scooter.dialog.ScooterDialog
 import app.mapsupport.MapDebugUtils
 import app.mapsupport.RestrictedGeofenceFinder
@@ -68,16 +68,16 @@ import app.ui.dialog.InfoImageBorderedDialog
 import app.ui.dialog.InfoImageDialog
 import app.model.RideAction
 import app.model.VehicleModel
-import app.shared.core.ui.ext.formatAmount
-import app.shared.core.ui.ext.formatFloatAmount
-import app.shared.core.ui.ext.gone
-import app.shared.core.ui.ext.hasParkingItem
-import app.shared.core.ui.ext.openHelpChat
-import app.shared.core.ui.ext.setOnDebouncedClickListener
-import app.shared.core.ui.ext.startActivityOf
-import app.shared.core.ui.ext.subscribeObservableAsync
-import app.shared.core.ui.ext.vehicleModel
-import app.shared.core.ui.ext.visible
+import app.ui.ext.formatAmount
+import app.ui.ext.formatFloatAmount
+import app.ui.ext.makeGone as gone
+import app.ui.ext.DeviceKt.isReturnInCytaLioRequired
+import app.ui.ext.NavigationKt.openHelpChat
+import app.ui.ext.setOnDebouncedClickListener
+import app.ui.ext.NavigationKt.start as startActivityOf
+import app.ui.ext.subscribeObservableAsync
+import app.ui.ext.toVehicleType
+import app.ui.ext.makeVisible as visible
 import map.marker.DistanceUnit
 import map.marker.MarkerDetails
 import app.shared.hours.format.OperatingHoursFormatter
@@ -293,7 +293,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
         with(getDeviceDetails()) {
             setPrice(price)
-            setParkingItemVisibility(device.hasParkingItem())
+            setParkingItemVisibility(isReturnInCytaLioRequired(device))
             setOperatingHours(operatingHours)
             // A limit of 0 or 1 is passed as null, hiding the count.
             setMaxRentalsCount(if (maxRentals <= 1) null else maxRentals)
@@ -789,8 +789,8 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         UnlockActivity.start(
             fragment = this,
             location = location.takeIf {
-                device?.vehicleModel != VehicleModel.GOTCHA_CRUISER &&
-                        device?.vehicleModel != VehicleModel.BOLT_CRUISER
+                device?.toVehicleType() != VehicleModel.GOTCHA_CRUISER &&
+                        device?.toVehicleType() != VehicleModel.BOLT_CRUISER
             },
             device = device,
             qrCode = qrCode,

@@ -13,7 +13,7 @@ import app.rider.common.core.network.cache.DeviceCache
 import app.data.cache.MarkerCache
 import app.rider.common.core.polygon.PolygonMeter
 import app.mapsupport.MapDebugUtils
-import app.rider.common.domain.extensions.getType
+import app.domain.extensions.getType
 import app.rider.common.domain.usecase.bucks.ClaimBucksUseCase
 import app.usecase.bucks.FetchBucksUseCase
 import app.usecase.renting.GeofenceListUseCase
@@ -24,8 +24,8 @@ import app.usecase.session.VehicleRentingUpdateUseCase
 import app.rider.common.domain.usecase.user.MapLocationUrlUseCase
 import app.domain.usecase.user.UpdateSeenMessagesUseCase
 import app.domain.usecase.state.GetUserStateUseCase
-import app.rider.common.ext.triggerIntUpdate
-import app.rider.common.ext.triggerUpdate
+import app.extensions.triggerIntUpdate
+import app.extensions.triggerUpdate
 import app.map.data.CameraPositionData
 import app.map.data.GeofencesData
 import app.map.data.ShortGeofenceData
@@ -40,11 +40,11 @@ import app.livedata.SingleLiveEvent
 import app.state.view.callback.OnStateChanged
 import app.state.view.callback.OnStateCompleted
 import app.ui.base.BaseViewModel
-import app.rider.platform.ui.ext.applyCompletableSchedulers
-import app.rider.platform.ui.ext.applyObservableSchedulers
-import app.rider.platform.ui.ext.applySingleSchedulers
-import app.rider.platform.ui.ext.isGpsEnabled
-import app.rider.platform.ui.ext.isLocationPermissionGranted
+import app.ui.ext.subscribeCompletableAsync as applyCompletableSchedulers
+import app.ui.ext.subscribeObservableAsync as applyObservableSchedulers
+import app.ui.ext.subscribeSingleAsync as applySingleSchedulers
+import app.ui.ext.isGpsEnabled
+import app.ui.ext.isLocationPermissionGranted
 import location.tracker.LocationTracker
 import com.google.android.libraries.maps.model.LatLng
 import com.google.android.libraries.maps.model.LatLngBounds

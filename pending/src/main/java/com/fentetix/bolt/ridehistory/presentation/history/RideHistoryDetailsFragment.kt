@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AppScreen
 import app.ui.base.ViewModelFragment
-import app.mobility.core.ui.ext.formatIntAmount
-import app.mobility.core.ui.ext.makeVisible
-import app.mobility.core.ui.ext.setOnDebouncedClickListener
-import app.mobility.core.ui.ext.toVehicleType
+import app.ui.ext.formatIntAmount
+import app.ui.ext.makeVisible
+import app.ui.ext.setOnDebouncedClickListener
+import app.ui.ext.toVehicleType
 import app.model.BatteryLevel
 import app.model.VehicleModel
 import app.data.cache.DataStorage
@@ -20,7 +20,7 @@ import app.receipt.ui.ReceiptDialog
 import app.mobility.feature.ridehistory.R
 import app.mobility.feature.ridehistory.databinding.FragmentRideHistoryDetailsBinding
 import app.ride.state.RideStateCheck
-import app.mobility.feature.ridehistory.map.moveCameraToUsa
+import app.map.camera.CameraUpdatesKt.moveCameraToUsa
 import com.google.android.libraries.maps.CameraUpdateFactory
 import com.google.android.libraries.maps.GoogleMap
 import com.google.android.libraries.maps.OnMapReadyCallback

@@ -13,10 +13,10 @@ import analytics.AppScreen
 import app.modules.core.ui.R
 import app.ui.base.ViewModelActivity
 import app.databinding.FormBinding
-import app.modules.core.ui.ext.copyToClipboard
-import app.modules.core.ui.ext.setOnDebouncedClickListener
-import app.modules.core.ui.ext.toastResource
-import app.modules.core.ui.ext.toastText
+import app.ui.ext.copyToClipboard
+import app.ui.ext.setOnDebouncedClickListener
+import app.ui.ext.toastResource
+import app.ui.ext.toastText
 import java.util.Locale
 import java.util.UUID
 
@@ -120,11 +120,11 @@ class TestUserSettingsActivity : ViewModelActivity<TestUserViewModel, FormBindin
         binding.copyToken.setOnDebouncedClickListener {
             val token = settingsModel.customToken
             if (token.isBlank()) {
-                toastResource(this, R.string.custom_token_empty)
+                toastResource(R.string.custom_token_empty)
             }
             else {
-                copyToClipboard(this, token, "Token")
-                toastText(this, this.getString(R.string.copied_to_clipboard_tmpl, token))
+                copyToClipboard(token, "Token")
+                toastText(this.getString(R.string.copied_to_clipboard_tmpl, token))
             }
         }
     }
@@ -158,7 +158,7 @@ class TestUserSettingsActivity : ViewModelActivity<TestUserViewModel, FormBindin
                         saveUrl(endpoint)
                     }
                     else {
-                        toastResource(this, R.string.invalid_url)
+                        toastResource(R.string.invalid_url)
                     }
                     // DONE is consumed even for an invalid URL, so the keyboard stays open for
                     // correction.

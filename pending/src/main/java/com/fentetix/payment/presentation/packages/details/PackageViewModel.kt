@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.core.common.domain.usecase.packages.refresh.impl.RefreshPackagesUseCase
 import app.core.common.domain.usecase.verification.SendEmailVerificationCodeUseCase
-import app.core.common.extensions.call
-import app.core.common.extensions.combineWith
+import app.extensions.triggerIntUpdate as call
+import app.extensions.LiveDataExtensionsKt.combineWith
 import app.core.payment.R
 import app.ui.rowdata.RowData
 import app.payment.usecase.AddPaymentMethodUseCase
@@ -18,16 +18,16 @@ import app.core.payment.usecase.GetCurrentPackageUseCase
 import app.core.payment.usecase.GetPackageByIdUseCase
 import app.core.payment.usecase.LoadPaymentMethodsUseCase
 import app.payment.usecase.RegisterPaymentMethodUseCase
-import app.core.ui.base.ext.async
-import app.core.ui.base.ext.formatAmount
-import app.core.ui.base.ext.subscribeMaybeAsync
+import app.ui.ext.subscribeSingleAsync as async
+import app.ui.ext.formatIntAmount as formatAmount
+import app.ui.ext.subscribeMaybeAsync
 import app.ui.base.BaseViewModel
 import app.livedata.SingleLiveEvent
 import app.state.view.callback.OnConfirmListener
 import app.state.view.callback.OnNavigationListener
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto
 import com.fentetix.bolt.domain.model.plan.PackageDto
-import com.fentetix.bolt.domain.model.payment.plan.requiresVerification
+import com.fentetix.bolt.domain.model.plan.PackageDtoKt.requiresVerification
 import com.fentetix.payment.presentation.packages.PackagesMode
 import java.text.DateFormat as JavaDateFormat
 import java.util.regex.Pattern
@@ -129,7 +129,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
 
     private val errorMessage: LiveData<String?> = selectedPackage.map {
         when {
-            it.requiresVerification -> null
+            requiresVerification(it) -> null
 
             // In view mode, only packages that require an access code get a message. Verification
             // is checked first, so it wins over view mode.
@@ -157,7 +157,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         // all, including false.
         if (hasRequiredEmailDomains.not()) null
         else {
-            if (it.requiresVerification) context.getString(R.string.package_verify)
+            if (requiresVerification(it)) context.getString(R.string.package_verify)
             else context.getString(R.string.package_email_hint)
         }
     }

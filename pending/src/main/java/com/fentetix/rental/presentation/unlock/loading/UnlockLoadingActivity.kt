@@ -20,8 +20,8 @@ import app.ui.binding6.ActivityUnlockLoadingBinding
 import app.ui.ext.animatePulse
 import app.ui.ext.setOnDebouncedClickListener
 import app.ui.ext.toVehicleType
-import app.util3.toMillis
-import app.util3.toSeconds
+import app.util3.SecondsKt.toMillis
+import app.util3.MillisKt.toSeconds
 import com.fentetix.bolt.domain.exceptions.RentException
 import com.fentetix.bolt.domain.exceptions.ResponseException
 import com.fentetix.bolt.domain.model.rental.ContactInfo
@@ -88,7 +88,7 @@ class UnlockLoadingActivity :
             timeoutMillis = if (survey?.timeout == 0) {
                 timeoutMillis
             } else {
-                survey?.timeout?.toMillis() ?: timeoutMillis
+                survey?.timeout?.let { toMillis(it) } ?: timeoutMillis
             }
         }
 
@@ -152,7 +152,7 @@ class UnlockLoadingActivity :
             // The skip button is not clickable until an answer is chosen or the countdown
             // finishes.
             binding.unlockLoadingSkipButton.isClickable = false
-            binding.unlockLoadingSkipButton.text = getString(R.string.unlock_loading_skip_in_seconds, timeoutMillis.toSeconds())
+            binding.unlockLoadingSkipButton.text = getString(R.string.unlock_loading_skip_in_seconds, toSeconds(timeoutMillis))
 
             if (question != null) {
                 binding.unlockLoadingSkipButton.visibility = View.VISIBLE
@@ -254,7 +254,7 @@ class UnlockLoadingActivity :
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                val secondsRemaining = millisUntilFinished.toSeconds()
+                val secondsRemaining = toSeconds(millisUntilFinished)
                 binding.unlockLoadingSkipButton.text = getString(R.string.unlock_loading_skip_in_seconds, secondsRemaining)
                 // The button hides on the last tick so it can't be tapped as onFinish already
                 // finishes the activity.

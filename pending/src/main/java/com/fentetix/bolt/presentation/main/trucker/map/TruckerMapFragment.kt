@@ -18,18 +18,18 @@ import app.data.cache.DataStorage
 import app.intercom.FeatureFlags
 import com.fentetix.bolt.databinding.FragmentTruckerMapBinding
 import com.fentetix.bolt.domain.model.device.DeviceAction
-import com.fentetix.bolt.extensions.animateHide
-import com.fentetix.bolt.extensions.animateShow
-import com.fentetix.bolt.extensions.booleanExtra
-import com.fentetix.bolt.extensions.observeData
-import com.fentetix.bolt.extensions.showDialogFragment
+import app.extensions.animateHide
+import app.extensions.animateShow
+import app.extensions.getBooleanExtra as booleanExtra
+import app.extensions.safeObserve as observeData
+import app.extensions.showDialog as showDialogFragment
 import com.fentetix.bolt.presentation.main.map.BaseMapFragment
 import com.fentetix.bolt.presentation.main.trucker.marker.CytaLioMarker
 import analytics.AppScreen
 import com.fentetix.core.presentation.dialog.ConfirmDialog
 import app.ui.dialog.InfoDialog
 import com.fentetix.core.presentation.enums.ScanMode
-import com.fentetix.core.presentation.extensions.setOnDebouncedClickListener
+import app.ui.ext.setOnDebouncedClickListener
 import com.fentetix.core.presentation.utils.DeviceStatusFormatter
 import app.map.marker2.MarkerRegistry
 import app.map.marker.BaseMarker
