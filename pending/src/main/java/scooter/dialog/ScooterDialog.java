@@ -229,7 +229,7 @@ public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterView
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context context = ScooterDialog.this.getContext();
                 if (context != null) {
-                    ContextDialExtensionsKt.dial(context, ScooterDialog.access$getRiderInfo$p(ScooterDialog.this).getPhoneNumber());
+                    ContextDialExtensionsKt.dialNumber(context, ScooterDialog.access$getRiderInfo$p(ScooterDialog.this).getPhoneNumber());
                 }
                 return Unit.INSTANCE;
             }

@@ -17,4 +17,9 @@ public final class VehicleTypeKt {
         Map<String, String> attributes = device.getAttributes();
         return DomainVehicleType.Companion.byName(attributes != null ? (String) attributes.get("vehicleType") : null);
     }
+
+    // The name the callers use for getVehicleType.
+    public static final DomainVehicleType toVehicleType(Device device) {
+        return getVehicleType(device);
+    }
 }

@@ -6,7 +6,7 @@ import app.intercom.FeatureFlags;
 import app.network2.ApiManager;
 import app.payment.stripe.StripeManager;
 import app.session.AppInitializer;
-import app.util.UrlUtils;
+import app.util.ColorUtils;
 import bolt.state.BoltState;
 
 public final class SessionReset {
@@ -48,7 +48,7 @@ public final class SessionReset {
      */
     public final void setServerUrl(String serverUrl, boolean hard) {
         if (serverUrl != null) {
-            ApiManager.Instance.setBaseUrl(UrlUtils.withTrailingSlash(serverUrl));
+            ApiManager.Instance.setBaseUrl(ColorUtils.withTrailingSlash(serverUrl));
         }
         AppInitializer.instance.refreshSession(hard);
     }

@@ -189,7 +189,7 @@ public final class GeofenceRepository {
 
                     // The stroke colour follows the same precedence: geofence border RGBA, then
                     // the stored border, then the default stroke colour.
-                    strokeColorInt = Optional.ofNullable(GeofenceDtoKt.getBorderRgba(feature))
+                    strokeColorInt = Optional.ofNullable(GeofenceDtoKt.getBorderRgbat(feature))
                                                       .map(ColorUtils::parseRgbaToColorInt)
                                                       .orElse(borderColorInt);
 
@@ -215,7 +215,7 @@ public final class GeofenceRepository {
                     if (!Intrinsics.areEqual(GeofenceDtoKt.getType(feature), "parkingReward")) {
                         contextParkingRewardPercentage = 0.0;
                     } else {
-                        Double companionParkingRewardPercentage = GeofenceDtoKt.getParkingRewardPercentage(feature);
+                        Double companionParkingRewardPercentage = GeofenceDtoKt.getParkingRewardPercentageAttr(feature);
                         // A per-geofence reward percentage wins. Otherwise the stored attribute
                         // value is used.
                         contextParkingRewardPercentage = companionParkingRewardPercentage != null ? companionParkingRewardPercentage : attributes.getParkingRewardPercentage();
@@ -227,7 +227,7 @@ public final class GeofenceRepository {
                     if (!Intrinsics.areEqual(GeofenceDtoKt.getType(feature), "parkingReward")) {
                         minRidePrice = 0;
                     } else {
-                        Integer companionMinRidePrice = GeofenceDtoKt.getParkingRewardMinRidePrice(feature);
+                        Integer companionMinRidePrice = GeofenceDtoKt.getParkingRewardMinRidePriceAttr(feature);
                         // The per-geofence minimum ride price wins over the stored attribute
                         // value. The result is unboxed, so a null stored value would fail here.
                         minRidePrice = companionMinRidePrice != null ? companionMinRidePrice : attributes.getParkingRewardMinRidePrice();

@@ -16,7 +16,7 @@ final class TraccarHostMapper<T, R> implements Function<User, UserDto> {
 
 	@Override
 	public final UserDto apply(final User it) {
-		return UserMapperKt.toDto(it);
+		return UserMapperKt.toUserDto(it);
 	}
 
 	static {

@@ -93,6 +93,11 @@ public final class CurrencyKt {
       return formatCentsAsAmount(value, currency);
    }
 
+   // The name the callers use for formatIntCentsAsAmount$default.
+   public static String formatCentsAsMoney$default(int value, String currency, int mask, Object ignored) {
+      return formatIntCentsAsAmount$default(value, currency, mask, ignored);
+   }
+
    public static String formatIntCentsAsAmount$default(int value, String currency, int mask, Object ignored) {
       if ((mask & 1) != 0) {
          currency = GeofenceConfig.instance.getCurrencySymbol();

@@ -27,6 +27,15 @@ public final class TransactionMappingKt {
         return id != null ? id : DrawableIds.defaultCardIcon;
     }
 
+    // The names the callers use for fetchBrandIconId and fetchName.
+    public static final int brandIconId(PaymentMethodDto dto) {
+        return fetchBrandIconId(dto);
+    }
+
+    public static final String displayName(PaymentMethodDto dto) {
+        return fetchName(dto);
+    }
+
     public static final String fetchName(PaymentMethodDto paymentMethodDto) {
         Intrinsics.checkNotNullParameter(paymentMethodDto, "$this$fetchName");
         // A null brand or last4 is concatenated as the text "null", for example "null 1234".

@@ -24,7 +24,7 @@ import com.fentetix.core.presentation.settings.testuser.TestUserSettingsActivity
 import com.fentetix.settings.databinding.FragmentSettingsBinding;
 import com.fentetix.settings.api.SettingsBridge;
 
-import app.common.core.livedata.LiveDataKt;
+import app.extensions.LiveDataExtensionsKt;
 import app.intercom.FeatureFlags;
 import app.core.util.PolygonUtils;
 import analytics.AppScreen;
@@ -35,7 +35,7 @@ import app.common.ui.view.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 import app.ui.geofence.SelectGeofenceDialog;
 import app.ui.ext.ContextExtKt;
-import app.common.ui.view.ext.NativeMethodsKt;
+import app.ui.ext.ActivityExtKt;
 import app.ui.ext.NavigationKt;
 import app.ui.ext.ViewKt;
 
@@ -94,7 +94,7 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
                 FragmentActivity activity = SettingsFragment.this.getActivity();
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 if (baseActivity != null) {
-                    NativeMethodsKt.openAppSettingsDetails(baseActivity);
+                    ActivityExtKt.openAppSettingsDetails(baseActivity);
                 }
                 return Unit.INSTANCE;
             }
@@ -302,7 +302,7 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
 
             }
         });
-        LiveDataKt.safeObserve(this.getViewModel().getWelcomeMessageEvent(), this, new Function1<WelcomeMessage, Unit>() {
+        LiveDataExtensionsKt.safeObserve(this.getViewModel().getWelcomeMessageEvent(), this, new Function1<WelcomeMessage, Unit>() {
             @Override
             public Unit invoke(WelcomeMessage message) {
                 Intrinsics.checkNotNullExpressionValue(message, "it");
@@ -477,7 +477,7 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
                                     } else {
                                         targetId = R.id.testUserSettings;
                                         if (viewId != null && viewId == targetId) {
-                                            NavigationKt.startActivityOf(this, TestUserSettingsActivity.class);
+                                            NavigationKt.start(this, TestUserSettingsActivity.class);
                                         } else {
                                             targetId = R.id.version;
                                             if (viewId != null && viewId == targetId) {

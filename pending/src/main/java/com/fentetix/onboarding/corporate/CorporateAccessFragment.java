@@ -134,7 +134,7 @@ public final class CorporateAccessFragment extends ViewModelFragment<CorporateAc
         ScrollView scrollLayout = getBinding().scrollLayout;
         // A two-finger tap on the scroll area opens test-user settings.
         ViewKt.setOnTwoFingersClickListener(scrollLayout, MapDefaults.getDefaultZoomIn(), () -> {
-            NavigationKt.startActivityOf(CorporateAccessFragment.this, TestUserSettingsActivity.class);
+            NavigationKt.start(CorporateAccessFragment.this, TestUserSettingsActivity.class);
             return Unit.INSTANCE;
         });
     }

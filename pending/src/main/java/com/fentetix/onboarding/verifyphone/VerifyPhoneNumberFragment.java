@@ -138,7 +138,7 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
         build.setOnNeutral(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                NavigationKt.openSupport(VerifyPhoneNumberFragment.this);
+                NavigationKt.openHelpChat(VerifyPhoneNumberFragment.this);
                 return Unit.INSTANCE;
             }
         });

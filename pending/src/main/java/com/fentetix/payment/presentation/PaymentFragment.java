@@ -271,7 +271,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
                     TextView textView2 = binding.paymentAmountValue;
                     Float f2 = this.priceAmount;
                     // Without a price, the amount text is cleared.
-                    textView2.setText(f2 != null ? CurrencyKt.formatPrice(f2.floatValue(), null, 1, null) : null);
+                    textView2.setText(f2 != null ? CurrencyKt.formatFloatAmount$default(f2.floatValue(), null, 1, null) : null);
                     Button button = binding.cancelButton;
                     button.setVisibility(8);
                     TextView textView3 = binding.tempAuthLabel;

@@ -198,7 +198,7 @@ public final class VerifyCodeFragment extends ViewModelFragment<CodeVerification
         super.observeViewModel();
         // Observed on the fragment, not the view, lifecycle; success sets RESULT_OK (-1) and
         // closes the activity.
-        LiveDataExtensionsKt.observe(getViewModel().getVerifiedEvent(), this, it -> {
+        LiveDataExtensionsKt.safeObserve(getViewModel().getVerifiedEvent(), this, it -> {
             Activity activity = getActivity();
             if (activity != null) {
                 activity.setResult(-1);
@@ -213,7 +213,7 @@ public final class VerifyCodeFragment extends ViewModelFragment<CodeVerification
         // Tied to the view lifecycle because the handler touches binding views.
         final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        LiveDataExtensionsKt.observe(codeSentEvent, viewLifecycleOwner, it -> {
+        LiveDataExtensionsKt.safeObserve(codeSentEvent, viewLifecycleOwner, it -> {
             PinView pinView = getBinding().pinView;
             pinView.setShowError(false);
             // Clearing the text also triggers the watcher, which resets the error state.

@@ -21,7 +21,7 @@ import app.model.VehicleModel;
 import com.fentetix.bolt.domain.model.device.Device;
 import com.fentetix.bolt.domain.model.device.DeviceLocation;
 import com.fentetix.bolt.domain.model.device.DevicePosition;
-import com.fentetix.core.presentation.utils.QrKt;
+import com.fentetix.core.presentation.utils.ThresholdQrKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -93,7 +93,7 @@ extends BaseViewModel {
             if (rawQrCode != null) {
                 qrSource = rawQrCode;
             }
-            String maskedQrCode = QrKt.maskQrCode(qrSource);
+            String maskedQrCode = ThresholdQrKt.maskQrCode(qrSource);
             String minutePrice = this.getContext().getString(StringIds.per_minute_tmpl, price);
             Intrinsics.checkNotNullExpressionValue(minutePrice, "context.getString(R.string.per_minute_tmpl, price)");
             devices.add(new CytaLioDevice(deviceIconId, batteryIconId, vehicleNameId, qrCode, maskedQrCode, minutePrice));

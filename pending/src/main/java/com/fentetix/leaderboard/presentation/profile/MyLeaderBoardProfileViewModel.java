@@ -61,7 +61,7 @@ public final class MyLeaderBoardProfileViewModel extends BaseViewModel {
         // be unset.
         BaseViewModel.subscribeMaybe$default(
                 this,
-                RxKt.prepareMaybe(this.getMyLeaderBoardProfileUseCase.execute()),
+                RxKt.subscribeMaybeAsync(this.getMyLeaderBoardProfileUseCase.execute()),
                 0,
                 new Function1<LeaderBoardProfileDto, Unit>() {
                     @Override
@@ -85,7 +85,7 @@ public final class MyLeaderBoardProfileViewModel extends BaseViewModel {
     private void loadOptedInStatus() {
         BaseViewModel.subscribeSingle$default(
                 this,
-                RxKt.prepareSingle(this.isMyLeaderBoardProfileOptedInUseCase.execute()),
+                RxKt.subscribeSingleAsync(this.isMyLeaderBoardProfileOptedInUseCase.execute()),
                 0,
                 new Function1<Boolean, Unit>() {
                     @Override
@@ -122,7 +122,7 @@ public final class MyLeaderBoardProfileViewModel extends BaseViewModel {
     public void toggleOptedIn(final boolean optedIn) {
         UpdateOptInStatusUseCase.OptInParams optInParams = new UpdateOptInStatusUseCase.OptInParams(!optedIn);
         subscribeSingle(
-                RxKt.prepareSingle(this.updateMyLeaderBoardProfileOptedInUseCase.execute(optInParams)),
+                RxKt.subscribeSingleAsync(this.updateMyLeaderBoardProfileOptedInUseCase.execute(optInParams)),
                 ResourceIds.optInUpdate,
                 new Function1<LeaderBoardProfileDto, Unit>() {
                     @Override

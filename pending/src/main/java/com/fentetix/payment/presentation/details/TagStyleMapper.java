@@ -17,6 +17,6 @@ public final class TagStyleMapper<I, O> implements Function<CardPaymentMethod, T
     public final TransactionTag apply(CardPaymentMethod it) {
         // Fails fast on a null transaction.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        return TransactionMappingKt.toTransactionTag(it);
+        return TransactionMappingKt.transactionTag(it);
     }
 }

@@ -88,7 +88,7 @@ public final class PaymentMethodsFragment
 
     private void showDeleteConfirmation(PaymentMethodDto method) {
         ConfirmDialog.Companion companion = ConfirmDialog.Companion;
-        String title = TransactionMappingKt.getDisplayName(method);
+        String title = TransactionMappingKt.fetchName(method);
         String message = getString(StringIds.are_you_sure_want_to_delete_card);
         // The two int arguments keep their default values (mask 12)
         ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, title, message, 0, 0, 12, null);

@@ -30,7 +30,7 @@ import app.resources.ids3.StringIds;
 import app.resources.ids3.ViewIds;
 import app.mobility.payment.databinding.FragmentPackagesBinding;
 import app.data.cache.DataStorage;
-import app.mobility.shared.lifecycle.LiveDataKt;
+import app.extensions.LiveDataExtensionsKt;
 import analytics.AppScreen;
 import app.ui.base.ViewModelFragment;
 import app.ui.ext.ViewKt;
@@ -156,7 +156,7 @@ public final class PackagesFragment extends ViewModelFragment<PackagesViewModel,
             }
             return Unit.INSTANCE;
         };
-        LiveDataKt.safeObserve(packages, viewLifecycleOwner, onPackages);
+        LiveDataExtensionsKt.safeObserve(packages, viewLifecycleOwner, onPackages);
         LiveData<Boolean> isEmpty = getViewModel().isEmpty();
         LifecycleOwner emptyLifecycleOwner = getViewLifecycleOwner();
         Function1<Boolean, Unit> onEmpty = empty -> {
@@ -168,7 +168,7 @@ public final class PackagesFragment extends ViewModelFragment<PackagesViewModel,
             emptyViewLabel.setVisibility(!empty ? View.GONE : View.VISIBLE);
             return Unit.INSTANCE;
         };
-        LiveDataKt.safeObserve(isEmpty, emptyLifecycleOwner, onEmpty);
+        LiveDataExtensionsKt.safeObserve(isEmpty, emptyLifecycleOwner, onEmpty);
     }
 
     @Override

@@ -323,7 +323,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
     final class LoyaltyClick extends Lambda implements Function1 {
       public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        NavigationKt.startActivity(LockFragment.this, LoyaltyInfoActivity.class);
+        NavigationKt.start(LockFragment.this, LoyaltyInfoActivity.class);
       }
 
       @Override

@@ -459,7 +459,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
                 // passed straight back to the caller. The free-ride flag defaults to false when
                 // the extra is absent.
                 case 10251:
-                    this.finishWithResult(IntentExtensionsKt.getStringExtra(intent, "KEY_BIKE_QR"), IntentExtensionsKt.getBooleanExtra$default(intent, "KEY_REDEEM_FREE_RIDE", false, 2, (Object)null));
+                    this.finishWithResult(IntentExtensionsKt.getStringExtra(intent, "KEY_BIKE_QR"), IntentExtensionsKt.getBooleanExtra(intent, "KEY_REDEEM_FREE_RIDE", false, 2, (Object)null));
                     return;
                 // After any of these steps completes, the unlock state is loaded again. The view
                 // model then re-emits the next step, or ALLOWED.
@@ -473,7 +473,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
                 // A free ride is redeemed only when the child screen explicitly returns true. A
                 // missing extra counts as false.
                 case 11801:
-                    if (IntentExtensionsKt.getBooleanExtra$default(intent, "KEY_REDEEM_FREE_RIDE", false, 2, (Object)null)) {
+                    if (IntentExtensionsKt.getBooleanExtra(intent, "KEY_REDEEM_FREE_RIDE", false, 2, (Object)null)) {
                         this.getViewModel().redeemFreeRide();
                     }
 

@@ -100,7 +100,7 @@ public final class BoosterHistoryAdapter extends RecyclerView.Adapter<BoosterHis
             Intrinsics.checkNotNullExpressionValue(priceView, "priceTv");
             // Formats the amount with the default currency; the null argument and mask 1 mean the
             // currency parameter is left at its default.
-            priceView.setText(CurrencyKt.formatAmountWithDefault$default(truckerHistoryEntry.getPrice(), (String) null, 1, (Object) null));
+            priceView.setText(CurrencyKt.formatAmount$default(truckerHistoryEntry.getPrice(), (String) null, 1, (Object) null));
         }
     }
 }

@@ -102,9 +102,9 @@ public final class BoosterHistoryFragment extends ViewModelFragment<TruckerHisto
         // recreated view gets fresh ones.
         vm.getProgressLiveData().observe(getViewLifecycleOwner(), new LoadingVisibilityObserver<>(b, this));
 
-        LiveDataExtensionsKt.observe(vm.getHistory(), getViewLifecycleOwner(), new EarningsObserver(b, this));
+        LiveDataExtensionsKt.safeObserve(vm.getHistory(), getViewLifecycleOwner(), new EarningsObserver(b, this));
 
-        LiveDataExtensionsKt.observe(vm.getEmpty(), getViewLifecycleOwner(), new EmptyStateObserver(b, this));
+        LiveDataExtensionsKt.safeObserve(vm.getEmpty(), getViewLifecycleOwner(), new EmptyStateObserver(b, this));
     }
 
     @Override

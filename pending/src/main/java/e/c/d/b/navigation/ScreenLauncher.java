@@ -40,7 +40,7 @@ public class ScreenLauncher implements ViewState {
 	 */
 	public void launchFragment(BaseFragment<?> fragment) {
 		if (activityClass != null) {
-			NavigationKt.startActivityOf(fragment, activityClass);
+			NavigationKt.start(fragment, activityClass);
 		} else {
 			throw new IllegalStateException("Pass an activity class to the constructor or override the launch method");
 		}
