@@ -31,4 +31,13 @@ public final class ManagedLazyKt {
         // created with.
         return new ManagedRegistry();
     }
+
+    // The names the callers use for lazyManaged and createManager.
+    public static final <PROPTYPE> ResettableLazy<PROPTYPE> resettableLazy(ManagedRegistry manager, kotlin.jvm.functions.Function0<? extends PROPTYPE> initializer) {
+        return lazyManaged(manager, initializer);
+    }
+
+    public static final ManagedRegistry createRegistry() {
+        return createManager();
+    }
 }

@@ -16,7 +16,7 @@ final class QrCodeMapper<T, R> implements Function<SurveyInfo, Survey> {
 
 	@Override
 	public final Survey apply(final SurveyInfo it) {
-		return ModelMappersKt.toDto(it);
+		return ModelMappersKt.toSurveyDto(it);
 	}
 
 	static {

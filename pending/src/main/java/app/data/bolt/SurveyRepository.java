@@ -30,7 +30,7 @@ public final class SurveyRepository {
 
 	public final Completable submitSurvey(final SurveyResults surveyResultsDto) {
 		// Results are turned into the API data model before sending.
-		final Completable completable = this.apiHolder.getBoltApi().sendSurveyResults(ModelMappersKt.toDataModel(surveyResultsDto));
+		final Completable completable = this.apiHolder.getBoltApi().sendSurveyResults(ModelMappersKt.toDataList(surveyResultsDto));
 		return completable;
 	}
 }

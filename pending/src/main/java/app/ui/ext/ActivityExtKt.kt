@@ -13,7 +13,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.ui.base.BaseActivity
 
-internal fun Activity.getRootView(): View = findViewById(android.R.id.content)
+internal fun Activity.getRootView(): View = requireViewById(android.R.id.content)
 
 internal fun Activity.getScreenSize(): Point = Point().apply {
     windowManager.defaultDisplay?.getSize(this)

@@ -133,7 +133,6 @@ internal fun Context.toastResource(@StringRes textId: Int) {
  * @param text Text message
  */
 internal fun Context.toastText(text: String) {
-    Toast.makeText(this, text, Toast.LENGTH_LONG)
-        .styleToast(this)
+    ToastStyleKt.styleToast(Toast.makeText(this, text, Toast.LENGTH_LONG), this)
         .show()
 }
