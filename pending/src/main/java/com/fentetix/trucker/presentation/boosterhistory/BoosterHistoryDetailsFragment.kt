@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fentetix.bolt.domain.model.trucker.TruckerHistoryEntry
 import analytics.AppScreen
 import app.ui.base.BaseFragment
-import app.modules.core.ui.ext.openHelpChat
+import app.ui.ext.openHelpChat
 import app.modules.trucker.R
 import app.modules.trucker.databinding.FragmentBoosterHistoryDetailsBinding
 
