@@ -1,7 +1,7 @@
 package injection;
 
 import kotlin.jvm.internal.Intrinsics;
-import i.o;
+import kotlin.Result;
 import kotlin.ResultKt;
 
 public final class InjectorExtensionsKt {
@@ -16,13 +16,13 @@ public final class InjectorExtensionsKt {
         try {
             // A failed cast throws ClassCastException, which the catch wraps as the failure result
             // instead of letting it escape.
-            result = o.a((HasCommonInjector) target);
+            result = (HasCommonInjector) target;
         } catch (Throwable error) {
-            result = o.a(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
-        // A non-null o.b result marks the failure branch, so the error message replaces the raw
+        // A Result.Failure result marks the failure branch, so the error message replaces the raw
         // ClassCastException.
-        if (o.b(result) != null) {
+        if (result instanceof Result.Failure) {
             throw new IllegalStateException((target.getClass().getSimpleName() + " does not implement HasCommonInjector").toString());
         }
         return (HasCommonInjector) result;

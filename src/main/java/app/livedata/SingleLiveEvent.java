@@ -63,6 +63,13 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         super.setValue(t);
     }
 
+    /**
+     * Sends the event without a value, so observers receive null.
+     */
+    public void call() {
+        setValue(null);
+    }
+
     public static final class Companion {
         private Companion() {}
 

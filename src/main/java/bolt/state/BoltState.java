@@ -20,7 +20,7 @@ public interface BoltState {
 
     String getToken();
 
-    void setToken(String token);
+    void setAccessToken(String token);
 
     String getDeviceId();
 
@@ -38,20 +38,20 @@ public interface BoltState {
 
     void setNotificationsEnabled(boolean notificationsEnabled);
 
-    boolean getNotificationsEnabled();
+    boolean isNotificationsEnabled();
 
 
-    boolean isAnalyticsEnabled();
+    boolean isConnected();
 
     void setAnalyticsEnabled(boolean analyticsEnabled);
 
 
     void setLocationEnabled(boolean locationEnabled);
 
-    boolean isLocationEnabled();
+    boolean isTrackingActive();
 
 
-    boolean getDarkMode();
+    boolean isOnboarded();
 
     void setDarkMode(boolean darkMode);
 
@@ -63,9 +63,9 @@ public interface BoltState {
     void setWorkGeofence(GeofenceDto work);
 
 
-    void setHomeGeofence(GeofenceDto home);
+    void setActiveGeofence(GeofenceDto geofence);
 
-    GeofenceDto getHomeGeofence();
+    GeofenceDto getCityGeofence();
 
     List<GeofenceDto> getNearbyGeofences();
 
@@ -73,16 +73,16 @@ public interface BoltState {
 
     List<GeofenceDto> getGeofences();
 
-    void setSavedGeofenceList(List<GeofenceDto> geofences);
+    void setGeofenceList(List<GeofenceDto> geofences);
 
     List<GeofenceDto> getSavedGeofences();
 
     GeofenceDto getActiveGeofence();
 
     /**
-     * Empties the geofence list without taking a replacement list.
+     * Clears the stored user.
      */
-    void setEmptyGeofenceList();
+    void reset();
 
     Set<Integer> getSelectedIds();
 

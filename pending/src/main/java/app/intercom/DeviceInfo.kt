@@ -9,7 +9,7 @@ import java.util.Locale
 /** Holds the current server configuration, loaded from and persisted to the config store. */
 object DeviceInfo {
 
-  private val configStore: BoltState = AppContainer.configStore()
+  private val configStore: BoltState = AppContainer.AppConfig.getAppConfig()
 
   lateinit var server: ServerDto
 
@@ -18,7 +18,7 @@ object DeviceInfo {
    * reload assigns it.
    */
   init {
-    val stored = configStore.loadServer()
+    val stored = configStore.getServer()
     if (stored != null) {
       server = stored
     }
@@ -52,7 +52,7 @@ object DeviceInfo {
 
   @Synchronized
   fun reload() {
-    val value = configStore.loadServer()
+    val value = configStore.getServer()
     // An empty store throws IllegalArgumentException here and leaves the previous server in place.
     require(value != null) { "App config server should not be null" }
     server = value
@@ -64,7 +64,7 @@ object DeviceInfo {
     // With persist false the change is memory-only; the next reload replaces it with the stored
     // server.
     if (persist) {
-      configStore.saveServer(server)
+      configStore.setServer(server)
     }
   }
 }

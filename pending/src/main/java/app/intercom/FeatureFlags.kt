@@ -13,8 +13,8 @@ import java.util.Locale
 /** Holds the current user, loaded from and persisted to the config store, and reads values from its attributes. */
 object FeatureFlags {
 
-  private val sessionStore = AppContainer.sessionStore()
-  private val configStore: BoltState = AppContainer.configStore()
+  private val sessionStore = AppContainer.AppConfig.getAppConfig()
+  private val configStore: BoltState = AppContainer.AppConfig.getAppConfig()
 
   lateinit var user: UserDto
 
@@ -23,7 +23,7 @@ object FeatureFlags {
    * reload assigns it.
    */
   init {
-    val stored = configStore.loadUser()
+    val stored = configStore.getUser()
     if (stored != null) {
       user = stored
     }
@@ -31,7 +31,7 @@ object FeatureFlags {
 
   @Synchronized
   fun reload() {
-    val value = configStore.loadUser()
+    val value = configStore.getUser()
     require(value != null) { "App config user should not be null" }
     user = value
   }
@@ -40,7 +40,7 @@ object FeatureFlags {
   fun setUser(user: UserDto, persist: Boolean = true) {
     this.user = user
     if (persist) {
-      configStore.saveUser(user)
+      configStore.setUser(user)
     }
   }
 

@@ -12,11 +12,11 @@ import com.google.android.gms.tasks.Task;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 import com.fentetix.bolt.domain.model.ride.location.LatLngDto;
 
-import app.session.AppConfig;
+import static app.session.AppContainer.AppConfig;
 import app.core.util.GeofenceChecker;
 import app.core.util.PolygonUtils;
 import app.geofence.GeofenceLocator;
-import app.client.base.data.state.StateRepository;
+import bolt.state.BoltState;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,12 +34,12 @@ import java.util.List;
  */
 public final class FusedLocationSource implements GeofenceLocator {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
-   private final StateRepository repository;
+   private final BoltState repository;
    private FusedLocationProviderClient fusedClient;
 
    public FusedLocationSource(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      this.repository = AppConfig.getStateRepository();
+      this.repository = AppConfig.getAppConfig();
       this.fusedClient = LocationServices.getFusedLocationProviderClient(context);
    }
 

@@ -4,11 +4,11 @@ import com.fentetix.bolt.domain.enums.DomainVehicleType;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 import com.fentetix.bolt.domain.model.geofenceattributes.GeofenceAttributes;
 
-import app.client.base.data.state.StateRepository;
+import bolt.state.BoltState;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import i.Result;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -376,10 +376,10 @@ public final class GeofenceConfig {
             amounts.add(Integer.parseInt((String) iterator.next()));
          }
 
-         result = Result.a(amounts);
+         result = amounts;
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         result = Result.a(ResultKt.createFailure(e));
+         result = ResultKt.createFailure(e);
       }
 
       // The default list is always built, even when parsing succeeded, so it is ready for the
@@ -391,8 +391,8 @@ public final class GeofenceConfig {
          defaultAmounts.add(Integer.parseInt(part));
       }
 
-      // Result.c marks a failure; only then are the defaults returned.
-      return (List) (Result.c(result) ? defaultAmounts : result);
+      // A Result.Failure marks a failure; only then are the defaults returned.
+      return (List) (result instanceof Result.Failure ? defaultAmounts : result);
    }
 
    // Returns null when the configured list is missing or malformed.
@@ -427,15 +427,15 @@ public final class GeofenceConfig {
             values = null;
          }
 
-         result = Result.a(values);
+         result = values;
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         result = Result.a(ResultKt.createFailure(e));
+         result = ResultKt.createFailure(e);
       }
 
       // A parse failure also yields null, so callers see the same value for missing and malformed
       // input.
-      return (List) (!Result.c(result) ? result : fallback);
+      return (List) (!(result instanceof Result.Failure) ? result : fallback);
    }
 
    public final String getUnitOfMeasure() {
@@ -452,7 +452,7 @@ public final class GeofenceConfig {
     */
    public final synchronized void reInit() {
       Timber.i("reInit() start");
-      primaryGeofence = getRepository().getPrimaryGeofence();
+      primaryGeofence = getRepository().getCityGeofence();
       secondaryGeofence = getRepository().getActiveGeofence();
       // The attributes are built from the active geofence together with the primary one; the
       // scalar fields below are then copied from that single result.
@@ -538,7 +538,7 @@ public final class GeofenceConfig {
       Timber.i("reInit() finish");
    }
 
-   private final StateRepository getRepository() {
-      return (StateRepository)repositoryHolder.getValue();
+   private final BoltState getRepository() {
+      return (BoltState)repositoryHolder.getValue();
    }
 }

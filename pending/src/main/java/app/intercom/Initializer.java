@@ -1,22 +1,22 @@
 package app.intercom;
 
-import app.session.AppConfig;
-import app.client.base.data.state.StateRepository;
+import static app.session.AppContainer.AppConfig;
+import bolt.state.BoltState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the state repository for GeofenceConfig's lazy holder.
-final class Initializer extends Lambda<StateRepository> implements Function0<StateRepository> {
+final class Initializer extends Lambda<BoltState> implements Function0<BoltState> {
    /**
     * Single shared instance used as the lazy initializer for GeofenceConfig.
     */
    public static final Initializer INSTANCE = new Initializer();
 
    @Override
-   public final StateRepository invoke() {
+   public final BoltState invoke() {
       // Resolved only on first access to the lazy holder.
-      return AppConfig.getStateRepository();
+      return AppConfig.getAppConfig();
    }
 
    Initializer() {

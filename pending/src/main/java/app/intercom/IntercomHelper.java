@@ -5,7 +5,7 @@ import android.app.Application;
 import app.session.AppContainer;
 import app.network2.ApiManager;
 import app.core.util.ModelMappersKt;
-import app.client.main.data.state.AppState;
+import bolt.state.BoltState;
 
 import com.fentetix.bolt.boltserver.model.CrmState;
 import com.fentetix.bolt.domain.model.GeofenceDto;
@@ -27,7 +27,7 @@ public final class IntercomHelper {
    private static String appId;
    public static final IntercomHelper INSTANCE = new IntercomHelper();
    private static CompositeDisposable disposables = new CompositeDisposable();
-   private static final AppState repository = AppContainer.INSTANCE.getAppConfig();
+   private static final BoltState repository = AppContainer.AppConfig.getAppConfig();
 
    private IntercomHelper() {
    }
@@ -74,10 +74,10 @@ public final class IntercomHelper {
 
    public final void refreshUser() {
       // Prefer the current geofence, fall back to the other one when it is missing
-      GeofenceDto geofence = repository.getCurrentGeofence();
+      GeofenceDto geofence = repository.getActiveGeofence();
       Integer geofenceId;
       // Leaves the id null when both the current and fallback geofences are missing.
-      if (geofence == null && (geofence = repository.getFallbackGeofence()) == null) {
+      if (geofence == null && (geofence = repository.getCityGeofence()) == null) {
          geofenceId = null;
       } else {
          geofenceId = geofence.getId();
@@ -97,6 +97,6 @@ public final class IntercomHelper {
    }
 
    public final void initWithDefaults() {
-      this.initializeIntercom("YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID", AppContainer.INSTANCE.getTracToken());
+      this.initializeIntercom("YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID", AppContainer.AppConfig.getTracToken());
    }
 }

@@ -7,7 +7,7 @@ import com.fentetix.bolt.domain.model.ride.location.LatLngDto;
 
 import app.core.util.PolygonUtils;
 import app.domain.extensions.GeofenceDtoKt;
-import app.mobility.rides.domain.state.AppConfig;
+import bolt.state.BoltState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class RestrictedGeofenceFinder {
      * Returns the first restricted geofence whose polygon contains the last known location, or
      * null when there is no location, no geofence list, or no match.
      */
-    public static final GeofenceDto findRestrictedGeofence(AppConfig appConfig) {
+    public static final GeofenceDto findRestrictedGeofence(BoltState appConfig) {
         Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         LatLngDto latLng = appConfig.getLastLocation();
         GeofenceDto found = null;

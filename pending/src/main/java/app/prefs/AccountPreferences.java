@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import app.mobile.core.domain.state.AccountState;
+import bolt.state.BoltStateHolder;
 import app.network2.ApiManager;
 
 import kotlin.Lazy;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Account-scoped preferences kept in a separate private SharedPreferences file from
  * AppConfigPrefs.
  */
-public final class AccountPreferences implements AccountState {
+public final class AccountPreferences implements BoltStateHolder {
     public static final Companion companion = new Companion(null);
     private final Lazy lazyGson;
     private final SharedPreferences prefs;

@@ -16,7 +16,7 @@ import com.fentetix.bolt.domain.model.ride.location.LatLngDto;
 
 import app.domain.extensions.GeofenceDtoKt;
 import app.domain.extensions.UserDtoKt;
-import app.mobile.core.domain.state.AppState;
+import bolt.state.BoltState;
 import app.network2.ApiManager;
 
 import kotlin.Lazy;
@@ -36,7 +36,7 @@ import java.util.Set;
  * An AppState backed by one private SharedPreferences file. Objects are stored as Gson JSON
  * strings, and JSON that fails to parse is logged and read as null.
  */
-public final class AppConfigPrefs implements AppState {
+public final class AppConfigPrefs implements BoltState {
     public static final Companion companion = new Companion(null);
     private final Lazy lazyGson;
     private final SharedPreferences prefs;

@@ -1,8 +1,8 @@
 package app.session;
 
-import app.mobile.core.domain.state.AccountState;
-import app.mobile.core.domain.state.AppState;
-import app.mobile.core.domain.state.TestUserState;
+import bolt.state.BoltStateHolder;
+import bolt.state.BoltState;
+import bolt.state.BoltPreferences;
 import app.network2.ApiHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppContainer {
     public static final AppContainer AppConfig = new AppContainer();
     public static ApiHolder apiHolder;
-    public static AppState appConfig;
-    public static AccountState accountConfig;
-    public static TestUserState testUserConfig;
+    public static BoltState appConfig;
+    public static BoltStateHolder accountConfig;
+    public static BoltPreferences testUserConfig;
     public static String tracToken;
 
     private AppContainer() {
@@ -38,8 +38,8 @@ public final class AppContainer {
      * Unlike getApiHolder and setApiHolder, this getter is not synchronized, so a value written on
      * another thread is not guaranteed to be visible here.
      */
-    public final AppState getAppConfig() {
-        AppState appState = AppContainer.appConfig;
+    public final BoltState getAppConfig() {
+        BoltState appState = AppContainer.appConfig;
         if (appState == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appConfig");
         }
@@ -54,16 +54,16 @@ public final class AppContainer {
         return str;
     }
 
-    public final TestUserState getTestUserConfig() {
-        TestUserState testUserState = testUserConfig;
+    public final BoltPreferences getTestUserConfig() {
+        BoltPreferences testUserState = testUserConfig;
         if (testUserState == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testUserConfig");
         }
         return testUserState;
     }
 
-    public final AccountState getAccountConfig() {
-        AccountState accountState = accountConfig;
+    public final BoltStateHolder getAccountConfig() {
+        BoltStateHolder accountState = accountConfig;
         if (accountState == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountConfig");
         }
@@ -79,7 +79,7 @@ public final class AppContainer {
         AppContainer.apiHolder = apiHolder;
     }
 
-    public final void setAppConfig(AppState appState) {
+    public final void setAppConfig(BoltState appState) {
         Intrinsics.checkNotNullParameter(appState, "<set-?>");
         appConfig = appState;
     }
@@ -89,12 +89,12 @@ public final class AppContainer {
         tracToken = str;
     }
 
-    public final void setTestUserConfig(TestUserState testUserState) {
+    public final void setTestUserConfig(BoltPreferences testUserState) {
         Intrinsics.checkNotNullParameter(testUserState, "<set-?>");
         testUserConfig = testUserState;
     }
 
-    public final void setAccountConfig(AccountState accountState) {
+    public final void setAccountConfig(BoltStateHolder accountState) {
         Intrinsics.checkNotNullParameter(accountState, "<set-?>");
         accountConfig = accountState;
     }

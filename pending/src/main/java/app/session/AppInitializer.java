@@ -5,10 +5,10 @@ import android.content.Context;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 import com.fentetix.bolt.domain.model.corporate.CompanyDto;
 
-import app.mobile.core.domain.state.TestUserState;
+import bolt.state.BoltPreferences;
 import app.mobile.core.session.device.hardware.HardwareHelper;
 import app.core.util.ApiIdentity;
-import app.mobile.core.session.intercom.Endpoints;
+import app.intercom.DeviceInfo;
 import app.intercom.GeofenceConfig;
 import app.network2.ApiHolder;
 import app.network2.ApiManager;
@@ -115,7 +115,7 @@ public final class AppInitializer {
     /**
      * A blank email leaves the base URL unchanged. The email is returned either way.
      */
-    public final String fetchTestUserToken(TestUserState testUserConfig) {
+    public final String fetchTestUserToken(BoltPreferences testUserConfig) {
         Intrinsics.checkNotNullParameter(testUserConfig, "testUserConfig");
         String email = testUserConfig.getEmail();
         boolean hasValue = !StringsKt.isBlank(email);
@@ -150,10 +150,10 @@ public final class AppInitializer {
         apiHolder.setMainApi(apiManager.getMainApi());
         apiHolder.setTraccarApi(apiManager.getTraccarApi());
         SocketFactory socketFactory = SocketFactory.INSTANCE;
-        String socketUrl = Endpoints.instance.getSocketUrl();
+        String socketUrl = DeviceInfo.INSTANCE.getSocketUrl();
         String tracToken = AppContainer.AppConfig.getTracToken();
         GeofenceDto secondaryGeofence = GeofenceConfig.instance.getSecondaryGeofence();
-        // Unlike setupSession, this socket uses the Endpoints socket URL and the GeofenceConfig
+        // Unlike setupSession, this socket uses the DeviceInfo socket URL and the GeofenceConfig
         // secondary geofence.
         apiHolder.setScootersWebSocket(socketFactory.createSocket(socketUrl, tracToken, secondaryGeofence == null ? null : Integer.valueOf(secondaryGeofence.getId())));
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StripeKeyUtils {
     public static final BoltState getConfig() {
-        return AppContainer.AppConfig.getBoltState();
+        return AppContainer.AppConfig.getAppConfig();
     }
     
     /**

@@ -7,7 +7,7 @@ import android.location.Location;
 import androidx.lifecycle.LiveData;
 
 import app.session.AppContainer;
-import app.core.data.location.state.AppState;
+import bolt.state.BoltState;
 import app.livedata.SingleLiveEvent;
 import app.ui.ext.LatLngKt;
 
@@ -32,13 +32,13 @@ import java.util.List;
 public final class LocationTracker {
     public static final Companion Companion = new Companion();
 
-    private final AppState repository;
+    private final BoltState repository;
     private FusedLocationProviderClient locationClient;
     private LocationCallback locationCallback;
     private LocationRequest locationRequest;
 
     public LocationTracker(Context context) {
-        repository = AppContainer.appState();
+        repository = AppContainer.AppConfig.getAppConfig();
         locationClient = LocationServices.getFusedLocationProviderClient(context);
     }
 

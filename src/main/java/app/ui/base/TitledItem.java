@@ -5,7 +5,7 @@ package app.ui.base;
  */
 public interface TitledItem {
     /** @return ID */
-    int getId();
+    int getIconRes();
     /** @return 是否启用 */
     boolean isEnabled();
     /** @return 标题 */

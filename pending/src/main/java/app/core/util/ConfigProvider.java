@@ -17,6 +17,6 @@ final class ConfigProvider extends Lambda<BoltState> implements Function0<BoltSt
 
     @Override
     public final BoltState invoke() {
-        return AppContainer.AppConfig.getBoltState();
+        return AppContainer.AppConfig.getAppConfig();
     }
 }

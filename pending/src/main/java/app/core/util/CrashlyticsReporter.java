@@ -26,7 +26,7 @@ public final class CrashlyticsReporter {
             crashlytics = FirebaseCrashlytics.getInstance();
         }
 
-        UserDto user = AppContainer.AppConfig.getBoltState().getUser();
+        UserDto user = AppContainer.AppConfig.getAppConfig().getUser();
         if (user != null) {
             crashlytics.setUserId(String.valueOf(user.getId()));
             crashlytics.setCustomKey("email", user.getEmail());

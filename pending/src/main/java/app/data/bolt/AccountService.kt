@@ -87,7 +87,7 @@ class AccountService internal constructor(
             .flatMap { company ->
                 StripeKeyUtils.getConfig().setCompany(company.copy(accessCode = code))
                 // The session refresh runs only after registration succeeds.
-                registerSession(AppContainer.getTracToken(), company)
+                registerSession(AppContainer.AppConfig.getTracToken(), company)
             }
             .doOnSuccess { AppInitializer.getInstance().refreshSession() }
 

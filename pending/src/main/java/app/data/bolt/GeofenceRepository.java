@@ -8,7 +8,7 @@ import com.fentetix.bolt.domain.model.geofenceattributes.ColorDto;
 import com.fentetix.bolt.domain.model.geofenceattributes.GeofenceAttributes;
 
 import app.data.cache.GeofenceStore;
-import app.domain.config.AppConfig;
+import bolt.state.BoltState;
 import app.domain.extensions.GeofenceDtoKt;
 import app.mapping.GeofenceMapperKt;
 import app.mapping.NamedEntityMapperKt;
@@ -37,10 +37,10 @@ import java.util.Optional;
  */
 public final class GeofenceRepository {
     private final ApiHolder apiHolder;
-    private final AppConfig appConfig;
+    private final BoltState appConfig;
     private final GeofenceStore geofenceLocalDataSource;
 
-    public GeofenceRepository(ApiHolder apiHolder, AppConfig appConfig, GeofenceStore geofenceLocalDataSource) {
+    public GeofenceRepository(ApiHolder apiHolder, BoltState appConfig, GeofenceStore geofenceLocalDataSource) {
         Intrinsics.checkNotNullParameter(apiHolder, "apiHolder");
         Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         Intrinsics.checkNotNullParameter(geofenceLocalDataSource, "geofenceLocalDataSource");

@@ -1,7 +1,7 @@
 package app.data.bolt;
 
 import app.data.cache.GeofenceStore;
-import app.domain.config.AppConfig;
+import bolt.state.BoltState;
 import app.network2.ApiHolder;
 
 /**
@@ -14,7 +14,7 @@ public final class GeofenceRepositoryFactory implements dagger.internal.Factory<
      */
     public static GeofenceRepositoryFactory create(
                 h.a.Provider<ApiHolder> apiHolderProvider,
-                h.a.Provider<AppConfig> appConfigProvider,
+                h.a.Provider<BoltState> appConfigProvider,
                 h.a.Provider<GeofenceStore> geofenceStoreProvider) {
         return new GeofenceRepositoryFactory(
                 apiHolderProvider,
@@ -27,7 +27,7 @@ public final class GeofenceRepositoryFactory implements dagger.internal.Factory<
      * Yapılandırıcı yöntem. Aldığı parametreler bağımlılıkları sağlayan provider nesneleridir.
      */
     public GeofenceRepositoryFactory( h.a.Provider<ApiHolder> apiHolderProvider,
-                      h.a.Provider<AppConfig> appConfigProvider,
+                      h.a.Provider<BoltState> appConfigProvider,
                       h.a.Provider<GeofenceStore> geofenceStoreProvider) {
         this.apiHolderProvider = apiHolderProvider;
         this.appConfigProvider = appConfigProvider;
@@ -40,7 +40,7 @@ public final class GeofenceRepositoryFactory implements dagger.internal.Factory<
      * Builds the repository directly from ready dependencies, without going through any providers.
      */
     public static GeofenceRepository newInstance( ApiHolder apiHolder,
-                                                  AppConfig appConfig,
+                                                  BoltState appConfig,
                                                   GeofenceStore geofenceLocalDataSource) {
         return new GeofenceRepository(apiHolder, appConfig, geofenceLocalDataSource);
     }
@@ -51,7 +51,7 @@ public final class GeofenceRepositoryFactory implements dagger.internal.Factory<
 
 
         ApiHolder apiHolder = apiHolderProvider.get();
-        AppConfig appConfig = appConfigProvider.get();
+        BoltState appConfig = appConfigProvider.get();
         GeofenceStore geofenceStore = geofenceStoreProvider.get();
 
         GeofenceRepository geofenceRepository =
@@ -61,6 +61,6 @@ public final class GeofenceRepositoryFactory implements dagger.internal.Factory<
     }
 
     private final h.a.Provider<ApiHolder> apiHolderProvider;
-    private final h.a.Provider<AppConfig> appConfigProvider;
+    private final h.a.Provider<BoltState> appConfigProvider;
     private final h.a.Provider<GeofenceStore> geofenceStoreProvider;
 }

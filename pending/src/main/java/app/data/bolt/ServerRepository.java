@@ -239,7 +239,7 @@ public final class ServerRepository {
 	 * the cookie host is adjusted.
 	 */
 	public final Single<UserDto> fetchHost() {
-		final GeofenceDto geofenceDto = AppContainer.AppConfig.getInstance().getCurrentGeofence();
+		final GeofenceDto geofenceDto = AppContainer.AppConfig.getAppConfig().getActiveGeofence();
 		Integer n;
 		if (geofenceDto != null) n = geofenceDto.getId();
 		else n = null;

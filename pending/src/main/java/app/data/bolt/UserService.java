@@ -1,7 +1,7 @@
 package app.data.bolt;
 
 import app.network2.ApiHolder;
-import domain.state.AppState;
+import bolt.state.BoltState;
 import com.fentetix.bolt.domain.model.UserDto;
 import com.fentetix.bolt.domain.model.corporate.CompanyDto;
 import io.reactivex.Completable;
@@ -14,9 +14,9 @@ import io.reactivex.Single;
 public final class UserService {
 
   private final ApiHolder apiHolder;
-  private final AppState appConfig;
+  private final BoltState appConfig;
 
-  public UserService(final ApiHolder apiHolder, final AppState appConfig) {
+  public UserService(final ApiHolder apiHolder, final BoltState appConfig) {
     this.apiHolder = apiHolder;
     this.appConfig = appConfig;
   }

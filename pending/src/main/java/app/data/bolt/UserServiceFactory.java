@@ -2,7 +2,7 @@ package app.data.bolt;
 
 import app.network2.ApiHolder;
 import dagger.internal.Factory;
-import domain.state.AppState;
+import bolt.state.BoltState;
 import javax.inject.Provider;
 
 /**
@@ -13,10 +13,10 @@ public final class UserServiceFactory implements Factory<UserService> {
 
   private final Provider<ApiHolder> apiHolderProvider;
 
-  private final Provider<AppState> appConfigProvider;
+  private final Provider<BoltState> appConfigProvider;
 
   public UserServiceFactory(Provider<ApiHolder> apiHolderProvider,
-      Provider<AppState> appConfigProvider) {
+      Provider<BoltState> appConfigProvider) {
     this.apiHolderProvider = apiHolderProvider;
     this.appConfigProvider = appConfigProvider;
   }
@@ -28,14 +28,14 @@ public final class UserServiceFactory implements Factory<UserService> {
   }
 
   public static UserServiceFactory create(Provider<ApiHolder> apiHolderProvider,
-      Provider<AppState> appConfigProvider) {
+      Provider<BoltState> appConfigProvider) {
     return new UserServiceFactory(apiHolderProvider, appConfigProvider);
   }
 
   /**
    * Static helper so graph code can construct the service directly with resolved dependencies.
    */
-  public static UserService newInstance(ApiHolder apiHolder, AppState appConfig) {
+  public static UserService newInstance(ApiHolder apiHolder, BoltState appConfig) {
     return new UserService(apiHolder, appConfig);
   }
 }

@@ -2,7 +2,7 @@ package app.data.cache;
 
 import com.fentetix.bolt.domain.model.corporate.CompanyDto;
 
-import app.client.core.domain.state.AppState;
+import bolt.state.BoltState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  * Exposes the company held in AppState as a lazy Maybe.
  */
 public final class CompanyCache {
-    private final AppState appConfig;
+    private final BoltState appConfig;
 
-    public CompanyCache(AppState appConfig) {
+    public CompanyCache(BoltState appConfig) {
         Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         this.appConfig = appConfig;
     }
@@ -24,7 +24,7 @@ public final class CompanyCache {
     /**
      * Synthetic accessor that lets the anonymous Callable read the private field.
      */
-    public static final AppState access$getAppConfig$p(CompanyCache cache) {
+    public static final BoltState access$getAppConfig$p(CompanyCache cache) {
         return cache.appConfig;
     }
 

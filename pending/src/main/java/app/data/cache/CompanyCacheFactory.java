@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import app.client.core.domain.state.AppState;
+import bolt.state.BoltState;
 
 import dagger.internal.Factory;
 
@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Dagger factory; each get() builds a new CompanyCache from the current AppState.
  */
 public final class CompanyCacheFactory implements Factory<CompanyCache> {
-    private final Provider<AppState> appConfigProvider;
+    private final Provider<BoltState> appConfigProvider;
 
-    public CompanyCacheFactory(Provider<AppState> appConfigProvider) {
+    public CompanyCacheFactory(Provider<BoltState> appConfigProvider) {
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static CompanyCacheFactory create(Provider<AppState> appConfigProvider) {
+    public static CompanyCacheFactory create(Provider<BoltState> appConfigProvider) {
         return new CompanyCacheFactory(appConfigProvider);
     }
 
-    public static CompanyCache newInstance(AppState appConfig) {
+    public static CompanyCache newInstance(BoltState appConfig) {
         return new CompanyCache(appConfig);
     }
 

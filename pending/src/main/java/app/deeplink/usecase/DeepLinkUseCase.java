@@ -1,6 +1,6 @@
 package app.deeplink.usecase;
 
-import app.mobility.feature.domain.config.AppConfig;
+import bolt.state.BoltState;
 import app.usecase.base.ParamCompletableUseCase;
 
 import kotlin.Unit;
@@ -20,9 +20,9 @@ public final class DeepLinkUseCase extends ParamCompletableUseCase<DeepLinkUseCa
 
     private static final Marker marker = new Marker(null);
 
-    private final AppConfig appConfig;
+    private final BoltState appConfig;
 
-    public DeepLinkUseCase(AppConfig appConfig) {
+    public DeepLinkUseCase(BoltState appConfig) {
         super();
         this.appConfig = appConfig;
     }

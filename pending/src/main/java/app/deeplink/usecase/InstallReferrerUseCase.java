@@ -2,7 +2,7 @@ package app.deeplink.usecase;
 
 import android.net.Uri;
 
-import app.mobility.feature.domain.config.AppConfig;
+import bolt.state.BoltState;
 import app.usecase.base.ParamCompletableUseCase;
 
 import kotlin.collections.CollectionsKt;
@@ -22,11 +22,11 @@ import java.util.Map;
  */
 public final class InstallReferrerUseCase extends ParamCompletableUseCase<InstallReferrerUseCase.Params> {
 
-    private final AppConfig appConfig;
+    private final BoltState appConfig;
 
     private final DeepLinkUseCase parseDeepLinkUseCase;
 
-    public InstallReferrerUseCase(AppConfig appConfig, DeepLinkUseCase parseDeepLinkUseCase) {
+    public InstallReferrerUseCase(BoltState appConfig, DeepLinkUseCase parseDeepLinkUseCase) {
         super();
         this.appConfig = appConfig;
         this.parseDeepLinkUseCase = parseDeepLinkUseCase;

@@ -1,24 +1,24 @@
 package app.di.repository;
 
-import app.state.AppState;
+import bolt.state.BoltState;
 
 import dagger.internal.Factory;
 
 /**
  * Factory for AppState with no dependencies, kept as one lazily made instance.
  */
-public final class BucksCacheFactory implements Factory<AppState> {
+public final class BucksCacheFactory implements Factory<BoltState> {
    public static BucksCacheFactory create() {
       return BucksCacheHolder.INSTANCE;
    }
 
-   public static AppState proxyProvideBucksCache() {
+   public static BoltState proxyProvideBucksCache() {
       // Returns the AppState stored in the app container.
-      return (AppState)dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideBucksCache());
+      return (BoltState)dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideBucksCache());
    }
 
    @Override
-   public AppState get() {
+   public BoltState get() {
       return proxyProvideBucksCache();
    }
 

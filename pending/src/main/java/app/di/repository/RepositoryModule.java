@@ -52,7 +52,7 @@ import app.geofence.GeofenceLocator;
 import app.intercom.FusedLocationSource;
 import app.network2.ApiHolder;
 import app.session.AppContainer;
-import app.state.AppState;
+import bolt.state.BoltState;
 
 /**
  * Holds the provider methods that bind each repository interface to its concrete class; used as a
@@ -138,8 +138,8 @@ public final class RepositoryModule {
      * Returns the AppState held by the app container's config, so every injection point gets that
      * same object.
      */
-    public final AppState provideBucksCache() {
-      return AppContainer.AppConfig.getAppState();
+    public final BoltState provideBucksCache() {
+      return AppContainer.AppConfig.getAppConfig();
    }
 
     /**

@@ -1,6 +1,6 @@
 package app.geofence.selection;
 
-import app.config.AppConfig;
+import bolt.state.BoltState;
 import app.domain.extensions.GeofenceDtoKt;
 import app.geofence.GeofenceLocator;
 import app.usecase.base.ParamSingleUseCase;
@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * fix, a permission request, or a manual area choice.
  */
 public final class GeofenceSelectionUseCase extends ParamSingleUseCase<GeofenceSelectionUseCase.GeofenceSelectionParams, GeofenceSelection> {
-    private final AppConfig appConfig;
+    private final BoltState appConfig;
     private final GetGeofencesUseCase geofencesUseCase;
     private final SelectGeofenceUseCase onAreaGeofenceSelectedUseCase;
     private final GeofenceLocator locationManager;
@@ -33,7 +33,7 @@ public final class GeofenceSelectionUseCase extends ParamSingleUseCase<GeofenceS
      */
     private boolean geofencesLoaded;
 
-    public GeofenceSelectionUseCase(AppConfig appConfig,
+    public GeofenceSelectionUseCase(BoltState appConfig,
             GetGeofencesUseCase getGeofencesUseCase,
             SelectGeofenceUseCase onAreaGeofenceSelectedUseCase,
             GeofenceLocator locationManager) {

@@ -1,7 +1,7 @@
 package app.geofence.selection;
 
 import app.api.GeofenceApi;
-import app.config.AppConfig;
+import bolt.state.BoltState;
 import app.usecase.base.ParamSingleUseCase;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import java.util.List;
  * Fetches the sub geofences of an area and stores them as the nearby geofences in config.
  */
 public final class GetSubGeofencesUseCase extends ParamSingleUseCase<GetSubGeofencesUseCase.SubGeofencesParams, List<? extends GeofenceDto>> {
-    private final AppConfig appConfig;
+    private final BoltState appConfig;
     private final GeofenceApi geofenceRepository;
 
     public static final class SubGeofencesParams {
@@ -54,7 +54,7 @@ public final class GetSubGeofencesUseCase extends ParamSingleUseCase<GetSubGeofe
         }
     }
 
-    public GetSubGeofencesUseCase(AppConfig appConfig, GeofenceApi geofenceRepository) {
+    public GetSubGeofencesUseCase(BoltState appConfig, GeofenceApi geofenceRepository) {
         Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         Intrinsics.checkNotNullParameter(geofenceRepository, "geofenceRepository");
         this.appConfig = appConfig;

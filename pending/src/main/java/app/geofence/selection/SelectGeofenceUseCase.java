@@ -1,7 +1,7 @@
 package app.geofence.selection;
 
 import app.api.GeofenceApi;
-import app.config.AppConfig;
+import bolt.state.BoltState;
 import app.domain.usecase.user.UpdateCurrentAreaGeofenceUseCase;
 import app.geofence.GeofenceLocator;
 import app.usecase.base.ParamSingleUseCase;
@@ -20,7 +20,7 @@ import java.util.List;
  * to choose one.
  */
 public final class SelectGeofenceUseCase extends ParamSingleUseCase<SelectGeofenceUseCase.SelectGeofenceParams, GeofenceSelection> {
-    private final AppConfig appConfig;
+    private final BoltState appConfig;
     private final UpdateCurrentAreaGeofenceUseCase updateCurrentAreaGeofenceUseCase;
     private final GetSubGeofencesUseCase getSubGeofencesUseCase;
     private final UpdateCityGeofenceUseCase updateCurrentCityGeofenceUseCase;
@@ -78,7 +78,7 @@ public final class SelectGeofenceUseCase extends ParamSingleUseCase<SelectGeofen
         }
     }
 
-    public SelectGeofenceUseCase(AppConfig appConfig,
+    public SelectGeofenceUseCase(BoltState appConfig,
             UpdateCurrentAreaGeofenceUseCase updateCurrentAreaGeofenceUseCase,
             GetSubGeofencesUseCase getSubGeofencesUseCase,
             UpdateCityGeofenceUseCase updateCurrentCityGeofenceUseCase,

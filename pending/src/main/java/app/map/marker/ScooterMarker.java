@@ -64,7 +64,7 @@ public final class ScooterMarker extends DeviceMarkerBase {
         this.state = state;
         this.batteryLevel = batteryLevel;
         this.deviceId = this.device.getDeviceId();
-        this.rideStore = AppContainer.AppConfig.getBoltState();
+        this.rideStore = AppContainer.AppConfig.getAppConfig();
         // Must be reset before createIcon, because the builders set it as a side effect and
         // createIcon reads it afterwards.
         this.cacheKey = "";

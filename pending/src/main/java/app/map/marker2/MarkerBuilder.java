@@ -9,7 +9,7 @@ import app.map.marker.ScooterMarker;
 import app.session.AppContainer;
 import app.vehicle.VehicleType2;
 
-import core.state.AppState;
+import bolt.state.BoltState;
 
 import com.google.android.libraries.maps.model.LatLng;
 import com.google.android.libraries.maps.model.Marker;
@@ -36,7 +36,7 @@ public abstract class MarkerBuilder {
     private final Context context;
     private final List<? extends Device> devices;
     private final boolean hideGeofenced;
-    private final AppState iconProvider;
+    private final BoltState iconProvider;
     private final List<? extends DeviceLocation> positions;
     private final int zoom;
 
@@ -53,14 +53,14 @@ public abstract class MarkerBuilder {
         this.positions = positions;
         this.zoom = zoom;
         this.hideGeofenced = hideGeofenced;
-        this.iconProvider = AppContainer.getBoltState();
+        this.iconProvider = AppContainer.AppConfig.getAppConfig();
     }
 
     public final int getZoom() {
         return zoom;
     }
 
-    protected final AppState getIconProvider() {
+    protected final BoltState getIconProvider() {
         return iconProvider;
     }
 
@@ -116,7 +116,7 @@ public abstract class MarkerBuilder {
     public final Pair<Map<Long, DeviceMarkerBase>, List<Marker>> buildMarkers() {
         Map<Long, DeviceMarkerBase> linkedHashMap = new LinkedHashMap<>();
         List<Marker> holder = new ArrayList<>();
-        AppState appState = this.iconProvider;
+        BoltState appState = this.iconProvider;
         List<List<LatLng>> parsedGeofences = null;
         List<GeofenceDto> geofences = appState.getDefaultGeofences();
         if (geofences != null) {

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.session.AppConfig;
+import static app.session.AppContainer.AppConfig;
 import bolt.state.BoltStateHolder;
 
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ final class AppServiceProvider extends Lambda implements Function0 {
     }
 
     public final BoltStateHolder invoke() {
-        return AppConfig.getBoltStateHolder();
+        return AppConfig.getAccountConfig();
     }
 }

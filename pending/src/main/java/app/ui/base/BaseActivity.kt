@@ -33,10 +33,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected open val analyticsScreen: AppScreen? = null
 
-    private val userRepository by lazy { AppContainer.boltStateHolder }
-    protected val rideRepository by lazy { AppContainer.boltState }
-    protected val bikeRepository by lazy { AppContainer.boltPreferences }
-    protected val appVersion by lazy { AppContainer.appVersion }
+    private val userRepository by lazy { AppContainer.AppConfig.getAccountConfig() }
+    protected val rideRepository by lazy { AppContainer.AppConfig.getAppConfig() }
+    protected val bikeRepository by lazy { AppContainer.AppConfig.getTestUserConfig() }
+    protected val appVersion by lazy { AppContainer.AppConfig.getTracToken() }
     private val disposables = CompositeDisposable()
 
 
@@ -54,7 +54,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Dismiss can throw once state is saved or the dialog is detached; the error is only
         // logged.
         try {
-            if (progressDialog?.isDialogShowing == true) {
+            if (progressDialog?.isDialogShowing() == true) {
                 progressDialog?.dismiss()
             }
         } catch (e: Exception) {
@@ -104,9 +104,9 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         if (fragment is TitledItem) {
             fragment.title?.let { setActionBarTitle(it) }
-            val showBackButton = fragment.showBackButton()
+            val showBackButton = fragment.isEnabled
             supportActionBar?.setDisplayHomeAsUpEnabled(showBackButton)
-            val homeIndicator = fragment.returnTransitionId()
+            val homeIndicator = fragment.iconRes
             // A non-positive transition id falls back to the default up indicator.
             supportActionBar?.setHomeAsUpIndicator(if (homeIndicator > 0) homeIndicator else DrawableIds.defaultHomeAsUpIndicator)
         }

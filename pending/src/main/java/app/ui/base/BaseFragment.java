@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.core.data.store.state.AppState;
+import bolt.state.BoltState;
 import analytics.Analytics;
 import analytics.AnalyticsEvent;
 import analytics.AppScreen;
@@ -113,8 +113,8 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
         return binding;
     }
 
-    protected final AppState getFeatureService() {
-        return (AppState) (secondaryService.getValue());
+    protected final BoltState getFeatureService() {
+        return (BoltState) (secondaryService.getValue());
     }
 
     protected AppScreen getPendingMessage() {

@@ -107,7 +107,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public BaseViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        final Injector injector = InjectorExtensionsKt.getInjectorHolder(application).getInjector();
+        final Injector injector = InjectorExtensionsKt.checkHasCommonInjector(application).getInjector();
         this.registerComponent(injector);
     }
 

@@ -1,7 +1,7 @@
 package app.ui.base;
 
 import app.session.AppContainer;
-import app.core.data.store.state.AppStateHolder;
+import bolt.state.BoltStateHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the app state holder lazily, so the container is first read when the value is asked
  * for, not at fragment creation.
  */
-final class PrimaryServiceProvider extends Lambda<AppStateHolder> implements Function0<AppStateHolder> {
+final class PrimaryServiceProvider extends Lambda<BoltStateHolder> implements Function0<BoltStateHolder> {
 
     public static final PrimaryServiceProvider INSTANCE = new PrimaryServiceProvider();
 
@@ -20,7 +20,7 @@ final class PrimaryServiceProvider extends Lambda<AppStateHolder> implements Fun
     }
 
     @Override
-    public final AppStateHolder invoke() {
-        return AppContainer.INSTANCE.getAppStateHolder();
+    public final BoltStateHolder invoke() {
+        return AppContainer.AppConfig.getAccountConfig();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.base;
 
 import app.session.AppContainer;
-import app.core.data.store.state.AppState;
+import bolt.state.BoltState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the app state lazily from the shared container, read on the first getValue call.
  */
-final class SecondaryServiceProvider extends Lambda<AppState> implements Function0<AppState> {
+final class SecondaryServiceProvider extends Lambda<BoltState> implements Function0<BoltState> {
 
     public static final SecondaryServiceProvider INSTANCE = new SecondaryServiceProvider();
 
@@ -19,7 +19,7 @@ final class SecondaryServiceProvider extends Lambda<AppState> implements Functio
     }
 
     @Override
-    public final AppState invoke() {
-        return AppContainer.INSTANCE.getAppState();
+    public final BoltState invoke() {
+        return AppContainer.AppConfig.getAppConfig();
     }
 }

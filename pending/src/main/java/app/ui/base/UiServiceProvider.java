@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.session.AppConfig;
+import static app.session.AppContainer.AppConfig;
 import bolt.state.BoltState;
 
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ final class UiServiceProvider extends Lambda implements Function0 {
     }
 
     public final BoltState invoke() {
-        return AppConfig.getBoltState();
+        return AppConfig.getAppConfig();
     }
 }

@@ -15,7 +15,7 @@ import analytics.AnalyticsEvent;
 import analytics.AppScreen;
 import analytics.UiEvent;
 
-import core.state.AppState;
+import bolt.state.BoltState;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -79,8 +79,8 @@ public abstract class BaseBindingDialogFragment<Binding extends ViewBinding> ext
     /**
      * The cast matches the AppState that ServiceProvider returns.
      */
-    protected final AppState getAnalytics() {
-        return (AppState) this.analytics$delegate.getValue();
+    protected final BoltState getAnalytics() {
+        return (BoltState) this.analytics$delegate.getValue();
     }
 
     protected final Binding requireBinding() {

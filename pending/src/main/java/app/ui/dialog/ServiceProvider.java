@@ -2,13 +2,13 @@ package app.ui.dialog;
 
 import app.session.AppContainer;
 
-import core.state.AppState;
+import bolt.state.BoltState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Lazy initializer for BaseBindingDialogFragment's shared app state
-final class ServiceProvider extends Lambda<AppState> implements Function0<AppState> {
+final class ServiceProvider extends Lambda<BoltState> implements Function0<BoltState> {
 
     /**
      * Shared instance. super(0) marks a zero-argument function, and the lazy delegate calls invoke
@@ -21,7 +21,7 @@ final class ServiceProvider extends Lambda<AppState> implements Function0<AppSta
     }
 
     @Override
-    public final AppState invoke() {
-        return AppContainer.getState();
+    public final BoltState invoke() {
+        return AppContainer.AppConfig.getAppConfig();
     }
 }

@@ -7,7 +7,7 @@ import androidx.multidex.MultiDexApplication;
 
 import analytics.Analytics;
 import app.analytics.provider.AnalyticsProviders;
-import app.session.AppConfig;
+import static app.session.AppContainer.AppConfig;
 import app.session.AppInitializer;
 import app.intercom.IntercomHelper;
 import app.core.util.CrashlyticsReporter;
@@ -136,7 +136,7 @@ public final class MainApplication extends MultiDexApplication implements HasAnd
         // Firebase must be initialised before Crashlytics collection is enabled on the next line.
         FirebaseApp.initializeApp(this.getApplicationContext());
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
-        String trackingId = AppConfig.INSTANCE.getTrackingId();
+        String trackingId = AppConfig.getTracToken();
         this.initTracking(trackingId);
         com.facebook.appevents.AppEventsLogger.activateApp(this);
     }

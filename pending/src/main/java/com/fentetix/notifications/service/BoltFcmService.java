@@ -11,7 +11,7 @@ import com.fentetix.bolt.boltserver.model.User;
 import app.session.AppContainer;
 import app.mapping.UserMapperKt;
 import app.intercom.FeatureFlags;
-import app.common.core.storage.prefs.UserPreferences;
+import bolt.state.BoltState;
 import app.common.notifications.R;
 import app.notification.intent.IntentProvider;
 import app.notification.type.NotificationType;
@@ -265,7 +265,7 @@ public final class BoltFcmService extends FirebaseMessagingService {
         }
         // Notifications and location are switched off before the token is stored. The broadcast
         // then announces the new token.
-        UserPreferences userPrefs = AppContainer.AppConfig.getUserPreferences();
+        BoltState userPrefs = AppContainer.AppConfig.getAppConfig();
         userPrefs.setNotificationsEnabled(false);
         userPrefs.setLocationEnabled(false);
         userPrefs.setAccessToken(token);

@@ -246,7 +246,7 @@ public final class CorporateAccessFragment extends ViewModelFragment<CorporateAc
         this.updateContinueButton();
         // Clears features and resets the session each time the view is created, so nothing from an
         // earlier session carries into corporate onboarding.
-        this.getFeatureService().setFeatures(null);
+        this.getFeatureService().setCompany(null);
         SessionReset.resetSession$default(SessionReset.INSTANCE, false, 1, null);
     }
 }

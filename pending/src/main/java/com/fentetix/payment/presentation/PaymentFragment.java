@@ -25,7 +25,7 @@ import com.fentetix.payment.presentation.methods.PaymentMethodsActivity;
 
 import app.extensions.LiveDataExtensionsKt;
 import app.intercom.FeatureFlags;
-import app.core.data.local.user.state.UserStateStorage;
+import app.data.cache.DataStorage;
 import app.resources.ids3.LayoutIds;
 import app.resources.ids3.StringIds;
 import app.resources.ids3.ViewIds;
@@ -282,7 +282,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
                 case RESOLVE: {
                     TextView textView4 = binding.paymentAmountLabel;
                     textView4.setText(getString(StringIds.unpaid_balance_label));
-                    UserState userState = UserStateStorage.INSTANCE.getCurrentUserState();
+                    UserState userState = DataStorage.INSTANCE.getCurrentUserState();
                     if (userState != null) {
                         UnpaidBalanceDto unpaidBalance = userState.getUnpaidBalance();
                         if (unpaidBalance != null) {
@@ -380,7 +380,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
     private final double getDepositAmount() {
         String str;
         Map<String, String> attributes;
-        GeofenceDto geofence = getSession().getCurrentGeofence();
+        GeofenceDto geofence = getFeatureService().getActiveGeofence();
         double deposit = 1.0d;
         if (geofence != null && (attributes = geofence.getAttributes()) != null && (str = attributes.get("deposit")) != null) {
             deposit = Double.parseDouble(str);

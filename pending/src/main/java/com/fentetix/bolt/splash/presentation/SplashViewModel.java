@@ -9,7 +9,7 @@ import app.ui.base.BaseViewModel;
 import app.ui.ext.RxKt;
 import analytics.Analytics;
 import app.livedata.SingleLiveEvent;
-import app.core.feature.domain.state.SessionState;
+import bolt.state.BoltState;
 import app.core.feature.domain.usecase.CompletableUseCase;
 import app.usecase.base.SingleUseCase;
 import app.core.feature.domain.usecase.session.VerifyServerSessionUseCase;
@@ -66,8 +66,8 @@ public final class SplashViewModel extends BaseViewModel {
     }
 
     // Accessors used by the callbacks in verifyServerSession.
-    public static final SessionState getUserSession(SplashViewModel viewModel) {
-        return viewModel.getSessionState();
+    public static final BoltState getUserSession(SplashViewModel viewModel) {
+        return viewModel.getUiService();
     }
 
     public static final ResponseException toResponseException(SplashViewModel viewModel, int messageId) {
@@ -111,7 +111,7 @@ public final class SplashViewModel extends BaseViewModel {
 
                 // Example: a connected session on a server that is not corporate still gives false
                 // and takes the open path.
-                Boolean loggedIn = isCorporate.element && getUserSession(SplashViewModel.this).getIsConnected();
+                Boolean loggedIn = isCorporate.element && getUserSession(SplashViewModel.this).isConnected();
                 getLoggedIn().setValue(loggedIn);
             }
 

@@ -1,10 +1,10 @@
 package com.fentetix.core.presentation.utils
 
-import app.session.AppConfig
+import app.session.AppContainer.AppConfig
 import com.fentetix.bolt.domain.enums.Threshold
 
 fun thresholdValue(threshold: Threshold): Int {
-    return AppConfig.getAppConfig().thresholdFor(threshold)
+    return AppConfig.getAppConfig().getThresholdValue(threshold)
 }
 
 // Replace all but the last 3 characters with `X` (dashes are kept) and append the last 3

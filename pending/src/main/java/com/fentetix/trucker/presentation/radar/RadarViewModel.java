@@ -31,7 +31,7 @@ public final class RadarViewModel extends BaseViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // The ID is taken from the UI service's selected geofence, or null if none is selected.
-        GeofenceDto selectedGeofence = getUiService().getSelectedGeofence();
+        GeofenceDto selectedGeofence = getUiService().getActiveGeofence();
         this.geofenceId.setValue(selectedGeofence != null ? Integer.valueOf(selectedGeofence.getId()) : null);
     }
 
@@ -73,7 +73,7 @@ public final class RadarViewModel extends BaseViewModel {
 
     public final void reloadGeofenceId() {
         MutableLiveData<Integer> mutableLiveData = this.geofenceId;
-        GeofenceDto selectedGeofence = getUiService().getSelectedGeofence();
+        GeofenceDto selectedGeofence = getUiService().getActiveGeofence();
         mutableLiveData.setValue(selectedGeofence != null ? Integer.valueOf(selectedGeofence.getId()) : null);
     }
 
