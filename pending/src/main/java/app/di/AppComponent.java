@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface AppComponent {
 
-    Map<Class<?>, ItemProvider> getViewModelFactories();
+    Map<Class<?>, ItemProvider.Factory> getViewModelFactories();
 
     void inject(MainApplication application);
 

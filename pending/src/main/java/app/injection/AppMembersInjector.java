@@ -23,11 +23,11 @@ public final class AppMembersInjector implements Injector {
   public AppMembersInjector(Context context) {
     // Fetched once at construction; later changes to the application's map are seen only if it
     // hands back the same live map.
-    injectors = MainApplication.companion.of(context).getInjectors();
+    injectors = MainApplication.companion.getComponent(context).getViewModelFactories();
   }
 
   /**
-   * Throws when the class has no factory or its factory creates something that is not an f.a.
+   * Throws when the class has no factory or its factory creates something that is not a MembersInjector.
    */
   private <T> void injectInto(Class<T> clazz, T instance) {
     ItemProvider.Factory clazzFactory = injectors.get(clazz);

@@ -83,7 +83,7 @@ public final class IntercomHelper {
          geofenceId = geofence.getId();
       }
 
-      Disposable disposable = ApiManager.instance.getServerApi().fetchCrmState(geofenceId, repository.getToken())
+      Disposable disposable = ApiManager.INSTANCE.getServerApi().fetchCrmState(geofenceId, repository.getToken())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(crmState -> INSTANCE.updateUser2(crmState), error -> {

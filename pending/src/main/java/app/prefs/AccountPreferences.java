@@ -44,7 +44,7 @@ public final class AccountPreferences implements BoltStateHolder {
 
         @Override // kotlin.jvm.functions.Function0
         public final Gson invoke() {
-            return ApiManager.instance.getGson();
+            return ApiManager.INSTANCE.getGson();
         }
     }
 

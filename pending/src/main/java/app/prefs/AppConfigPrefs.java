@@ -322,7 +322,7 @@ public final class AppConfigPrefs implements BoltState {
 
     @Override // app.mobile.core.domain.state.AppState
     public boolean isConnected() {
-        return UserDtoKt.isSignedIn(getUser());
+        return UserDtoKt.hasAttributeFlag(getUser());
     }
 
     @Override // app.mobile.core.domain.state.AppState
@@ -349,8 +349,8 @@ public final class AppConfigPrefs implements BoltState {
     public boolean isTrackingActive() {
         String email;
         UserDto user = getUser();
-        // True only when a user is stored and its email is non-null and passes isValidEmail.
-        return (user == null || (email = user.getEmail()) == null || !UserDtoKt.isValidEmail(email)) ? false : true;
+        // True only when a user is stored and its email is non-null and passes isTestEmail.
+        return (user == null || (email = user.getEmail()) == null || !UserDtoKt.isTestEmail(email)) ? false : true;
     }
 
     @Override // app.mobile.core.domain.state.AppState
@@ -554,7 +554,7 @@ public final class AppConfigPrefs implements BoltState {
 
         @Override // kotlin.jvm.functions.Function0
         public final Gson invoke() {
-            return ApiManager.instance.getGson();
+            return ApiManager.INSTANCE.getGson();
         }
     }
 }

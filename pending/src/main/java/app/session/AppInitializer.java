@@ -66,7 +66,7 @@ public final class AppInitializer {
             // under it.
             baseUrlConfig.setBaseUrl(ColorUtils.withTrailingSlash(configServerUrl));
         }
-        ApiManager api = ApiManager.instance;
+        ApiManager api = ApiManager.INSTANCE;
         api.setBaseUrl(BaseUrlConfig.INSTANCE.getBaseUrl());
         api.setTraccarUrl(BaseUrlConfig.INSTANCE.getBaseUrl());
         api.configure("Bearer " + AppContainer.AppConfig.getTracToken(), userAgent);
@@ -143,7 +143,7 @@ public final class AppInitializer {
         TimeSyncManager timeSyncManager = TimeSyncManager.instance;
         timeSyncManager.reset();
         OkHttpClientHolder.instance.clearStorage();
-        ApiManager apiManager = ApiManager.instance;
+        ApiManager apiManager = ApiManager.INSTANCE;
         apiManager.reset(force);
         ApiHolder apiHolder = AppContainer.AppConfig.getApiHolder();
         apiHolder.setConfigurationApi(timeSyncManager.getConfigurationApi());

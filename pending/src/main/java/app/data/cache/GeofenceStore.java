@@ -51,7 +51,7 @@ public final class GeofenceStore {
      * Reinitialises the shared GeofenceConfig singleton, not this store's BoltState.
      */
     public final void clearGeofenceCache() {
-        GeofenceConfig.instance.reInit2();
+        GeofenceConfig.instance.reInit();
     }
 
     public final void setPages(List<SafetyPage> list) {

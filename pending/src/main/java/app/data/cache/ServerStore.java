@@ -33,11 +33,11 @@ public final class ServerStore {
         ApiManager apiManager;
         String baseUrl;
         if (serverDto != null) {
-            apiManager = ApiManager.instance;
+            apiManager = ApiManager.INSTANCE;
             apiManager.setTraccarUrl(ColorUtils.withTrailingSlash(serverDto.getAttributes().getTracApiUrl()));
             baseUrl = ColorUtils.withTrailingSlash(serverDto.getAttributes().getBoltApiUrl());
         } else {
-            apiManager = ApiManager.instance;
+            apiManager = ApiManager.INSTANCE;
             apiManager.setTraccarUrl(DeviceInfo.Endpoints.getDefaultTraccarUrl());
             baseUrl = DeviceInfo.Endpoints.getDefaultBaseUrl();
         }

@@ -2,17 +2,21 @@ package app.injection.modules;
 
 import app.notification.intent.IntentProvider;
 
-import f.c.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Static entry point wrapping CoreModule's binding for the c_2 contract.
+ * Static entry point wrapping CoreModule's binding for the Factory contract.
  */
-public final class CoreProvider implements c_2<IntentProvider> {
+public final class CoreProvider implements Factory<IntentProvider> {
 
   public static IntentProvider provide() {
-    // The module result passes through f_2.d before being returned.
+    // The module result passes through Preconditions.checkNotNullFromProvides before being returned.
     return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provide());
   }
 
+  @Override
+  public IntentProvider get() {
+    return provide();
+  }
 }

@@ -98,7 +98,7 @@ public abstract class ViewModelActivity<T extends BaseViewModel, Binding extends
                 if ((Boolean) showProgressIndicator) {
                     ViewModelActivity.this.showProgressDialog();
                 } else {
-                    ViewModelActivity.this.dismissProgressDialog2();
+                    ViewModelActivity.this.dismissProgressDialog();
                 }
 
             }

@@ -65,14 +65,11 @@ public abstract class ViewModelFragment<T extends BaseViewModel, Binding extends
                 if (viewState instanceof ScreenLauncher) {
                     ((ScreenLauncher) viewState).launchFragment(ViewModelFragment.this);
                 } else if (viewState instanceof FragmentDestination) {
-                    // 12 is the default mask covering the two null arguments, so those take their
-                    // defaults.
-                    BaseFragment.navigateToFragment$default(ViewModelFragment.this,
+                    // The tag and the shared elements are left null.
+                    ViewModelFragment.this.openFragment(
                             ((FragmentDestination) viewState).createFragment(),
                             ((FragmentDestination) viewState).getSingleTop(),
                             null,
-                            null,
-                            12,
                             null);
                 } else if (viewState instanceof IdleState) {
                     Activity activity = ViewModelFragment.this.getActivity();
@@ -123,7 +120,7 @@ public abstract class ViewModelFragment<T extends BaseViewModel, Binding extends
                 if ((Boolean) showProgressIndicator) {
                     ViewModelFragment.this.showProgressDialog();
                 } else {
-                    ViewModelFragment.this.dismissProgressDialog3();
+                    ViewModelFragment.this.dismissProgressDialog();
                 }
 
             }

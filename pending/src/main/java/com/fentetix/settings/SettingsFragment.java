@@ -139,7 +139,7 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
      */
     private final void revealTestUserSettings() {
         ++this.testUserTapCount;
-        if (this.testUserTapCount % 5 == 0 && this.getFeatureService().isTestUserEnabled()) {
+        if (this.testUserTapCount % 5 == 0 && this.getFeatureService().isTrackingActive()) {
             TextView testUserSettings = ((FragmentSettingsBinding) this.getBinding()).testUserSettings;
             Intrinsics.checkNotNullExpressionValue(testUserSettings, "b.testUserSettings");
             ViewKt.makeVisible(testUserSettings);

@@ -1,17 +1,21 @@
 package app.injection.modules.cytalio;
 
-import f.c.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import cytalio.callback.ZoneUpdateListener;
 
 /**
- * Static entry point wrapping ZonesModule's binding for the c_2 contract; passes through f_2.d.
+ * Static entry point wrapping ZonesModule's binding for the Factory contract; passes through Preconditions.checkNotNullFromProvides.
  */
-public final class ZonesProvider implements c_2<ZoneUpdateListener> {
+public final class ZonesProvider implements Factory<ZoneUpdateListener> {
 
   public static ZoneUpdateListener provide() {
     return Preconditions.checkNotNullFromProvides(ZonesModule.INSTANCE.provide());
   }
 
+  @Override
+  public ZoneUpdateListener get() {
+    return provide();
+  }
 }

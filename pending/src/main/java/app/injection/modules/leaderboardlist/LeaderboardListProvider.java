@@ -1,17 +1,21 @@
 package app.injection.modules.leaderboardlist;
 
-import f.c.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import leaderboard.api.Titled;
 
 /**
- * Static entry point wrapping LeaderboardListModule's binding for the c_2 contract.
+ * Static entry point wrapping LeaderboardListModule's binding for the Factory contract.
  */
-public final class LeaderboardListProvider implements c_2<Titled> {
+public final class LeaderboardListProvider implements Factory<Titled> {
 
   public static Titled provide() {
     return Preconditions.checkNotNullFromProvides(LeaderboardListModule.INSTANCE.provide());
   }
 
+  @Override
+  public Titled get() {
+    return provide();
+  }
 }

@@ -2,16 +2,20 @@ package app.injection.modules.qrcode;
 
 import app.ui.state.Stateful;
 
-import f.c.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Static entry point wrapping QrCodeModule's binding for the c_2 contract.
+ * Static entry point wrapping QrCodeModule's binding for the Factory contract.
  */
-public final class QrCodeProvider implements c_2<Stateful> {
+public final class QrCodeProvider implements Factory<Stateful> {
 
   public static Stateful provide() {
     return Preconditions.checkNotNullFromProvides(QrCodeModule.INSTANCE.provide());
   }
 
+  @Override
+  public Stateful get() {
+    return provide();
+  }
 }
