@@ -50,7 +50,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiManager {
 
     public static final ApiManager INSTANCE = new ApiManager();
-    public static final ApiManager instance = INSTANCE;
 
     private static final List<String> authFreePaths = CollectionsKt.listOf(
             "/server"

@@ -16,7 +16,7 @@ import com.fentetix.bolt.domain.model.ride.location.LatLngDto;
 
 import app.domain.extensions.GeofenceDtoKt;
 import app.domain.extensions.UserDtoKt;
-import app.mobile.core.domain.state.AppState;
+import bolt.state.BoltState;
 import app.network2.ApiManager;
 
 import kotlin.Lazy;
@@ -36,7 +36,7 @@ import java.util.Set;
  * An AppState backed by one private SharedPreferences file. Objects are stored as Gson JSON
  * strings, and JSON that fails to parse is logged and read as null.
  */
-public final class AppConfigPrefs implements AppState {
+public final class AppConfigPrefs implements BoltState {
     public static final Companion companion = new Companion(null);
     private final Lazy lazyGson;
     private final SharedPreferences prefs;
@@ -322,7 +322,7 @@ public final class AppConfigPrefs implements AppState {
 
     @Override // app.mobile.core.domain.state.AppState
     public boolean isConnected() {
-        return UserDtoKt.isSignedIn(getUser());
+        return UserDtoKt.hasAttributeFlag(getUser());
     }
 
     @Override // app.mobile.core.domain.state.AppState
@@ -349,8 +349,8 @@ public final class AppConfigPrefs implements AppState {
     public boolean isTrackingActive() {
         String email;
         UserDto user = getUser();
-        // True only when a user is stored and its email is non-null and passes isValidEmail.
-        return (user == null || (email = user.getEmail()) == null || !UserDtoKt.isValidEmail(email)) ? false : true;
+        // True only when a user is stored and its email is non-null and passes isTestEmail.
+        return (user == null || (email = user.getEmail()) == null || !UserDtoKt.isTestEmail(email)) ? false : true;
     }
 
     @Override // app.mobile.core.domain.state.AppState
@@ -554,7 +554,7 @@ public final class AppConfigPrefs implements AppState {
 
         @Override // kotlin.jvm.functions.Function0
         public final Gson invoke() {
-            return ApiManager.instance.getGson();
+            return ApiManager.INSTANCE.getGson();
         }
     }
 }

@@ -21,7 +21,7 @@ final class CookieHostSetter<T> implements Consumer<UserDto> {
 
 	@Override
 	public final void accept(final UserDto host) throws URISyntaxException {
-		final ApiManager instance = ApiManager.instance;
+		final ApiManager instance = ApiManager.INSTANCE;
 		instance.setAuthorized(UserDtoKt.hasAttributeFlag(host));
 		final String serverUrl = instance.getTraccarUrl();
 		// move the session cookie to the Traccar host when one is configured
