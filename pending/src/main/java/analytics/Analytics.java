@@ -25,6 +25,7 @@ public final class Analytics {
     private static String trackToken;
     private static String versionName;
     public final static Analytics instance = new Analytics();
+    public final static Analytics INSTANCE = instance;
     // Sinks are only added, so calling initialize twice registers duplicates.
     private static List<AnalyticsSink> sinks = new ArrayList<>();
     // Common properties are computed once on first read, so they must be read after initialize
@@ -78,13 +79,13 @@ public final class Analytics {
     }
     // Default-argument bridge: bit 2 of the mask drops the given params, so callers passing 2 send
     // the event without parameters.
-    public static void trackUiEvent$default(Analytics analytics, UiEventType uiEvent, AnalyticsEvent params, int mask, Object marker) {
+    public static void trackUiEvent$default(Analytics analytics, AnalyticsEvent2 uiEvent, AnalyticsEvent params, int mask, Object marker) {
         if ((mask & 2) != 0) {
             params = null;
         }
         analytics.trackUiEvent(uiEvent, params);
     }
-    public final void trackUiEvent(UiEventType uiEvent, AnalyticsEvent params)
+    public final void trackUiEvent(AnalyticsEvent2 uiEvent, AnalyticsEvent params)
 
     {
         Intrinsics.checkNotNullParameter(uiEvent, "uiEvent");

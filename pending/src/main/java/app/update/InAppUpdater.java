@@ -82,7 +82,7 @@ public final class InAppUpdater {
     getAppUpdateManager().completeUpdate().addOnCompleteListener(new OnCompleteListener<Void>() {
       @Override
       public final void onComplete(Task<Void> task) {
-        Analytics.instance.trackUiEvent(AnalyticsEvent2.APP_UPDATE_COMPLETED, (Map) null);
+        Analytics.instance.trackUiEvent(AnalyticsEvent2.APP_UPDATE_COMPLETED, null);
       }
     }).addOnFailureListener(new OnFailureListener() {
       @Override
@@ -148,7 +148,7 @@ public final class InAppUpdater {
               // Registered before starting the flow so no early status change is missed.
               InAppUpdater.this.getAppUpdateManager().registerListener(listener);
               listenerRef.element = listener;
-              Analytics.instance.trackUiEvent(AnalyticsEvent2.APP_UPDATE_REQUESTED, (Map) null);
+              Analytics.instance.trackUiEvent(AnalyticsEvent2.APP_UPDATE_REQUESTED, null);
               // Update type 0 is the same value isImmediateAllowed checks, so the flow only starts
               // for a type Play reports as allowed.
               InAppUpdater.this.startUpdateFlow(emitter, (Activity) activityRef.get(), 0, appUpdateInfo);

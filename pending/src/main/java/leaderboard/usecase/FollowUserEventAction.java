@@ -2,7 +2,7 @@ package leaderboard.usecase;
 
 import analytics.Analytics;
 import analytics.AnalyticsEvent;
-import app.core.presentation.state.analytics.UiEvent;
+import analytics.AnalyticsEvent2;
 
 import io.reactivex.functions.Action;
 
@@ -16,7 +16,7 @@ final class FollowUserEventAction implements Action {
     public final void run() {
         // Category, user id and new follow state go into one event.
         AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Category.FOLLOW_USER, this.params.getUserId(), this.params.isFollowed());
-        Analytics.INSTANCE.trackUiEvent(UiEvent.USER_FOLLOWED, event);
+        Analytics.INSTANCE.trackUiEvent(AnalyticsEvent2.USER_FOLLOWED, event);
     }
 
     FollowUserEventAction(FollowUserUseCase.FollowUserParams followUserParams) {

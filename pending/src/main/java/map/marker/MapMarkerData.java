@@ -7,31 +7,31 @@ import java.util.Objects;
  * constructor.
  */
 public final class MapMarkerData {
-    private final MapMarker mapMarker;
+    private final DeviceAlert mapMarker;
     private final MarkerVersion markerVersion;
     /**
      * Boxed so that "no image" is null rather than a 0 resource id.
      */
     private final Integer imageResId;
 
-    public MapMarkerData(MapMarker mapMarker, MarkerVersion markerVersion, Integer imageResId) {
+    public MapMarkerData(DeviceAlert mapMarker, MarkerVersion markerVersion, Integer imageResId) {
         this.mapMarker = mapMarker;
         this.markerVersion = markerVersion;
         this.imageResId = imageResId;
     }
 
-    public MapMarkerData(MapMarker mapMarker, MarkerVersion markerVersion) {
+    public MapMarkerData(DeviceAlert mapMarker, MarkerVersion markerVersion) {
         this(mapMarker, markerVersion, null);
     }
 
     /**
      * Leaves both the version and the image id null.
      */
-    public MapMarkerData(MapMarker mapMarker) {
+    public MapMarkerData(DeviceAlert mapMarker) {
         this(mapMarker, null, null);
     }
 
-    public final MapMarker getMapMarker() {
+    public final DeviceAlert getMapMarker() {
         return mapMarker;
     }
 

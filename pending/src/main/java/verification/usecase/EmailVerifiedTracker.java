@@ -1,7 +1,7 @@
 package verification.usecase;
 
 import analytics.Analytics;
-import analytics.UiEventType;
+import analytics.AnalyticsEvent2;
 
 import io.reactivex.functions.Action;
 
@@ -13,6 +13,6 @@ final class EmailVerifiedTracker implements Action {
 
     @Override
     public final void run() {
-        Analytics.trackUiEvent$default(Analytics.instance, UiEventType.EMAIL_VERIFIED, null, 2, null);
+        Analytics.trackUiEvent$default(Analytics.instance, AnalyticsEvent2.EMAIL_VERIFIED, null, 2, null);
     }
 }

@@ -1,7 +1,7 @@
 package verification.usecase;
 
 import analytics.Analytics;
-import analytics.UiEventType;
+import analytics.AnalyticsEvent2;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,6 +14,6 @@ final class PhoneNumberSendFailedTracker<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        Analytics.trackUiEvent$default(Analytics.instance, UiEventType.PHONE_NUMBER_SENDING_FAILED, null, 2, null);
+        Analytics.trackUiEvent$default(Analytics.instance, AnalyticsEvent2.PHONE_NUMBER_SENDING_FAILED, null, 2, null);
     }
 }

@@ -1,7 +1,7 @@
 package verification.usecase;
 
 import analytics.Analytics;
-import analytics.UiEventType;
+import analytics.AnalyticsEvent2;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,6 +13,6 @@ final class PhoneVerificationFailedTracker<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        Analytics.trackUiEvent$default(Analytics.instance, UiEventType.PHONE_NUMBER_VERIFICATION_FAILED, null, 2, null);
+        Analytics.trackUiEvent$default(Analytics.instance, AnalyticsEvent2.PHONE_NUMBER_VERIFICATION_FAILED, null, 2, null);
     }
 }

@@ -7,7 +7,7 @@ import app.api.UserApi;
 import app.usecase.base.ParamCompletableUseCase;
 
 import analytics.Analytics;
-import analytics.UiEventType;
+import analytics.AnalyticsEvent2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class VerifyPhoneCodeUseCase extends ParamCompletableUseCase<Verify
             @Override
             public final void accept(UserDto user) {
                 userRepository.cacheUser(user);
-                Analytics.trackUiEvent$default(Analytics.instance, UiEventType.PHONE_NUMBER_VERIFIED, null, 2, null);
+                Analytics.trackUiEvent$default(Analytics.instance, AnalyticsEvent2.PHONE_NUMBER_VERIFIED, null, 2, null);
             }
         }).doOnError(PhoneVerificationFailedTracker.instance).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(it, "userRepository\n         \u2026         .ignoreElement()");

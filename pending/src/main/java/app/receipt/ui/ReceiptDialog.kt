@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.main.common.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent2
 import analytics.AppScreen
 import app.ui.base.BindingViewHolder
 import app.ui.dialog.BaseBindingDialogFragment
@@ -70,7 +70,7 @@ class ReceiptDialog : BaseBindingDialogFragment<DialogReceiptBinding>() {
   fun bindClickListeners() = with(binding) {
     close.setOnDebouncedClickListener { dismiss() }
     helpChat.setOnDebouncedClickListener {
-      this@ReceiptDialog.trackEvent(AnalyticsEvent.HELP_CHAT_FROM_RECEIPT_OPENED)
+      this@ReceiptDialog.trackEvent(AnalyticsEvent2.HELP_CHAT_FROM_RECEIPT_OPENED)
       // The help chat is opened through the parent fragment, so nothing happens when this dialog
       // has no parent fragment.
       parentFragment?.openHelpChat()

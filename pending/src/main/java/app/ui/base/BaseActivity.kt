@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import analytics.Analytics
 import analytics.AnalyticsEvent
 import analytics.AppScreen
-import analytics.UiEvent
+import analytics.AnalyticsEvent2
 import app.resources2.DrawableIds
 import app.resources2.IdResources
 import app.resources2.StringRes
@@ -194,7 +194,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
 
-    protected fun trackUiEvent(uiEvent: UiEvent, event: AnalyticsEvent? = null) {
+    protected fun trackUiEvent(uiEvent: AnalyticsEvent2, event: AnalyticsEvent? = null) {
         Analytics.instance.trackUiEvent(uiEvent, event)
     }
 

@@ -15,7 +15,7 @@ import app.core.data.store.state.AppState;
 import analytics.Analytics;
 import analytics.AnalyticsEvent;
 import analytics.AppScreen;
-import app.core.shared.analytics.tracking.UiEvent;
+import analytics.AnalyticsEvent2;
 import app.resources2.DrawableIds;
 import app.ui.dialog.ProgressDialog;
 
@@ -264,7 +264,7 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
         }
     }
 
-    protected final void trackUiEvent(UiEvent uiEvent, AnalyticsEvent eventParams) {
+    protected final void trackUiEvent(AnalyticsEvent2 uiEvent, AnalyticsEvent eventParams) {
         Analytics.INSTANCE.trackUiEvent(uiEvent, eventParams);
     }
 

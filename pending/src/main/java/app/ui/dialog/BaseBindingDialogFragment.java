@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import analytics.Analytics;
 import analytics.AnalyticsEvent;
 import analytics.AppScreen;
-import analytics.UiEvent;
+import analytics.AnalyticsEvent2;
 
 import core.state.AppState;
 
@@ -54,7 +54,7 @@ public abstract class BaseBindingDialogFragment<Binding extends ViewBinding> ext
     }
 
     // Synthetic helper for trackUiEvent's default analyticsEvent argument
-    public static void trackUiEvent$default(BaseBindingDialogFragment fragment, UiEvent uiEvent, AnalyticsEvent analyticsEvent, int mask, Object marker) {
+    public static void trackUiEvent$default(BaseBindingDialogFragment fragment, AnalyticsEvent2 uiEvent, AnalyticsEvent analyticsEvent, int mask, Object marker) {
         // A non-null marker means a super call with default arguments, which is rejected. Bit 2 of
         // mask selects the default: mask 2 sends null as the analytics event, and mask 0 passes
         // the given one through.
@@ -64,7 +64,7 @@ public abstract class BaseBindingDialogFragment<Binding extends ViewBinding> ext
         fragment.trackUiEvent(uiEvent, (mask & 2) != 0 ? null : analyticsEvent);
     }
 
-    protected final void trackUiEvent(UiEvent uiEvent, AnalyticsEvent analyticsEvent) {
+    protected final void trackUiEvent(AnalyticsEvent2 uiEvent, AnalyticsEvent analyticsEvent) {
         Analytics.INSTANCE.trackUiEvent(uiEvent, analyticsEvent);
     }
 

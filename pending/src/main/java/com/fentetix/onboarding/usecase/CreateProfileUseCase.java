@@ -5,7 +5,7 @@ import app.api.ServerApi;
 import app.api.UserApi;
 import app.usecase.base.ParamCompletableUseCase;
 import analytics.Analytics;
-import app.core.ui.analytics.tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent2;
 
 import com.fentetix.bolt.domain.model.UserDto;
 
@@ -43,7 +43,7 @@ public final class CreateProfileUseCase extends ParamCompletableUseCase<CreatePr
                 UserApi access$getUserRepository$p = CreateProfileUseCase.getUserRepository(CreateProfileUseCase.this);
                 Intrinsics.checkNotNullExpressionValue(userDto, "user");
                 access$getUserRepository$p.cacheUser(userDto);
-                Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent.PROFILE_CREATED, null, 2, null);
+                Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent2.PROFILE_CREATED, null, 2, null);
             }
         }).doOnError(ProfileErrorHandler.INSTANCE).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(ignoreElement, "accountRepository\n      \u2026         .ignoreElement()");

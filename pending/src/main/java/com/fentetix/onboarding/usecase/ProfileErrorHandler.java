@@ -1,7 +1,7 @@
 package com.fentetix.onboarding.usecase;
 
 import analytics.Analytics;
-import app.core.ui.analytics.tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent2;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,6 +19,6 @@ final class ProfileErrorHandler<T> implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         // Only tracks the event. The error still reaches the subscriber because doOnError does not
         // consume it.
-        Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent.PROFILE_CREATION_FAILED, null, 2, null);
+        Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent2.PROFILE_CREATION_FAILED, null, 2, null);
     }
 }

@@ -1,7 +1,7 @@
 package com.fentetix.onboarding.usecase;
 
 import analytics.Analytics;
-import app.core.ui.analytics.tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent2;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,6 +16,6 @@ final class SendErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent.PHONE_NUMBER_SENDING_FAILED, null, 2, null);
+        Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent2.PHONE_NUMBER_SENDING_FAILED, null, 2, null);
     }
 }

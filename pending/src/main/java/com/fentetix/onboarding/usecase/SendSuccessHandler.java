@@ -1,7 +1,7 @@
 package com.fentetix.onboarding.usecase;
 
 import analytics.Analytics;
-import app.core.ui.analytics.tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent2;
 
 import io.reactivex.functions.Action;
 
@@ -16,6 +16,6 @@ final class SendSuccessHandler implements Action {
 
     @Override
     public final void run() {
-        Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent.PHONE_NUMBER_SENT, null, 2, null);
+        Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent2.PHONE_NUMBER_SENT, null, 2, null);
     }
 }

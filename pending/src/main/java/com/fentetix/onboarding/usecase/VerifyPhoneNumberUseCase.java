@@ -8,7 +8,7 @@ import app.api.ServerApi;
 import app.api.UserApi;
 import app.usecase.base.ParamSingleUseCase;
 import analytics.Analytics;
-import app.core.ui.analytics.tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent2;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -49,7 +49,7 @@ public final class VerifyPhoneNumberUseCase extends ParamSingleUseCase<VerifyPho
                 if (UserDtoKt.hasAttributeFlag(userDto)) {
                     VerifyPhoneNumberUseCase.getSessionRepository(VerifyPhoneNumberUseCase.this).clearServer();
                 }
-                Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent.PHONE_NUMBER_VERIFIED, null, 2, null);
+                Analytics.trackUiEvent$default(Analytics.INSTANCE, AnalyticsEvent2.PHONE_NUMBER_VERIFIED, null, 2, null);
             }
         }).doOnError(VerifyErrorHandler.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(doOnError, "accountRepository.verify\u2026ER_VERIFICATION_FAILED) }");

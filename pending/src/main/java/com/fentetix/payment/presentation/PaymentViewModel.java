@@ -2,7 +2,7 @@ package com.fentetix.payment.presentation;
 
 import android.app.Application;
 
-import com.app.core.common.analytics.AnalyticsAction;
+import analytics.AnalyticsEvent2;
 import analytics.AnalyticsEvent;
 import app.livedata.SingleLiveEvent;
 import app.ui.base.BaseViewModel;
@@ -138,7 +138,7 @@ public final class PaymentViewModel extends BaseViewModel {
 		// A missing user state or unpaid balance sends a null total; the event is still posted.
 		UnpaidBalanceDto unpaidBalance = userState != null ? userState.getUnpaidBalance() : null;
 		Integer total = unpaidBalance != null ? unpaidBalance.getTotal() : null;
-		postUiEvent(AnalyticsAction.TOTAL_PAID,
+		postUiEvent(AnalyticsEvent2.TOTAL_PAID,
 				new AnalyticsEvent(AnalyticsEvent.EventType.PAY_TOTAL,
 						qrCode,
 						total,

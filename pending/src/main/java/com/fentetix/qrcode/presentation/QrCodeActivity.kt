@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
-import com.fentetix.core.presentation.enums.ScanMode
+import app.model.RideAction as ScanMode
 import app.pin.res.PinResLayout
 import app.pin.res.PinResString
 import app.audio.SoundPlayer

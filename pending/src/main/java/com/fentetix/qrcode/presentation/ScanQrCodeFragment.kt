@@ -12,7 +12,7 @@ import app.intercom.FeatureFlags
 import analytics.AppScreen
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
-import com.fentetix.core.presentation.enums.ScanMode
+import app.model.RideAction as ScanMode
 import com.fentetix.core.presentation.extensions.isCameraPermissionGranted
 import com.fentetix.core.presentation.extensions.openAppSettingsDetails
 import com.fentetix.core.presentation.extensions.setOnDebouncedClickListener

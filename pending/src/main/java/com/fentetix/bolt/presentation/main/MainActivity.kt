@@ -32,7 +32,7 @@ import app.common.core.extensions.safeObserve
 import app.common.core.extensions.startActivityOf
 import app.map.data.BalanceItem
 import analytics.Analytics
-import app.common.shared.analytics.tracking.AnalyticsEvent
+import analytics.AnalyticsEvent2
 import app.ui.base.BaseFragment
 import app.ui.base.ViewModelActivity
 import app.ui.drawer.DrawerMenuAdapter
@@ -170,7 +170,7 @@ class MainActivity :
     private fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code of the in-app update flow
         if (requestCode == 3041 && resultCode == Activity.RESULT_CANCELED) {
-            Analytics.trackUiEvent(AnalyticsEvent.APP_UPDATE_CANCELED)
+            Analytics.instance.trackUiEvent(AnalyticsEvent2.APP_UPDATE_CANCELED, null)
         }
         // Every request code handled below acts only on success, so any other result ends here.
         if (resultCode != Activity.RESULT_OK) return
@@ -281,7 +281,7 @@ class MainActivity :
         }
         binding.mainNavView.menuPackagesBannerLayout.root.setOnDebouncedClickListener {
             openPackages(
-                AnalyticsEvent.PASSES_FROM_MENU_BANNER_OPENED,
+                AnalyticsEvent2.PASSES_FROM_MENU_BANNER_OPENED,
                 PackagesMode.CHANGE
             )
         }
@@ -331,7 +331,7 @@ class MainActivity :
     }
 
     private fun openSettings() {
-        trackEvent(AnalyticsEvent.SETTINGS_SCREEN_OPENED)
+        trackEvent(AnalyticsEvent2.SETTINGS_SCREEN_OPENED)
         viewModel.openSettings()
     }
 
@@ -525,14 +525,14 @@ class MainActivity :
      */
     override fun onItemClick(item: MarkerLabel) {
         when (item.titleResId) {
-            1 -> currentMapFragment()?.setEntryPoint(AnalyticsEvent.BOLT_BUCKS_SCREEN_FROM_MENU_OPENED)
+            1 -> currentMapFragment()?.setEntryPoint(AnalyticsEvent2.BOLT_BUCKS_SCREEN_FROM_MENU_OPENED)
             2 -> viewModel.onActivityResult(item.titleResId)
             3 -> startActivityOf(RideHistoryActivity::class.java)
             4 -> viewModel.onPaymentSetup()
             5 -> tryOpenHelpChat(this)
             6 -> openSettings()
             9 -> startActivityOf(BoosterHistoryActivity::class.java)
-            11 -> openPackages(AnalyticsEvent.PASSES_FROM_MENU_ITEM_OPENED)
+            11 -> openPackages(AnalyticsEvent2.PASSES_FROM_MENU_ITEM_OPENED)
             12 -> viewModel.onPaymentClick()
             13 -> viewModel.openSafety()
         }
@@ -541,7 +541,7 @@ class MainActivity :
         binding.drawerLayout.post { binding.drawerLayout.closeDrawer(GravityCompat.START) }
     }
 
-    fun openPackages(from: AnalyticsEvent, mode: PackagesMode = PackagesMode.VIEW) {
+    fun openPackages(from: AnalyticsEvent2, mode: PackagesMode = PackagesMode.VIEW) {
         trackEvent(from)
         PackagesActivity.start(this, mode)
     }

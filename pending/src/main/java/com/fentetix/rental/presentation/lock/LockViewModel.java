@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.usecase.base.CompletableUseCase;
 import app.usecase.base.SingleUseCase;
-import app.core.platform.shared.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent2;
 import app.state.view.callback.OnRideActionListener;
 import app.livedata.SingleLiveEvent;
 import app.ui.base.BaseViewModel;
@@ -76,7 +76,7 @@ public final class LockViewModel extends BaseViewModel {
   public final void onLockOpened() {
     // The tap is tracked before the payment action runs, so it is counted even if the action
     // fails.
-    BaseViewModel.trackEvent(this, AnalyticsEvent.PASSES_FROM_LOCK_OPENED, null, 2, null);
+    BaseViewModel.trackEvent(this, AnalyticsEvent2.PASSES_FROM_LOCK_OPENED, null, 2, null);
     OnRideActionListener action = this.featurePaymentAction;
     if (action == null) {
       Intrinsics.throwUninitializedPropertyAccessException("featurePaymentAction");

@@ -18,7 +18,7 @@ import app.util3.SlowRideKt;
 import app.ui.ext.RxKt;
 import app.ui.base.BaseViewModel;
 import analytics.AnalyticsEvent;
-import app.core.ui.common.analytics.AnalyticsEventName;
+import analytics.AnalyticsEvent2;
 import app.state.view.callback.DualStateListener;
 import app.state.view.callback.OnConfirmListener;
 import app.state.view.callback.OnRideActionListener;
@@ -266,7 +266,7 @@ public final class UnlockViewModel extends BaseViewModel {
                 AnalyticsEvent.EventType.DEPOSIT,
                 new Object[]{deposit, this.geofenceData.getCurrency()}
         );
-        postUiEvent(AnalyticsEventName.DEPOSIT_PAID, depositEvent);
+        postUiEvent(AnalyticsEvent2.DEPOSIT_PAID, depositEvent);
         // The analytics event is posted before payment starts, so it is sent even if the payment
         // flow is then abandoned.
         featurePaymentAction.onRideTextChanged(getEventBus(), qrCode);

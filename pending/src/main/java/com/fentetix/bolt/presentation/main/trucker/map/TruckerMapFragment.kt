@@ -28,7 +28,7 @@ import com.fentetix.bolt.presentation.main.trucker.marker.CytaLioMarker
 import analytics.AppScreen
 import com.fentetix.core.presentation.dialog.ConfirmDialog
 import app.ui.dialog.InfoDialog
-import com.fentetix.core.presentation.enums.ScanMode
+import app.model.RideAction as ScanMode
 import com.fentetix.core.presentation.extensions.setOnDebouncedClickListener
 import com.fentetix.core.presentation.utils.DeviceStatusFormatter
 import app.map.marker2.MarkerRegistry
