@@ -33,7 +33,7 @@ import app.ui.base.BaseViewModel;
 import app.ui.base.ViewModelFragment;
 import app.ui.binding6.FragmentAddRiderBinding;
 import app.ui.dialog.InfoImageDialog;
-import app.ui.dialog.MessageDialog;
+import app.ui.dialog.ConfirmationDialog;
 import app.ui.ext.ViewKt;
 
 import java.util.Locale;
@@ -210,9 +210,9 @@ public final class AddRiderFragment extends ViewModelFragment<AddRiderViewModel,
      * Shown when age verification is required and not yet done. OK opens ID verification.
      */
     private final void showAgeDialog() {
-        MessageDialog.Factory factory = MessageDialog.FACTORY;
-        MessageDialog dialog = factory.newInstance(getString(StringIds.ageDialogTitle), getString(StringIds.mustBeAtLeast18YearsScanId), StringIds.ok, StringIds.cancelAge);
-        dialog.setOkAction(new OpenIdVerificationAction());
+        ConfirmationDialog.Factory factory = ConfirmationDialog.FACTORY;
+        ConfirmationDialog dialog = factory.newInstance(getString(StringIds.ageDialogTitle), getString(StringIds.mustBeAtLeast18YearsScanId), StringIds.ok, StringIds.cancelAge);
+        dialog.setConfirmAction(new OpenIdVerificationAction());
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         FragmentDialogExtensionsKt.showDialog(childFragmentManager, dialog, factory.getTag());

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.Transformation
-import app.resources2.AnimationEndListener
+import app.client.ui.common.animation.AnimationEndListener
 
 fun View.animateHide(duration: Long) {
     val alphaAnimation = AlphaAnimation(1f, 0f)

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.core.util.PolygonMeter;
+import app.core.util.PolygonUtils;
 import com.google.android.libraries.maps.model.LatLng;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 import com.fentetix.bolt.domain.model.ride.location.LatLngDto;
@@ -12,10 +12,10 @@ import java.util.Map;
 
 public final class GeofenceUtils {
     
-    public static final PolygonMeter.Polygon2 getPolygon(GeofenceDto $this$polygon) {
+    public static final PolygonUtils.Polygon2 getPolygon(GeofenceDto $this$polygon) {
         Intrinsics.checkNotNullParameter($this$polygon, "$this$polygon");
         // The polygon is built from the geofence's area; the result is checked to be non-null.
-        PolygonMeter.Polygon2 polygon = PolygonMeter.buildPolygon($this$polygon.getArea());
+        PolygonUtils.Polygon2 polygon = PolygonUtils.parsePolygon($this$polygon.getArea());
         Intrinsics.checkNotNullExpressionValue(polygon, "PolygonMeter.buildPolygon(this.area)");
         return polygon;
     }
@@ -62,7 +62,7 @@ public final class GeofenceUtils {
      * Center is the plain mean of the vertices, not an area centroid; a repeated closing vertex
      * counts twice.
      */
-    public static final LatLngDto getCenter(PolygonMeter.Polygon2 $this$center) {
+    public static final LatLngDto getCenter(PolygonUtils.Polygon2 $this$center) {
         Intrinsics.checkNotNullParameter($this$center, "$this$center");
         return averageLatLng((List)$this$center);
     }

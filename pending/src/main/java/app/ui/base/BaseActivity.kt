@@ -19,7 +19,7 @@ import app.resources2.DrawableIds
 import app.resources2.IdResources
 import app.resources2.StringRes
 import app.session.AppContainer
-import app.ui.dialog.ForceUpdateDialog
+import app.ui.dialog.ConfirmationDialog
 import app.ui.dialog.InfoDialog
 import app.ui.dialog.ProgressDialog
 import app.ui.ext.openUrl
@@ -169,16 +169,16 @@ abstract class BaseActivity : AppCompatActivity() {
         val message = data.message ?: (getString(StringRes.toContinueUsingAppUpgrade))
         val btnText = data.buttonText ?: (getString(StringRes.upgrade))
         val cancelText = getString(StringRes.cancel)
-        val dialog = ForceUpdateDialog.newInstance(
+        val dialog = ConfirmationDialog.FACTORY.newInstance(
                 title,
                 message,
                 btnText,
                 cancelText)
         // Both choices close the activity, so the app cannot be used without updating.
-        dialog.setOnConfirm { openUrl(this, data.forceUpdateUrl); finish() }
-        dialog.setOnCancel { finish() }
+        dialog.setConfirmAction { openUrl(this, data.forceUpdateUrl); finish() }
+        dialog.setCancelAction { finish() }
         dialog.isCancelable = false
-        showDialogFragment(dialog, ForceUpdateDialog.getDialogTag())
+        showDialogFragment(dialog, ConfirmationDialog.getDialogTag())
     }
 
     fun showMaintenanceDialog() {

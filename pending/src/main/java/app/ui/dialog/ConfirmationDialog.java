@@ -74,6 +74,13 @@ public class ConfirmationDialog extends BaseBindingDialogFragment<DialogConfirma
         }
 
         /**
+         * Yes and no labels (StringRes.yes and StringRes.no).
+         */
+        public ConfirmationDialog newInstance(String title, String message) {
+            return newInstance$default(this, title, message, 0, 0, 12, null);
+        }
+
+        /**
          * String labels win over resource ids in applyArguments. A null noText with no
          * KEY_NO_TEXT_ID reads as id 0 and hides the cancel button.
          */

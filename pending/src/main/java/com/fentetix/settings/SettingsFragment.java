@@ -31,7 +31,7 @@ import analytics.AppScreen;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ViewModelFragment;
-import app.common.ui.view.dialog.ConfirmationDialog;
+import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 import app.ui.geofence.SelectGeofenceDialog;
 import app.ui.ext.ContextExtKt;
@@ -83,12 +83,12 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
      * is a BaseActivity; any other host leaves the click without effect.
      */
     private final void showLocationPermissionDialog() {
-        ConfirmationDialog.Companion companion = ConfirmationDialog.Companion;
+        ConfirmationDialog.Factory companion = ConfirmationDialog.FACTORY;
         String title = this.getString(R.string.location_permission_needed);
         String message = this.getString(R.string.allow_location_from_settings);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.allow_location_from_settings)");
         ConfirmationDialog dialog = companion.newInstance(title, message, R.string.go_to_settings, R.string.action_no);
-        dialog.setOnPositive(new Function0<Unit>() {
+        dialog.setConfirmAction(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 FragmentActivity activity = SettingsFragment.this.getActivity();
@@ -203,12 +203,12 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
      * completion is reported through logOutCompletedEvent.
      */
     private final void confirmLogOut() {
-        ConfirmationDialog.Companion companion = ConfirmationDialog.Companion;
+        ConfirmationDialog.Factory companion = ConfirmationDialog.FACTORY;
         String title = this.getString(R.string.log_out);
         String message = this.getString(R.string.are_you_sure_want_log_out);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.are_you_sure_want_log_out)");
-        ConfirmationDialog dialog = ConfirmationDialog.Companion.newInstance$default(companion, title, message, 0, 0, 12, null);
-        dialog.setOnPositive(new Function0<Unit>() {
+        ConfirmationDialog dialog = ConfirmationDialog.Factory.newInstance$default(companion, title, message, 0, 0, 12, null);
+        dialog.setConfirmAction(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 SettingsFragment.this.getViewModel().logOut();

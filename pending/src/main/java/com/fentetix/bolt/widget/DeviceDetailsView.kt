@@ -22,7 +22,7 @@ import app.intercom.FeatureFlags
 import app.mapsupport.MapDebugUtils
 import app.model.IconType
 import app.common.pricing.presentation.model.PriceData
-import app.common.ui.base.anim.AnimationEndListener
+import app.client.ui.common.animation.AnimationEndListener
 import app.common.main.databinding.ViewDeviceDetailsBinding
 import app.common.ui.base.ext.dpToPx
 import app.common.ui.base.ext.makeGone

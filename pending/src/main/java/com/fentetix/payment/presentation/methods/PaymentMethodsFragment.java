@@ -31,7 +31,7 @@ import app.ride.ActiveRideHolder;
 import app.ui.base.ViewModelFragment;
 import app.ui.binding5.ButtonRowBinding;
 import app.ui.binding5.FragmentPaymentMethodsBinding;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.ext.ViewKt;
 import app.util.mapping.TransactionMappingKt;
@@ -87,16 +87,16 @@ public final class PaymentMethodsFragment
     }
 
     private void showDeleteConfirmation(PaymentMethodDto method) {
-        ConfirmDialog.Companion companion = ConfirmDialog.Companion;
+        ConfirmationDialog.Factory companion = ConfirmationDialog.FACTORY;
         String title = TransactionMappingKt.getDisplayName(method);
         String message = getString(StringIds.are_you_sure_want_to_delete_card);
         // The two int arguments keep their default values (mask 12)
-        ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(companion, title, message, 0, 0, 12, null);
-        dialog.setOnConfirm(() -> {
+        ConfirmationDialog dialog = ConfirmationDialog.Factory.newInstance$default(companion, title, message, 0, 0, 12, null);
+        dialog.setConfirmAction(() -> {
             getViewModel().deleteMethod(method.getSourceId());
             return Unit.INSTANCE;
         });
-        showDialogFragment(dialog, companion.getDialogTag());
+        showDialogFragment(dialog, companion.getTag());
     }
 
     @Override

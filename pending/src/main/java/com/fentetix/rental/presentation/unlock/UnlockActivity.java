@@ -45,7 +45,7 @@ import analytics.AppScreen;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ViewModelActivity;
-import app.platform.ui.common.dialog.InfoDialog;
+import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoImageDialog;
 import app.ui.ext.ContextExtKt;
 import app.ui.ext.CurrencyKt;
@@ -291,14 +291,14 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
                 if (location == null) {
                     refreshUnlock();
                 } else if (isLocationInActiveGeofence(getRideRepository().getNearbyGeofences(), location)) {
-                    InfoDialog.Factory factory = InfoDialog.FACTORY;
+                    ConfirmationDialog.Factory factory = ConfirmationDialog.FACTORY;
                     String title = getString(StringIds.throttleDisabledOnRent_title);
                     String message = getString(StringIds.throttleDisabledOnRent_message);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.throttleDisabledOnRent_message)");
-                    InfoDialog dialog = factory.newInstance(title, message, StringIds.throttleDisabledOnRent_positive, StringIds.throttleDisabledOnRent_negative);
+                    ConfirmationDialog dialog = factory.newInstance(title, message, StringIds.throttleDisabledOnRent_positive, StringIds.throttleDisabledOnRent_negative);
                     // Only the positive action continues the unlock. The negative button leaves
                     // the state unrefreshed, so nothing further happens.
-                    dialog.setOkAction(new Function0<Unit>() {
+                    dialog.setConfirmAction(new Function0<Unit>() {
                         public Unit invoke() {
                             refreshUnlock();
                             return Unit.INSTANCE;

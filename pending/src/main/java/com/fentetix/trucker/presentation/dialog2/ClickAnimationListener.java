@@ -3,7 +3,7 @@ package com.fentetix.trucker.presentation.dialog2;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.core.shared.ui.anim.AnimationEndListener;
+import app.client.ui.common.animation.AnimationEndListener;
 
 /**
  * Re-enables the animated view once its click animation finishes, allowing the action again.

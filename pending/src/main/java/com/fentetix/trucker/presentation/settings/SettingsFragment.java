@@ -22,7 +22,7 @@ import app.ui.binding7.SpinnerBinding;
 import analytics.AppScreen;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ViewModelFragment;
-import app.lib.ui.view.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.EnterValueDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.ext.ViewKt;
@@ -287,14 +287,14 @@ public final class SettingsFragment extends ViewModelFragment<TruckerSettingsVie
 	 * Shows a dialog confirming whether to disable gm mode or not
 	 */
 	private final void showDisableGmDialog(){
-		ConfirmDialog.Companion companion = ConfirmDialog.companion;
+		ConfirmationDialog.Factory companion = ConfirmationDialog.FACTORY;
 		String title = getString(StringIds2.b);
 		String message = getString(StringIds2.h0);
 		Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.you_c…ble_gm_mode_if_know_code)");
 		// mask 12: the two int arguments use their defaults
-		ConfirmDialog dialog = ConfirmDialog.Companion.newInstance(companion, title, message, 0, 0, 12, (Object) null);
+		ConfirmationDialog dialog = ConfirmationDialog.Factory.newInstance$default(companion, title, message, 0, 0, 12, (Object) null);
 
-		dialog.setOnConfirm(new Function0<Unit>() {
+		dialog.setConfirmAction(new Function0<Unit>() {
 			public Unit invoke() {
 				this.invokeAction();
 				return Unit.INSTANCE;
@@ -304,7 +304,7 @@ public final class SettingsFragment extends ViewModelFragment<TruckerSettingsVie
 				SettingsFragment.this.getViewModel().disableGmMode();
 			}
 		});
-		showDialogFragment(dialog, companion.getDialogTag());
+		showDialogFragment(dialog, companion.getTag());
 	}
 
 	/**

@@ -41,7 +41,7 @@ import com.fentetix.rental.presentation.parking.ParkingPhotoActivity
 import com.fentetix.rental.presentation.riders.RidersActivity
 import com.fentetix.rental.presentation.unlock.UnlockActivity
 import app.core.util.GeofenceChecker
-import app.shared.bolt.data.geo.PolygonMeter
+import app.core.util.PolygonUtils
 import app.util.GeofenceUtils
 import app.intercom.FeatureFlags
 import app.intercom.GeofenceConfig
@@ -62,7 +62,7 @@ import app.mapsupport.MapDebugUtils
 import app.mapsupport.RestrictedGeofenceFinder
 import analytics.AnalyticsEvent2
 import analytics.AppScreen
-import app.shared.core.ui.dialog.ConfirmDialog
+import app.ui.dialog.ConfirmationDialog
 import app.ui.dialog.InfoDialog
 import app.ui.dialog.InfoImageBorderedDialog
 import app.ui.dialog.InfoImageDialog
@@ -445,19 +445,19 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
                         getString(R.string.battery_level_tmpl, batteryLevel),
                         getString(R.string.battery_level_too_low_to_rent),
                     ),
-                    tag = ConfirmDialog.tag,
+                    tag = ConfirmationDialog.getDialogTag(),
                 )
             batteryLevel < GeofenceConfig.lowBatteryLevel ->
                 showDialogDelayed(
-                    dialog = ConfirmDialog.newInstance(
+                    dialog = ConfirmationDialog.FACTORY.newInstance(
                         getString(R.string.battery_level_tmpl, batteryLevel),
                         getString(R.string.do_you_want_to_rent_device),
                     ).apply {
-                        setOnPositive {
+                        setConfirmAction {
                             openUnlockScreen(location, device, null)
                         }
                     },
-                    tag = ConfirmDialog.tag,
+                    tag = ConfirmationDialog.getDialogTag(),
                 )
             else -> {
                 // Subscribers with an enough battery get the daily-limit warning before unlocking;
@@ -856,11 +856,11 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     private fun showEndRideConfirm() {
         showDialogFragment(
-            ConfirmDialog.newInstance(
+            ConfirmationDialog.FACTORY.newInstance(
                 getString(R.string.title_end_ride),
                 getString(R.string.are_you_sure_you_wantt_to_end_ride),
             ).apply {
-                setOnPositive {
+                setConfirmAction {
                     loadFineAmount()
                 }
             },
@@ -904,7 +904,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         val geofences = session.geofences?.filter {
             it.getType() == "parkingReward"
         }
-        val markerIndex = PolygonMeter.findNearestPolygon(
+        val markerIndex = PolygonUtils.findNearestPolygon(
             position.latitude,
             position.longitude,
             geofences?.map { it.area },
@@ -917,7 +917,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             val marker = parkingMarkers[id]
             marker?.showInfoWindow()
             val latLngBoundsBuilder = LatLngBounds.Builder()
-            PolygonMeter.buildPolygon(area).forEach { latLngBoundsBuilder.include(it) }
+            PolygonUtils.parsePolygon(area).forEach { latLngBoundsBuilder.include(it) }
             animateToBounds(latLngBoundsBuilder.build(), 18f)
             // The info window is hidden after 7 seconds; the timer is disposed with the fragment.
             disposables.add(
@@ -947,17 +947,17 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     private fun showExceededLimit(device: Device?, location: DeviceLocation?) {
         showDialogDelayed(
-            dialog = ConfirmDialog.newInstance(
+            dialog = ConfirmationDialog.FACTORY.newInstance(
                 getString(R.string.ride_payment),
                 getString(R.string.you_exceeded_daily_ride_minute_limit),
                 R.string.label_continue,
                 R.string.cancel,
             ).apply {
-                setOnPositive {
+                setConfirmAction {
                     openUnlockScreen(location, device, null)
                 }
             },
-            tag = ConfirmDialog.tag,
+            tag = ConfirmationDialog.getDialogTag(),
         )
     }
 
@@ -980,19 +980,19 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     private fun showParkingPhotoDialog(qr: String) {
         showDialogFragment(
-            ConfirmDialog.newInstance(
+            ConfirmationDialog.FACTORY.newInstance(
                 getString(R.string.device_parking_quality_check),
                 getString(R.string.take_picture_of_parked_device_we_can_find_it),
                 R.string.take_photo,
                 0,
             ).apply {
-                setOnPositive {
+                setConfirmAction {
                     ParkingPhotoActivity.start(this@CustomerMapFragment, qr)
                 }
                 // Not cancellable, so the user must take the photo to continue.
                 setCancelable(false)
             },
-            ConfirmDialog.tag,
+            ConfirmationDialog.getDialogTag(),
         )
     }
 

@@ -11,7 +11,7 @@ import app.intercom.IntercomHelper
 import app.util.GeofenceUtils
 import app.rider.common.core.network.cache.DeviceCache
 import app.data.cache.MarkerCache
-import app.rider.common.core.polygon.PolygonMeter
+import app.core.util.PolygonUtils
 import app.mapsupport.MapDebugUtils
 import app.rider.common.domain.extensions.getType
 import app.rider.common.domain.usecase.bucks.ClaimBucksUseCase
@@ -420,7 +420,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
         // Only the first nearby geofence containing the point is reported; no match means no
         // warning.
         dataStorage.nearbyGeofences?.firstOrNull {
-            PolyUtil.containsLocation(latLng, PolygonMeter.buildPolygon(it.area), false)
+            PolyUtil.containsLocation(latLng, PolygonUtils.parsePolygon(it.area), false)
         }?.let {
             // A description of the form "title|text" overrides the default strings; any other
             // number of parts falls back to them.
@@ -640,7 +640,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
             LatLng(lat, lon)
         } else {
             val builder = LatLngBounds.builder()
-            for (point: LatLng in PolygonMeter.buildPolygon(geofence.area)) {
+            for (point: LatLng in PolygonUtils.parsePolygon(geofence.area)) {
                 builder.include(LatLng(point.latitude, point.longitude))
             }
             builder.build().center
@@ -650,7 +650,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
 
     private fun detectGeofenceAt(position: LatLng, isZoomOut: () -> Unit) {
         dataStorage.savedGeofences?.run {
-            val nearestGeofence = PolygonMeter.parseNearestPolygon(position.latitude, position.longitude,
+            val nearestGeofence = PolygonUtils.findNearestPolygon(position.latitude, position.longitude,
                 map { it.area })
             // -1 means no nearest polygon was found, so nothing is selected.
             if (nearestGeofence != -1) {

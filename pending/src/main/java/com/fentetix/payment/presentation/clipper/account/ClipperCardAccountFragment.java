@@ -14,7 +14,7 @@ import app.extensions.LiveDataExtensionsKt;
 import analytics.AppScreen;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ViewModelFragment;
-import app.modules.core.ui.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.EnterValueDialog;
 import app.ui.ext.ViewKt;
 import app.modules.payment.FragmentLayoutIds;
@@ -112,16 +112,16 @@ public final class ClipperCardAccountFragment extends ViewModelFragment<ClipperC
      * card untouched.
      */
     private final void showDeleteDialog() {
-        ConfirmDialog.Companion companion = ConfirmDialog.Companion;
+        ConfirmationDialog.Factory companion = ConfirmationDialog.FACTORY;
         String string = getString(StringIds.deleteCardTitle);
         String string2 = getString(StringIds.deleteCardMessage);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.once_\u2026ete_no_longer_tap_and_go)");
-        ConfirmDialog newInstance = companion.newInstance(string, string2, StringIds.deleteCardConfirm, StringIds.cancel);
-        newInstance.setOnConfirm(() -> {
+        ConfirmationDialog newInstance = companion.newInstance(string, string2, StringIds.deleteCardConfirm, StringIds.cancel);
+        newInstance.setConfirmAction(() -> {
             ((ClipperCardAccountViewModel) getViewModel()).deleteCard();
             return Unit.INSTANCE;
         });
-        showDialogFragment(newInstance, companion.getDialogTag());
+        showDialogFragment(newInstance, companion.getTag());
     }
 
     /**
@@ -144,7 +144,7 @@ public final class ClipperCardAccountFragment extends ViewModelFragment<ClipperC
             ((DialogFragment) dialog).dismiss();
             return Unit.INSTANCE;
         });
-        showDialogFragment(newInstance, companion.getDialogTag());
+        showDialogFragment(newInstance, companion.getTag());
     }
 
     /**

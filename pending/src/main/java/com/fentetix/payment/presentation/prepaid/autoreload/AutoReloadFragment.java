@@ -27,7 +27,7 @@ import com.fentetix.payment.presentation.widget.TopUpButton;
 import analytics.AppScreen;
 import app.livedata.SingleLiveEvent;
 import app.ui.base.ViewModelFragment;
-import app.core.common.ui.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.ext.CurrencyKt;
 import app.ui.ext.ViewKt;
@@ -362,18 +362,18 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
         String balanceText = CurrencyKt.formatCentsAsMoney$default(minBalanceCents, null, 1, null);
 
 
-        ConfirmDialog.Companion companion = ConfirmDialog.Companion;
+        ConfirmationDialog.Factory companion = ConfirmationDialog.FACTORY;
         String title = getString(StringIds.LOW_BALANCE_TITLE);
         String message = getString(StringIds.LOW_BALANCE_MESSAGE, balanceText);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.if_yo\u2026ess_than, minimumBalance)");
 
-        ConfirmDialog dialog = companion.newInstance(
+        ConfirmationDialog dialog = companion.newInstance(
                 title,
                 message,
                 StringIds.LOW_BALANCE_CONFIRM,
                 StringIds.LOW_BALANCE_CANCEL
         );
-        dialog.setOnConfirm(new Function0<Unit>() {
+        dialog.setConfirmAction(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 AutoReloadFragment.this.updateAutoReloadState(true);
@@ -381,7 +381,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
                 return Unit.INSTANCE;
             }
         });
-        showDialogFragment(dialog, companion.getDialogTag());
+        showDialogFragment(dialog, companion.getTag());
     }
 
 

@@ -26,7 +26,7 @@ import com.fentetix.bolt.extensions.showDialogFragment
 import com.fentetix.bolt.presentation.main.map.BaseMapFragment
 import com.fentetix.bolt.presentation.main.trucker.marker.CytaLioMarker
 import analytics.AppScreen
-import com.fentetix.core.presentation.dialog.ConfirmDialog
+import app.ui.dialog.ConfirmationDialog
 import app.ui.dialog.InfoDialog
 import app.model.RideAction as ScanMode
 import com.fentetix.core.presentation.extensions.setOnDebouncedClickListener
@@ -120,9 +120,9 @@ class TruckerMapFragment :
                 val action = getString(actionType).lowercase(Locale.getDefault())
                 val title = getString(R.string.are_you_sure_want_do_remotely_tmpl, action)
                 val subtitle = getString(R.string.qr_code_is, qr)
-                val dialog = ConfirmDialog.newInstance(title = title, message = subtitle)
-                dialog.setOnConfirm { performScanAction(qr, scanMode) }
-                showDialog(dialog, ConfirmDialog.TAG)
+                val dialog = ConfirmationDialog.FACTORY.newInstance(title, subtitle)
+                dialog.setConfirmAction { performScanAction(qr, scanMode) }
+                showDialog(dialog, ConfirmationDialog.getDialogTag())
             }
         }
     }
@@ -152,14 +152,14 @@ class TruckerMapFragment :
     }
 
     private fun showDisableTruckModeDialog() {
-        val dialog = ConfirmDialog.newInstance(
-            title = null,
-            message = getString(R.string.are_you_sure_want_disable_truckmode),
+        val dialog = ConfirmationDialog.FACTORY.newInstance(
+            null,
+            getString(R.string.are_you_sure_want_disable_truckmode),
         )
-        dialog.setOnConfirm {
+        dialog.setConfirmAction {
             viewModel.disableTruckMode()
         }
-        dialog.show(childFragmentManager, ConfirmDialog.TAG)
+        dialog.show(childFragmentManager, ConfirmationDialog.getDialogTag())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
