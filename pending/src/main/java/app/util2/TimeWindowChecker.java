@@ -22,11 +22,11 @@ public final class TimeWindowChecker {
             return true;
         }
 
-        org.joda.time.base.a now = DateTime.w();
+        DateTime now = DateTime.now();
         Intrinsics.checkNotNullExpressionValue(now, "now");
 
         // Minutes since midnight
-        int nowMinutes = now.j() * 60 + now.l();
+        int nowMinutes = now.getHourOfDay() * 60 + now.getMinuteOfHour();
 
         int fromMinutes = startDate.getHours() * 60 + startDate.getMinutes();
 

@@ -67,7 +67,7 @@ public final class KronosTime {
                 formatter = formatter.withZone(zone);
             }
             // With no zone the formatter uses its default zone before conversion to a Date.
-            return DateTime.parse(time, formatter).g();
+            return DateTime.parse(time, formatter).toDate();
         } catch (IllegalArgumentException exception) {
             exception.printStackTrace();
             return null;

@@ -42,7 +42,7 @@ public final class BoltRepository {
      * groupHistoryByDay uses this test alone to decide which entries share a bucket.
      */
     private final boolean isSameDay(DateTime first, DateTime second) {
-        return first.E().f(second.E());
+        return first.toLocalDate().isEqual(second.toLocalDate());
     }
 
     // Groups the entries by calendar day; the day keys are listed newest first.

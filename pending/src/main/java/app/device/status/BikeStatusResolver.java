@@ -188,7 +188,7 @@ public final class BikeStatusResolver extends MarkerBuilder {
          lastRent = null;
       }
 
-      DateTime lastActivity = lastRent != null ? lastRent.i(DateTimeZone.UTC) : null;
+      DateTime lastActivity = lastRent != null ? lastRent.withZone(DateTimeZone.UTC) : null;
       if (lastActivity == null) {
          DateTime deployed;
          try {
@@ -197,7 +197,7 @@ public final class BikeStatusResolver extends MarkerBuilder {
             deployed = null;
          }
 
-         lastActivity = deployed != null ? deployed.i(DateTimeZone.UTC) : null;
+         lastActivity = deployed != null ? deployed.withZone(DateTimeZone.UTC) : null;
       }
 
       DateTime lastBooster;
@@ -207,7 +207,7 @@ public final class BikeStatusResolver extends MarkerBuilder {
          lastBooster = null;
       }
 
-      DateTime boosterTime = lastBooster != null ? lastBooster.i(DateTimeZone.UTC) : null;
+      DateTime boosterTime = lastBooster != null ? lastBooster.withZone(DateTimeZone.UTC) : null;
       // A booster action replaces the rent or deploy time only when it is strictly later, or when
       // neither of those exists.
       if (boosterTime != null && (lastActivity == null || boosterTime.compareTo(lastActivity) > 0)) {

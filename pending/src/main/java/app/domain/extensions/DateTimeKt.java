@@ -17,7 +17,7 @@ public final class DateTimeKt {
         Intrinsics.checkNotNullParameter(format, "format");
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         try {
-            return org.joda.time.format.a.d(format).t(timeZone).f(dateTime).g(timeZone).g();
+            return org.joda.time.format.DateTimeFormat.forPattern(format).withZone(timeZone).parseDateTime(dateTime).withZone(timeZone).toDate();
         } catch (Exception e) {
             return null;
         }

@@ -139,7 +139,7 @@ public final class LeaderBoardViewModel
 	}
 
 	public final void openUserSearch() {
-		getEventBus().p(new LeaderBoardScreenFactory());
+		getEventBus().setState(new LeaderBoardScreenFactory());
 	}
 
 public final void refreshLeaderBoard() {

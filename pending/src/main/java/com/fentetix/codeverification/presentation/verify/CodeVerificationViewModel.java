@@ -66,7 +66,7 @@ public final class CodeVerificationViewModel extends BaseViewModel {
                 }, it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Assumes every failure is a ResponseException; any other type fails the cast.
-                    getErrorEvent().m((ResponseException) it);
+                    getErrorLiveData().setValue((ResponseException) it);
                     trackEvent$default(this, AnalyticsEvent2.EMAIL_SENDING_FAILED, null, 2, null);
                     return Unit.INSTANCE;
                 });

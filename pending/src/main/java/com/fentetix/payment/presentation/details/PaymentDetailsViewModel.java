@@ -40,7 +40,7 @@ public final class PaymentDetailsViewModel extends BaseViewModel {
     public PaymentDetailsViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.dateFormatter = org.joda.time.format.a.f();
+        this.dateFormatter = org.joda.time.format.DateTimeFormat.mediumDateTime();
         // Each mapped LiveData runs its mapper only while it has an active observer. It receives
         // the latest transaction when first observed.
         LiveData<Integer> map = Transformations.map(this.transaction, new IconMapper<>());
@@ -54,7 +54,7 @@ public final class PaymentDetailsViewModel extends BaseViewModel {
             public final String apply(CardPaymentMethod it) {
                 // Formats the transaction date's epoch milliseconds with dateFormatter. A null
                 // date throws here.
-                return access$getDateFormatter$p(PaymentDetailsViewModel.this).h(it.getDate().getTime());
+                return access$getDateFormatter$p(PaymentDetailsViewModel.this).print(it.getDate().getTime());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(map3, "Transformations.map(this) { transform(it) }");

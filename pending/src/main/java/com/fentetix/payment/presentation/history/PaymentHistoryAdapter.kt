@@ -34,7 +34,7 @@ class PaymentHistoryAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     StickyHeaderListener {
 
-    private val timeFormatter = DateTimeFormat.f()
+    private val timeFormatter = DateTimeFormat.mediumDateTime()
     private val monthFormatter = DateTimeFormat.forPattern("MMMM YYYY")
 
     /**
@@ -133,7 +133,7 @@ class PaymentHistoryAdapter :
         if (item is RandomIdEntry) {
             header?.let {
                 val headerTv: TextView? = it.findViewById(ViewIds.headerText)
-                headerTv?.text = monthFormatter.print(item.date.a())
+                headerTv?.text = monthFormatter.print(item.date.millis)
             }
         }
     }
@@ -179,7 +179,7 @@ class PaymentHistoryAdapter :
         BindingViewHolder<RandomIdEntry>(binding) {
 
         override fun bind(item: RandomIdEntry) {
-            binding.historyDateItem.text = monthFormatter.print(item.date.a())
+            binding.historyDateItem.text = monthFormatter.print(item.date.millis)
         }
     }
 
@@ -203,7 +203,7 @@ class PaymentHistoryAdapter :
                 else -> brandIconId(PaymentMethodDto("", "", item.brand, item.cardLastDigits, false))
             }
             binding.trailingIcon.setImageResource(iconResId)
-            binding.historyDate.text = timeFormatter.print(item.createdAt.a())
+            binding.historyDate.text = timeFormatter.print(item.createdAt.millis)
             binding.historyPrice.text = item.expiryMonth.formatIntCentsAsAmount(item.currency.code)
             val tag = item.toTransactionTag()
             // The extra color is optional and passed as null to the drawable factory when the tag

@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<ScooterViewModel, DialogTruckerScooterInfoBinding> {
     private final AppScreen dialogType = AppScreen.SCOOTER_INFO_DIALOG;
-    private final org.joda.time.format.b_2 dateTimeFormatter = org.joda.time.format.a.i();
+    private final org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.mediumDate();
     private final Lazy timeFormat$delegate;
     private String qrCode;
     private String lastParkingPhoto;
@@ -248,7 +248,7 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
                 TextView parkingDateText = b.lastParkingLocationDate;
                 // Date and time are formatted separately: the date with the Joda formatter and the
                 // time with the device's time format.
-                parkingDateText.setText(dateTimeFormatter.h(parkingTime));
+                parkingDateText.setText(dateTimeFormatter.print(parkingTime));
 
                 TextView parkingTimeText = b.lastParkingLocationTime;
                 parkingTimeText.setText(this.getTimeFormat().format(Long.valueOf(parkingTime)));
@@ -274,7 +274,7 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
             if (actionDate != null) {
                 long actionTime = actionDate.getTime();
                 TextView actionDateText = b.lastActionDate;
-                actionDateText.setText(dateTimeFormatter.h(actionTime));
+                actionDateText.setText(dateTimeFormatter.print(actionTime));
 
                 TextView actionTimeText = b.lastActionTime;
                 actionTimeText.setText(this.getTimeFormat().format(Long.valueOf(actionTime)));
@@ -291,7 +291,7 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
             if (deployedDate != null) {
                 long deployedTime = deployedDate.getTime();
                 TextView deployedDateText = b.lastDeployedLocationDate;
-                deployedDateText.setText(dateTimeFormatter.h(deployedTime));
+                deployedDateText.setText(dateTimeFormatter.print(deployedTime));
 
                 TextView deployedTimeText = b.lastDeployedLocationTime;
                 deployedTimeText.setText(this.getTimeFormat().format(Long.valueOf(deployedTime)));
@@ -313,7 +313,7 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
         if (rentalDate != null) {
             long rentalTime = rentalDate.getTime();
             TextView rentalDateText = b.lastRentalDate;
-            rentalDateText.setText(dateTimeFormatter.h(rentalTime));
+            rentalDateText.setText(dateTimeFormatter.print(rentalTime));
 
             TextView rentalTimeText = b.lastRentalTime;
             rentalTimeText.setText(this.getTimeFormat().format(Long.valueOf(rentalTime)));

@@ -59,6 +59,6 @@ public final class SafetyQuizViewModel extends BaseViewModel {
      * IdleState on the event bus is the signal the fragment treats as "quiz passed".
      */
     private final void postQuizPassed() {
-        getEventBus().p(IdleState.INSTANCE);
+        getEventBus().setState(IdleState.instance);
     }
 }
