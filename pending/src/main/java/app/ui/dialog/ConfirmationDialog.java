@@ -99,7 +99,7 @@ public class ConfirmationDialog extends BaseBindingDialogFragment<DialogConfirma
 
     public static final Factory FACTORY = new Factory(null);
 
-    public static final String getDialogTag() {
+    public static String getDialogTag() {
         return TAG;
     }
 

@@ -15,7 +15,7 @@ import app.common.core.storage.prefs.UserPreferences;
 import app.common.notifications.R;
 import app.notification.intent.IntentProvider;
 import app.notification.type.NotificationType;
-import app.common.notifications.utils.NotificationHelper;
+import app.notification.NotificationHelperKt;
 
 import dagger.android.AndroidInjection;
 
@@ -146,7 +146,7 @@ public final class BoltFcmService extends FirebaseMessagingService {
         Intrinsics.checkNotNullExpressionValue(string, "getString(titleId)");
         String string2 = getString(textId);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(textId)");
-        NotificationHelper.showNotification(context, intent, string, string2);
+        NotificationHelperKt.showNotification(context, intent, string, string2);
     }
 
     private final void showNotification(String title, String body) {
@@ -156,7 +156,7 @@ public final class BoltFcmService extends FirebaseMessagingService {
         if (intentProvider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notificationsDelegate");
         }
-        NotificationHelper.showNotification(context, intentProvider.createIntent(this), title, body);
+        NotificationHelperKt.showNotification(context, intentProvider.createIntent(this), title, body);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
-import app.ui.web.WebFragment;
 import com.fentetix.settings.LayoutRes;
 import com.fentetix.settings.legal.terms.TermsFragment;
 
@@ -42,7 +41,7 @@ public final class LegalActivity extends BaseActivity {
         if (serializableExtra == Mode.SIGN) {
             termsFragment = TermsFragment.companion.newInstance();
         } else if (serializableExtra == Mode.SHOW_URL) {
-            termsFragment = WebFragment.companion.newInstance(stringExtra);
+            termsFragment = e.c.d.b.legal.LegalFragment.factory.newInstance(stringExtra);
         } else {
             termsFragment = new LegalFragment();
         }

@@ -2,7 +2,7 @@ package com.fentetix.trucker.presentation.dialog;
 
 import android.os.Bundle;
 
-import app.platform.core.ui.dialog.BaseDialogFragment;
+import app.ui.dialog.ConfirmationDialog;
 import app.ui.res.LayoutIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Dialog whose title, message and button labels come in through arguments set by the factory.
  */
-public final class MakeTruckActionDialog extends BaseDialogFragment {
+public final class MakeTruckActionDialog extends ConfirmationDialog {
   public static final MakeTruckActionDialog.Factory factory = new MakeTruckActionDialog.Factory(null);
   private static final String tag;
 
@@ -38,7 +38,7 @@ public final class MakeTruckActionDialog extends BaseDialogFragment {
      * yesTextId and noTextId are string resource ids, stored as ints, not text. The keys must
      * match the ones read by the base dialog.
      */
-    public final BaseDialogFragment newInstance(String title, String message, int yesTextId, int noTextId) {
+    public final ConfirmationDialog newInstance(String title, String message, int yesTextId, int noTextId) {
       MakeTruckActionDialog dialog = new MakeTruckActionDialog();
       Bundle args = new Bundle();
       args.putString("KEY_TITLE", title);

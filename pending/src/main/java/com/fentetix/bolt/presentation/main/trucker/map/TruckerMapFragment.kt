@@ -311,13 +311,13 @@ class TruckerMapFragment :
         }
 
         showDialog(
-            MakeTruckActionDialog.newInstance(
+            MakeTruckActionDialog.factory.newInstance(
                 getString(R.string.success),
                 getString(textId),
                 R.string.ok,
                 0,
             ),
-            MakeTruckActionDialog.TAG
+            MakeTruckActionDialog.getDialogTag()
         )
     }
 
