@@ -21,7 +21,7 @@ import com.fentetix.core.presentation.utils.maskQrCode
 import app.intercom.FeatureFlags
 import app.mapsupport.MapDebugUtils
 import app.model.IconType
-import app.common.pricing.presentation.model.PriceData
+import app.core.unlock.price.UnlockPriceCalculator.UnlockPricesData
 import app.client.ui.common.animation.AnimationEndListener
 import app.common.main.databinding.ViewDeviceDetailsBinding
 import app.common.ui.base.ext.dpToPx
@@ -219,13 +219,13 @@ class DeviceDetailsView @JvmOverloads constructor(
         binding.parkingTv.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    fun setPrice(data: PriceData) {
+    fun setPrice(data: UnlockPricesData) {
         with(binding) {
-            text2Tv.text = data.priceText
+            text2Tv.text = data.info1
             // A null iconRes clears the right-hand drawable, since 0 means no drawable.
-            text2Tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.iconRes ?: 0, 0)
-            text3Tv.text = data.secondaryText
-            text3Tv.visibility = if (data.secondaryText != null) View.VISIBLE else View.GONE
+            text2Tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, data.info1Icon ?: 0, 0)
+            text3Tv.text = data.info2
+            text3Tv.visibility = if (data.info2 != null) View.VISIBLE else View.GONE
         }
     }
 }

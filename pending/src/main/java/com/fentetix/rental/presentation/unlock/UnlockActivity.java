@@ -39,8 +39,7 @@ import app.core.util.PolygonUtils;
 import app.platform.rental.DrawableIds;
 import app.platform.rental.StringIds;
 import app.platform.rental.databinding.UnlockActivityBinding;
-import app.platform.rental.pricing.status.StatusLabelFactory;
-import app.platform.rental.pricing.status.StatusLabels;
+import app.core.unlock.price.UnlockPriceCalculator;
 import analytics.AppScreen;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
@@ -255,16 +254,16 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
     private void showPricing(
             UnlockGeofenceDataDto geofenceData, String initialPayText, Device device
     ) {
-        StatusLabels labels = StatusLabelFactory.create(this, device, initialPayText);
+        UnlockPriceCalculator.UnlockPricesData labels = UnlockPriceCalculator.INSTANCE.getUnlockPrices(this, device, initialPayText);
         TextView priceLabelView = getBinding().priceLabel;
-        priceLabelView.setText(labels.getText());
-        Integer iconRes = labels.getIconRes();
+        priceLabelView.setText(labels.getInfo1());
+        Integer iconRes = labels.getInfo1Icon();
         // A null icon maps to 0, which removes the end drawable from the price label.
         int drawableRes = iconRes != null ? iconRes.intValue() : 0;
         priceLabelView.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0);
         TextView priceValueView = getBinding().priceValue;
-        priceValueView.setText(labels.getSecondaryText());
-        boolean hasSecondaryText = labels.getSecondaryText() != null;
+        priceValueView.setText(labels.getInfo2());
+        boolean hasSecondaryText = labels.getInfo2() != null;
         // The secondary price view is removed (GONE) when there is no secondary text.
         priceValueView.setVisibility(hasSecondaryText ? View.VISIBLE : View.GONE);
         showDiscountPrice(DeviceKt.isReturnInCytaLioRequired(device), geofenceData.getCytaLioFine());

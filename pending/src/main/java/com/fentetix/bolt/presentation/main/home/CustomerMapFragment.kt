@@ -80,13 +80,13 @@ import app.shared.core.ui.ext.vehicleModel
 import app.shared.core.ui.ext.visible
 import map.marker.DistanceUnit
 import map.marker.MarkerDetails
-import app.shared.hours.format.OperatingHoursFormatter
+import app.formatting.rental.RentalTextFormatter
 import app.map.marker.BaseMarker
 import app.map.marker.DeviceMarketMarker
 import app.map.marker.ScooterMarker
 import app.map.marker2.MarkerRegistry
 import app.notification.type.NotificationType
-import app.shared.pricing.format.DevicePriceFormatter
+import app.core.unlock.price.UnlockPriceCalculator
 import io.reactivex.Observable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -283,9 +283,9 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         val device = DataStorage.devices[deviceId] ?: return
         val startingFee = GeofenceConfig.geofenceAttributes.startingFeeText
             ?: getString(R.string.starting_fee)
-        val price = DevicePriceFormatter.format(requireContext(), device, startingFee)
+        val price = UnlockPriceCalculator.getUnlockPrices(requireContext(), device, startingFee)
         val maxRentals = viewModel.multiRentals.value?.maxScooterRentalCount ?: 0
-        val operatingHours = OperatingHoursFormatter.format(
+        val operatingHours = RentalTextFormatter.INSTANCE.formatRentalPeriod(
             requireContext(),
             device.workingHoursStart,
             device.workingHoursEnd,
