@@ -1,5 +1,7 @@
 package map.marker;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Carries both resource ids and literal strings. Nothing here checks one against the other.
  */
@@ -23,7 +25,14 @@ public final class MarkerLabel {
         this(titleResId, descriptionResId, title, null);
     }
 
-    public final int getDescriptionResId() {
+    /**
+     * Default-argument form: bit 8 of the mask drops the description.
+     */
+    public MarkerLabel(int titleResId, int descriptionResId, String title, String description, int mask, DefaultConstructorMarker marker) {
+        this(titleResId, descriptionResId, title, (mask & 8) != 0 ? null : description);
+    }
+
+    public final int getIconResId() {
         return descriptionResId;
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.BindingViewHolder;
 import app.core.shared.ui.databinding.ItemMenuBinding;
 import app.ui.ext.ViewKt;
-import app.core.shared.ui.model.DrawerItem;
+import map.marker.MarkerLabel;
 
 import kotlin.Unit;
 
@@ -22,19 +22,19 @@ import java.util.List;
  */
 public final class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdapter.MenuViewHolder> {
 
-    private final List<DrawerItem> items;
+    private final List<MarkerLabel> items;
 
     private final OnMenuItemClickListener listener;
     private final LayoutInflater inflater;
 
     public interface OnMenuItemClickListener {
-        void onItemClick(DrawerItem menuItem);
+        void onItemClick(MarkerLabel menuItem);
     }
 
     /**
      * The inflater is built once from the given context and reused for every row.
      */
-    public DrawerMenuAdapter(Context context, List<DrawerItem> drawerItems, OnMenuItemClickListener listener) {
+    public DrawerMenuAdapter(Context context, List<MarkerLabel> drawerItems, OnMenuItemClickListener listener) {
         this.items = drawerItems;
         this.listener = listener;
         this.inflater = LayoutInflater.from(context);
@@ -61,7 +61,7 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdap
     /**
      * Inner class so each row can reach the adapter's listener without holding its own copy.
      */
-    public final class MenuViewHolder extends BindingViewHolder<DrawerItem> {
+    public final class MenuViewHolder extends BindingViewHolder<MarkerLabel> {
 
         private final ItemMenuBinding b;
 
@@ -71,7 +71,7 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdap
         }
 
         @Override
-        public void bind(@NonNull DrawerItem item) {
+        public void bind(@NonNull MarkerLabel item) {
             // Sets every field on each bind because recycled rows still carry the previous item's
             // values.
             b.imageView.setImageResource(item.getIconResId());

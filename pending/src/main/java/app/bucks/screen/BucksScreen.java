@@ -1,0 +1,27 @@
+package app.bucks.screen;
+
+import app.ui.base.BaseFragment;
+import e.c.d.b.navigation.ScreenLauncher;
+
+import com.fentetix.promocode.presentation.BucksActivity;
+
+/**
+ * Singleton launch target that opens the Bolt Bucks screen.
+ */
+public final class BucksScreen extends ScreenLauncher {
+
+    public static final BucksScreen INSTANCE = new BucksScreen();
+
+    private BucksScreen() {
+        super(BucksActivity.class);
+    }
+
+    /**
+     * From a fragment the screen is started for its result, so the fragment learns when the
+     * balance changed.
+     */
+    @Override
+    public void launchFragment(BaseFragment<?> fragment) {
+        BucksActivity.Companion.start(fragment);
+    }
+}
