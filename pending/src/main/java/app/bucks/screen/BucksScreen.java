@@ -17,8 +17,8 @@ public final class BucksScreen extends ScreenLauncher {
     }
 
     /**
-     * From a fragment the screen is started for its result, so the fragment learns when the
-     * balance changed.
+     * From a fragment the screen is started for its result (request code 10601), which the
+     * calling fragment reads in onActivityResult.
      */
     @Override
     public void launchFragment(BaseFragment<?> fragment) {
