@@ -27,7 +27,7 @@ import app.modules.leaderboard.LeaderBoardMenus;
 import app.modules.leaderboard.databinding.FragmentLeaderBoardBinding;
 
 import com.fentetix.bolt.domain.model.leaderboard.LeaderBoardProfileDto;
-import com.fentetix.core.presentation.widget.recyclerview.stickyheader.StickyHeaderDecoration;
+import com.fentetix.core.presentation.widget.stickyheader.StickyHeaderItemDecoration;
 import com.fentetix.leaderboard.presentation.adapter.LeaderBoardAdapter;
 import com.fentetix.leaderboard.presentation.adapter.PedestalAdapter;
 
@@ -286,7 +286,7 @@ public final class LeaderBoardFragment
 					throw new IllegalArgumentException(message);
 				}
 
-				leaderBoardView.addItemDecoration(new StickyHeaderDecoration(decorationAdapter));
+				leaderBoardView.addItemDecoration(new StickyHeaderItemDecoration(decorationAdapter));
 				// Delayed redraw of the list one second after the header is attached; the adapter
 				// is read again because the view may have been destroyed meanwhile.
 				return binding.leaderBoard.postDelayed(new Runnable() {

@@ -20,14 +20,14 @@ import app.shared.core.ui.ext.getColor
 import app.shared.core.ui.ext.getFont
 import app.shared.core.ui.ext.setOnDebouncedClickListener
 import com.fentetix.bolt.domain.model.leaderboard.LeaderBoardProfileDto
-import com.fentetix.core.presentation.widget.recycler.sticky.header.StickyHeaderProvider
+import com.fentetix.core.presentation.widget.stickyheader.StickyHeaderItemDecoration
 
 /**
  * Lists leaderboard rows and supplies the sticky current-user row; onHandClicked receives the
  * row's userId and its new starred state.
  */
 class LeaderBoardAdapter(private val onHandClicked: (Int, Boolean) -> Unit) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderProvider {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderItemDecoration.Callbacks {
     companion object {
         const val ITEM_TYPE_DEF = 5
         const val ITEM_TYPE_HIDE = 10
@@ -48,9 +48,9 @@ class LeaderBoardAdapter(private val onHandClicked: (Int, Boolean) -> Unit) :
     /**
      * Scans forward from position and returns the first highlighted row, or -1 when none follows.
      */
-    override fun findNextCurrentUserPosition(position: Int): Int {
+    override fun getHeaderPositionForItem(position: Int): Int {
         for (i in position until itemCount) {
-            if (isCurrentUserPosition(i)) {
+            if (isHeader(i)) {
                 return i
             }
         }
@@ -61,7 +61,7 @@ class LeaderBoardAdapter(private val onHandClicked: (Int, Boolean) -> Unit) :
      * View type 0 means a highlighted row; -1 is rejected here before getItemViewType would index
      * the list.
      */
-    override fun isCurrentUserPosition(position: Int): Boolean {
+    override fun isHeader(position: Int): Boolean {
         return position != -1 && getItemViewType(position) == 0
     }
 
@@ -146,9 +146,9 @@ class LeaderBoardAdapter(private val onHandClicked: (Int, Boolean) -> Unit) :
     }
 
     /**
-     * Every sticky row uses the rider card layout, matching what bindFooterView binds into.
+     * Every sticky row uses the rider card layout, matching what bindHeaderData binds into.
      */
-    override fun getLayoutResId(position: Int): Int {
+    override fun getHeaderLayout(position: Int): Int {
         return ViewTypeIds.riderCard
     }
 
@@ -156,7 +156,7 @@ class LeaderBoardAdapter(private val onHandClicked: (Int, Boolean) -> Unit) :
      * Rebinds the sticky view with the row at position; NO_POSITION exits before the list is
      * indexed.
      */
-    override fun bindFooterView(view: View?, position: Int) {
+    override fun bindHeaderData(view: View, position: Int) {
         if (position == RecyclerView.NO_POSITION) {
             return
         }
