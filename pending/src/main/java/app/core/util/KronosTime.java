@@ -34,7 +34,7 @@ public final class KronosTime {
     public final void init(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // factory call with default values for all arguments but the context
-        com.lyft.kronos.KronosClock clock = com.lyft.kronos.AndroidClockFactory.createKronosClock$default(context, null, null, 0L, 0L, 0L, 0L, 126, null);
+        com.lyft.kronos.KronosClock clock = com.lyft.kronos.AndroidClockFactory.createKronosClock(context);
         kronosClock = clock;
         if (clock == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("kronosClock");
