@@ -12,7 +12,7 @@ import app.intercom.FeatureFlags
 import analytics.AppScreen
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
-import com.fentetix.core.presentation.enums.ScanMode
+import app.model.RideAction as ScanMode
 import app.ui.ext.cameraPermissionGranted
 import app.ui.ext.openAppSettingsDetails
 import app.ui.ext.setOnDebouncedClickListener

@@ -39,13 +39,12 @@ import app.core.util.PolygonUtils;
 import app.platform.rental.DrawableIds;
 import app.platform.rental.StringIds;
 import app.platform.rental.databinding.UnlockActivityBinding;
-import app.platform.rental.pricing.status.StatusLabelFactory;
-import app.platform.rental.pricing.status.StatusLabels;
+import app.core.unlock.price.UnlockPriceCalculator;
 import analytics.AppScreen;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ViewModelActivity;
-import app.platform.ui.common.dialog.InfoDialog;
+import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoImageDialog;
 import app.ui.ext.ContextExtKt;
 import app.ui.ext.CurrencyKt;
@@ -255,16 +254,16 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
     private void showPricing(
             UnlockGeofenceDataDto geofenceData, String initialPayText, Device device
     ) {
-        StatusLabels labels = StatusLabelFactory.create(this, device, initialPayText);
+        UnlockPriceCalculator.UnlockPricesData labels = UnlockPriceCalculator.INSTANCE.getUnlockPrices(this, device, initialPayText);
         TextView priceLabelView = getBinding().priceLabel;
-        priceLabelView.setText(labels.getText());
-        Integer iconRes = labels.getIconRes();
+        priceLabelView.setText(labels.getInfo1());
+        Integer iconRes = labels.getInfo1Icon();
         // A null icon maps to 0, which removes the end drawable from the price label.
         int drawableRes = iconRes != null ? iconRes.intValue() : 0;
         priceLabelView.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0);
         TextView priceValueView = getBinding().priceValue;
-        priceValueView.setText(labels.getSecondaryText());
-        boolean hasSecondaryText = labels.getSecondaryText() != null;
+        priceValueView.setText(labels.getInfo2());
+        boolean hasSecondaryText = labels.getInfo2() != null;
         // The secondary price view is removed (GONE) when there is no secondary text.
         priceValueView.setVisibility(hasSecondaryText ? View.VISIBLE : View.GONE);
         showDiscountPrice(DeviceKt.isReturnInCytaLioRequired(device), geofenceData.getCytaLioFine());
@@ -291,14 +290,14 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
                 if (location == null) {
                     refreshUnlock();
                 } else if (isLocationInActiveGeofence(getRideRepository().getNearbyGeofences(), location)) {
-                    InfoDialog.Factory factory = InfoDialog.FACTORY;
+                    ConfirmationDialog.Factory factory = ConfirmationDialog.FACTORY;
                     String title = getString(StringIds.throttleDisabledOnRent_title);
                     String message = getString(StringIds.throttleDisabledOnRent_message);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.throttleDisabledOnRent_message)");
-                    InfoDialog dialog = factory.newInstance(title, message, StringIds.throttleDisabledOnRent_positive, StringIds.throttleDisabledOnRent_negative);
+                    ConfirmationDialog dialog = factory.newInstance(title, message, StringIds.throttleDisabledOnRent_positive, StringIds.throttleDisabledOnRent_negative);
                     // Only the positive action continues the unlock. The negative button leaves
                     // the state unrefreshed, so nothing further happens.
-                    dialog.setOkAction(new Function0<Unit>() {
+                    dialog.setConfirmAction(new Function0<Unit>() {
                         public Unit invoke() {
                             refreshUnlock();
                             return Unit.INSTANCE;
