@@ -22,7 +22,7 @@ import app.session.AppContainer
 import app.ui.dialog.ConfirmationDialog
 import app.ui.dialog.InfoDialog
 import app.ui.dialog.ProgressDialog
-import app.ui.ext.openUrl
+import app.ui.ext.NavigationKt.openUrl
 import com.fentetix.bolt.domain.model.ForceUpdateData
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -190,7 +190,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Confirming closes the activity; the dialog cannot be dismissed otherwise.
         dialog.setOnConfirm { finish() }
         dialog.isCancelable = false
-        showDialogFragment(dialog, InfoDialog.getDialogTag())
+        showDialogFragment(dialog, InfoDialog.dialogTag)
     }
 
 

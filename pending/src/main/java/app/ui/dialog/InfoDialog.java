@@ -130,6 +130,13 @@ public final class InfoDialog extends BaseBindingDialogFragment<DialogInfoBindin
         TAG = simpleName;
     }
 
+    /** The tag and the factory under the names Kotlin callers use on the class. */
+    public static final String dialogTag = TAG;
+
+    public static InfoDialog newInstance(String title, String message) {
+        return Companion.newInstance(title, message);
+    }
+
     public static final class Companion {
         private Companion() {
         }
