@@ -123,11 +123,11 @@ class ProgressDialog : DialogFragment() {
             if (isAdded.not()) {
                 // Detaches this instance in the same transaction before adding it again, so a
                 // stale, not-yet-added reference to it is cleared before the add.
-                transaction.q(this)
+                transaction.remove(this)
             }
             // Exceptions are only printed, so a failed show, for example after the state is saved,
             // leaves the dialog hidden without crashing the caller.
-            transaction.add(this, tag).j()
+            transaction.add(this, tag).commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -82,7 +82,7 @@ object UnlockPriceCalculator {
      * ignored.
      */
     fun getUnlockPrices(context: Context, device: Device, customInitialPayAmountText: String): UnlockPricesData {
-        val activePackage = DataStorage.getActivePackage()
+        val activePackage = DataStorage.INSTANCE.getActivePackage()
         return if (activePackage != null) {
             buildFreePrices(context, activePackage)
         } else {

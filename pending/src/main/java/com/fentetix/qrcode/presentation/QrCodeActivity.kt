@@ -40,7 +40,7 @@ class QrCodeActivity : BaseActivity() {
      * may have changed.
      */
     fun returnResult(qrCode: String, mode: ScanMode = scanMode) {
-        SoundPlayer.playSound(this@QrCodeActivity, PinResString.pinTitle)
+        SoundPlayer.instance.playSound(this@QrCodeActivity, PinResString.pinTitle)
         val returnIntent = Intent()
         returnIntent.putExtra("KEY_QR_CODE", qrCode)
         returnIntent.putExtra("KEY_SCAN_MODE", mode)
