@@ -297,6 +297,9 @@ public final class RentalServer {
     /** The JSON frames pushed on the websocket so far. */
     public List<String> socketFrames() { return new ArrayList<>(realtime.sent); }
 
+    /** The next request the server received, oldest first (waits for one): what the app sent, headers included. */
+    public RecordedRequest takeRequest() throws InterruptedException { return server.takeRequest(); }
+
     /** The id of the account a token is signed in to, or null. */
     public Integer userIdForToken(String token) { synchronized (store) { return store.tokens.get(token); } }
 

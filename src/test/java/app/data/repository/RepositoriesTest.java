@@ -1,0 +1,86 @@
+package app.data.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.data.bolt.CardService;
+import app.data.bolt.EmailService;
+import app.data.bolt.UserService;
+import app.data.cache.CompanyCache;
+import app.network.api.UrlService;
+import app.network2.ApiHolder;
+import app.network2.ApiManager;
+import app.prefs.AppConfigPrefs;
+import app.realtime.socket.SocketEventSource;
+import com.fentetix.bolt.domain.model.UserDto;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.RentalServer;
+
+/** One call of each repository family in the build, through ApiManager's services, against the rental server. */
+@RunWith(RobolectricTestRunner.class)
+public class RepositoriesTest {
+
+    private static final String TOKEN = "tok-7";
+    private final RentalServer server = new RentalServer();
+    private ApiHolder api;
+
+    @Before
+    public void pointTheAppAtTheServer() throws IOException {
+        ApiManager.INSTANCE.setBaseUrl(server.start());
+        ApiManager.INSTANCE.configure("Bearer " + TOKEN, "Bolt/test");
+        ApiManager.INSTANCE.reset(true);
+        api = new ApiHolder(unused(UrlService.class), ApiManager.INSTANCE.getMainApi(), ApiManager.INSTANCE.getTraccarApi(), unused(SocketEventSource.class));
+    }
+
+    @After
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    // Jobs 3.1 and 3.2: request an SMS code, then verify the phone with it.
+    @Test
+    public void accountVerifiesThePhoneWithTheTextedCode() {
+        AppConfigPrefs state = new AppConfigPrefs(RuntimeEnvironment.getApplication());
+        AccountRepository accounts = new AccountRepository(new UserService(api, state), new CompanyCache(state));
+
+        accounts.resetPassword("+15551234567").blockingAwait();
+        UserDto user = accounts.fetchUser(Integer.parseInt(server.smsCode("+15551234567"))).blockingGet();
+
+        assertEquals(server.userIdForToken(TOKEN).intValue(), user.getId());
+        assertEquals("+15551234567", user.getPhone());
+        assertTrue(user.getAttributes().getHasPhoneVerified());
+    }
+
+    // Job 17.8: add an e-mail address, then verify it with the mailed code.
+    @Test
+    public void emailIsVerifiedWithTheMailedCode() {
+        EmailRepository emails = new EmailRepository(new EmailService(api));
+
+        assertNull(emails.lockDevice("rider@example.com").blockingGet());
+        assertNull(emails.setLockState("rider@example.com", Integer.parseInt(server.emailCode("rider@example.com"))).blockingGet());
+    }
+
+    // Jobs 13.2 and 13.3: link a Clipper card, then unlink it (the server refuses to unlink a card it never linked).
+    @Test
+    public void clipperCardLinksAndUnlinks() {
+        ClipperCardRepository cards = new ClipperCardRepository(new CardService(api));
+
+        assertNull(cards.subscribe("1234567890").blockingGet());
+        assertNull(cards.unsubscribe("1234567890").blockingGet());
+    }
+
+    /** The holder's config-server and socket slots, which these calls never touch (the app's socket class is still pending). */
+    private static <T> T unused(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            throw new AssertionError("not used here: " + method);
+        }));
+    }
+}
