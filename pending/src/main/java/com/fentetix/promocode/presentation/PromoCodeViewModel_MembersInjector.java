@@ -5,7 +5,25 @@ import app.bucks.usecase.GetBucksUseCase;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class PromoCodeViewModel_MembersInjector implements MembersInjector<PromoCodeViewModel> {
+    private final Provider<ApplyPromoCodeUseCase> redeemPromoCodeUseCaseProvider;
+    private final Provider<GetBucksUseCase> getReferralCouponUseCaseProvider;
+
+    public PromoCodeViewModel_MembersInjector(
+            Provider<ApplyPromoCodeUseCase> redeemPromoCodeUseCaseProvider,
+            Provider<GetBucksUseCase> getReferralCouponUseCaseProvider) {
+        this.redeemPromoCodeUseCaseProvider = redeemPromoCodeUseCaseProvider;
+        this.getReferralCouponUseCaseProvider = getReferralCouponUseCaseProvider;
+    }
+
+    @Override
+    public void injectMembers(PromoCodeViewModel instance) {
+        injectRedeemPromoCodeUseCase(instance, this.redeemPromoCodeUseCaseProvider.get());
+        injectGetReferralCouponUseCase(instance, this.getReferralCouponUseCaseProvider.get());
+    }
+
     /**
      * Sets the use case read by redeemPromoCode. It must be in place before that call, or the null
      * check throws.

@@ -4,7 +4,20 @@ import app.ui.state.Stateful;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class EnterQrCodeFragment_MembersInjector implements MembersInjector<EnterQrCodeFragment> {
+    private final Provider<Stateful> qrCodeDelegateProvider;
+
+    public EnterQrCodeFragment_MembersInjector(Provider<Stateful> qrCodeDelegateProvider) {
+        this.qrCodeDelegateProvider = qrCodeDelegateProvider;
+    }
+
+    @Override
+    public void injectMembers(EnterQrCodeFragment instance) {
+        injectQrCodeDelegate(instance, this.qrCodeDelegateProvider.get());
+    }
+
     /**
      * Sets the delegate that isQrCodeMode reads. It must be set before onViewCreated.
      */

@@ -5,10 +5,38 @@ import app.deeplink.usecase.DeepLinkUseCase;
 import app.deeplink.usecase.InstallReferrerUseCase;
 import app.deeplink.usecase.SessionCorporateUseCase;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Sets the injected fields of {@link SplashViewModel}.
  */
-public final class SplashViewModelInjector implements f.a<SplashViewModel> {
+public final class SplashViewModelInjector implements MembersInjector<SplashViewModel> {
+
+    private final Provider<VerifyServerSessionUseCase> verifyServerSessionUseCaseProvider;
+    private final Provider<SessionCorporateUseCase> isCurrentServerCorporateUseCaseProvider;
+    private final Provider<DeepLinkUseCase> parseDeepLinkUseCaseProvider;
+    private final Provider<InstallReferrerUseCase> checkInstallReferrerUseCaseProvider;
+
+    public SplashViewModelInjector(
+            Provider<VerifyServerSessionUseCase> verifyServerSessionUseCaseProvider,
+            Provider<SessionCorporateUseCase> isCurrentServerCorporateUseCaseProvider,
+            Provider<DeepLinkUseCase> parseDeepLinkUseCaseProvider,
+            Provider<InstallReferrerUseCase> checkInstallReferrerUseCaseProvider) {
+        this.verifyServerSessionUseCaseProvider = verifyServerSessionUseCaseProvider;
+        this.isCurrentServerCorporateUseCaseProvider = isCurrentServerCorporateUseCaseProvider;
+        this.parseDeepLinkUseCaseProvider = parseDeepLinkUseCaseProvider;
+        this.checkInstallReferrerUseCaseProvider = checkInstallReferrerUseCaseProvider;
+    }
+
+    @Override
+    public void injectMembers(SplashViewModel instance) {
+        injectVerifyServerSessionUseCase(instance, this.verifyServerSessionUseCaseProvider.get());
+        injectIsCurrentServerCorporateUseCase(instance, this.isCurrentServerCorporateUseCaseProvider.get());
+        injectParseDeepLinkUseCase(instance, this.parseDeepLinkUseCaseProvider.get());
+        injectCheckInstallReferrerUseCase(instance, this.checkInstallReferrerUseCaseProvider.get());
+    }
 
     /**
      * Each method assigns one use case field; every field must be set before the matching view

@@ -6,11 +6,33 @@ import app.usecase.UserSyncTask;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Assigns the ViewModel's public dependency fields. These must run before any method that reads
  * those fields, or that method throws.
  */
 public final class LockViewModelMembersInjector implements MembersInjector<LockViewModel> {
+
+  private final Provider<OnRideActionListener> featurePaymentActionProvider;
+  private final Provider<CheckPaymentMethod> arePackagesAvailableOnLockUseCaseProvider;
+  private final Provider<UserSyncTask> updateHasRatedUseCaseProvider;
+
+  public LockViewModelMembersInjector(
+      Provider<OnRideActionListener> featurePaymentActionProvider,
+      Provider<CheckPaymentMethod> arePackagesAvailableOnLockUseCaseProvider,
+      Provider<UserSyncTask> updateHasRatedUseCaseProvider) {
+    this.featurePaymentActionProvider = featurePaymentActionProvider;
+    this.arePackagesAvailableOnLockUseCaseProvider = arePackagesAvailableOnLockUseCaseProvider;
+    this.updateHasRatedUseCaseProvider = updateHasRatedUseCaseProvider;
+  }
+
+  @Override
+  public void injectMembers(LockViewModel instance) {
+    injectFeaturePaymentAction(instance, this.featurePaymentActionProvider.get());
+    injectArePackagesAvailableOnLockUseCase(instance, this.arePackagesAvailableOnLockUseCaseProvider.get());
+    injectUpdateHasRatedUseCase(instance, this.updateHasRatedUseCaseProvider.get());
+  }
 
   public static void injectFeaturePaymentAction(LockViewModel instance, OnRideActionListener onRideActionListener) {
     instance.featurePaymentAction = onRideActionListener;

@@ -19,13 +19,95 @@ import app.state.view.callback.OnRideActionListener;
 import app.state.view.callback.OnShareIntent;
 import app.state.view.callback.OnStateAction;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Static setters that write one dependency each straight into a MainScreenPresenter field.
  * Identify each method by the field it writes and its parameter type, not by its method name.
  */
 public final class ListMembersInjector implements MembersInjector<MainScreenPresenter> {
+
+  private final Provider<OnStateAction> featureLeaderBoardActionProvider;
+  private final Provider<OnShareIntent> featureNotificationActionProvider;
+  private final Provider<OnRideActionListener> featurePaymentActionProvider;
+  private final Provider<OnItemSelected> featureRentalActionProvider;
+  private final Provider<PaymentSourceUseCase> fetchDefaultPaymentMethodIdUseCaseProvider;
+  private final Provider<GetDeviceByQrCodeUseCase> fetchDevicePositionUseCaseProvider;
+  private final Provider<MarketUseCase> getDeviceMarketsUseCaseProvider;
+  private final Provider<GeofenceAreaUseCase> getInRideEndPushDataUseCaseProvider;
+  private final Provider<GeofenceCurrentUseCase> getInRideStartPushDataUseCaseProvider;
+  private final Provider<RentingStateUseCase> getRentingStateUseCaseProvider;
+  private final Provider<SessionUserFetchUseCase> getSessionUseCaseProvider;
+  private final Provider<RefreshThenGetUserStateUseCase> getUserStateWithPackagesUseCaseProvider;
+  private final Provider<MigrationCompletedUseCase> isMigrationCompletedUseCaseProvider;
+  private final Provider<LeaderBoardProfileUseCase> isLeaderBoardActiveUseCaseProvider;
+  private final Provider<ScanQrCodeUseCase> lockDeviceUseCaseProvider;
+  private final Provider<AttachStripeSourceUseCase> payUseCaseProvider;
+  private final Provider<PayFineUseCase> returnDeviceUseCaseProvider;
+  private final Provider<PairDeviceUseCase> unlockDeviceUseCaseProvider;
+
+  public ListMembersInjector(
+      Provider<OnStateAction> featureLeaderBoardActionProvider,
+      Provider<OnShareIntent> featureNotificationActionProvider,
+      Provider<OnRideActionListener> featurePaymentActionProvider,
+      Provider<OnItemSelected> featureRentalActionProvider,
+      Provider<PaymentSourceUseCase> fetchDefaultPaymentMethodIdUseCaseProvider,
+      Provider<GetDeviceByQrCodeUseCase> fetchDevicePositionUseCaseProvider,
+      Provider<MarketUseCase> getDeviceMarketsUseCaseProvider,
+      Provider<GeofenceAreaUseCase> getInRideEndPushDataUseCaseProvider,
+      Provider<GeofenceCurrentUseCase> getInRideStartPushDataUseCaseProvider,
+      Provider<RentingStateUseCase> getRentingStateUseCaseProvider,
+      Provider<SessionUserFetchUseCase> getSessionUseCaseProvider,
+      Provider<RefreshThenGetUserStateUseCase> getUserStateWithPackagesUseCaseProvider,
+      Provider<MigrationCompletedUseCase> isMigrationCompletedUseCaseProvider,
+      Provider<LeaderBoardProfileUseCase> isLeaderBoardActiveUseCaseProvider,
+      Provider<ScanQrCodeUseCase> lockDeviceUseCaseProvider,
+      Provider<AttachStripeSourceUseCase> payUseCaseProvider,
+      Provider<PayFineUseCase> returnDeviceUseCaseProvider,
+      Provider<PairDeviceUseCase> unlockDeviceUseCaseProvider) {
+    this.featureLeaderBoardActionProvider = featureLeaderBoardActionProvider;
+    this.featureNotificationActionProvider = featureNotificationActionProvider;
+    this.featurePaymentActionProvider = featurePaymentActionProvider;
+    this.featureRentalActionProvider = featureRentalActionProvider;
+    this.fetchDefaultPaymentMethodIdUseCaseProvider = fetchDefaultPaymentMethodIdUseCaseProvider;
+    this.fetchDevicePositionUseCaseProvider = fetchDevicePositionUseCaseProvider;
+    this.getDeviceMarketsUseCaseProvider = getDeviceMarketsUseCaseProvider;
+    this.getInRideEndPushDataUseCaseProvider = getInRideEndPushDataUseCaseProvider;
+    this.getInRideStartPushDataUseCaseProvider = getInRideStartPushDataUseCaseProvider;
+    this.getRentingStateUseCaseProvider = getRentingStateUseCaseProvider;
+    this.getSessionUseCaseProvider = getSessionUseCaseProvider;
+    this.getUserStateWithPackagesUseCaseProvider = getUserStateWithPackagesUseCaseProvider;
+    this.isMigrationCompletedUseCaseProvider = isMigrationCompletedUseCaseProvider;
+    this.isLeaderBoardActiveUseCaseProvider = isLeaderBoardActiveUseCaseProvider;
+    this.lockDeviceUseCaseProvider = lockDeviceUseCaseProvider;
+    this.payUseCaseProvider = payUseCaseProvider;
+    this.returnDeviceUseCaseProvider = returnDeviceUseCaseProvider;
+    this.unlockDeviceUseCaseProvider = unlockDeviceUseCaseProvider;
+  }
+
+  @Override
+  public void injectMembers(MainScreenPresenter instance) {
+    injectRideController(instance, this.featureLeaderBoardActionProvider.get());
+    injectRideState(instance, this.featureNotificationActionProvider.get());
+    injectLockController(instance, this.featurePaymentActionProvider.get());
+    injectUnlockController(instance, this.featureRentalActionProvider.get());
+    injectPaymentStore(instance, this.fetchDefaultPaymentMethodIdUseCaseProvider.get());
+    injectBatteryStore(instance, this.fetchDevicePositionUseCaseProvider.get());
+    injectLocationStore(instance, this.getDeviceMarketsUseCaseProvider.get());
+    injectMapStore(instance, this.getInRideEndPushDataUseCaseProvider.get());
+    injectMarkerStore(instance, this.getInRideStartPushDataUseCaseProvider.get());
+    injectPolygonStore(instance, this.getRentingStateUseCaseProvider.get());
+    injectAreaStore(instance, this.getSessionUseCaseProvider.get());
+    injectGeofenceStore(instance, this.getUserStateWithPackagesUseCaseProvider.get());
+    injectFenceStore(instance, this.isMigrationCompletedUseCaseProvider.get());
+    injectNetworkStore(instance, this.isLeaderBoardActiveUseCaseProvider.get());
+    injectCacheStore(instance, this.lockDeviceUseCaseProvider.get());
+    injectSyncStore(instance, this.payUseCaseProvider.get());
+    injectErrorStore(instance, this.returnDeviceUseCaseProvider.get());
+    injectStatusStore(instance, this.unlockDeviceUseCaseProvider.get());
+  }
 
   /**
    * There is no null check, so the passed value, null included, replaces the field.

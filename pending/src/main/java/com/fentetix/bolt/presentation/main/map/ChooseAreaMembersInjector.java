@@ -16,13 +16,83 @@ import app.domain.usecase.state.GetUserStateUseCase;
 import app.state.view.callback.OnStateChanged;
 import app.state.view.callback.OnStateCompleted;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Static setters that write one dependency each straight into a MainMapViewModel field. Identify
  * each method by the field it writes and its parameter type, not by its method name.
  */
 public final class ChooseAreaMembersInjector implements MembersInjector<MainMapViewModel> {
+
+  private final Provider<GeofenceSelectionUseCase> chooseGeofencesUseCaseProvider;
+  private final Provider<OnStateChanged> featureBucksActionProvider;
+  private final Provider<OnStateCompleted> featureSafetyActionProvider;
+  private final Provider<MapLocationUrlUseCase> mapLocationUrlUseCaseProvider;
+  private final Provider<RentingAttributesUseCase> rentingMapDataUseCaseProvider;
+  private final Provider<GeofenceListUseCase> safetyPagesUseCaseProvider;
+  private final Provider<GetUserStateUseCase> userStateUseCaseProvider;
+  private final Provider<WelcomeMessageUseCase> welcomeMessageUseCaseProvider;
+  private final Provider<VehicleRentingUpdateUseCase> observeScootersUseCaseProvider;
+  private final Provider<SelectGeofenceUseCase> onAreaGeofenceSelectedUseCaseProvider;
+  private final Provider<ClaimBucksUseCase> redeemPromoCodeUseCaseProvider;
+  private final Provider<FetchBucksUseCase> refreshPromoCodeBalanceUseCaseProvider;
+  private final Provider<CheckInDeviceUseCase> ringDeviceUseCaseProvider;
+  private final Provider<UpdateCityGeofenceUseCase> updateCurrentCityGeofenceUseCaseProvider;
+  private final Provider<UpdateSeenMessagesUseCase> updateSeenWelcomeMessagesUseCaseProvider;
+
+  public ChooseAreaMembersInjector(
+      Provider<GeofenceSelectionUseCase> chooseGeofencesUseCaseProvider,
+      Provider<OnStateChanged> featureBucksActionProvider,
+      Provider<OnStateCompleted> featureSafetyActionProvider,
+      Provider<MapLocationUrlUseCase> mapLocationUrlUseCaseProvider,
+      Provider<RentingAttributesUseCase> rentingMapDataUseCaseProvider,
+      Provider<GeofenceListUseCase> safetyPagesUseCaseProvider,
+      Provider<GetUserStateUseCase> userStateUseCaseProvider,
+      Provider<WelcomeMessageUseCase> welcomeMessageUseCaseProvider,
+      Provider<VehicleRentingUpdateUseCase> observeScootersUseCaseProvider,
+      Provider<SelectGeofenceUseCase> onAreaGeofenceSelectedUseCaseProvider,
+      Provider<ClaimBucksUseCase> redeemPromoCodeUseCaseProvider,
+      Provider<FetchBucksUseCase> refreshPromoCodeBalanceUseCaseProvider,
+      Provider<CheckInDeviceUseCase> ringDeviceUseCaseProvider,
+      Provider<UpdateCityGeofenceUseCase> updateCurrentCityGeofenceUseCaseProvider,
+      Provider<UpdateSeenMessagesUseCase> updateSeenWelcomeMessagesUseCaseProvider) {
+    this.chooseGeofencesUseCaseProvider = chooseGeofencesUseCaseProvider;
+    this.featureBucksActionProvider = featureBucksActionProvider;
+    this.featureSafetyActionProvider = featureSafetyActionProvider;
+    this.mapLocationUrlUseCaseProvider = mapLocationUrlUseCaseProvider;
+    this.rentingMapDataUseCaseProvider = rentingMapDataUseCaseProvider;
+    this.safetyPagesUseCaseProvider = safetyPagesUseCaseProvider;
+    this.userStateUseCaseProvider = userStateUseCaseProvider;
+    this.welcomeMessageUseCaseProvider = welcomeMessageUseCaseProvider;
+    this.observeScootersUseCaseProvider = observeScootersUseCaseProvider;
+    this.onAreaGeofenceSelectedUseCaseProvider = onAreaGeofenceSelectedUseCaseProvider;
+    this.redeemPromoCodeUseCaseProvider = redeemPromoCodeUseCaseProvider;
+    this.refreshPromoCodeBalanceUseCaseProvider = refreshPromoCodeBalanceUseCaseProvider;
+    this.ringDeviceUseCaseProvider = ringDeviceUseCaseProvider;
+    this.updateCurrentCityGeofenceUseCaseProvider = updateCurrentCityGeofenceUseCaseProvider;
+    this.updateSeenWelcomeMessagesUseCaseProvider = updateSeenWelcomeMessagesUseCaseProvider;
+  }
+
+  @Override
+  public void injectMembers(MainMapViewModel instance) {
+    injectSessionStore(instance, this.chooseGeofencesUseCaseProvider.get());
+    injectLocationTracker(instance, this.featureBucksActionProvider.get());
+    injectBleClient(instance, this.featureSafetyActionProvider.get());
+    injectDeviceRepository(instance, this.mapLocationUrlUseCaseProvider.get());
+    injectMapConfig(instance, this.rentingMapDataUseCaseProvider.get());
+    injectGeoService(instance, this.safetyPagesUseCaseProvider.get());
+    injectSettings(instance, this.userStateUseCaseProvider.get());
+    injectRideTimer(instance, this.welcomeMessageUseCaseProvider.get());
+    injectPrefs(instance, this.observeScootersUseCaseProvider.get());
+    injectAlarmScheduler(instance, this.onAreaGeofenceSelectedUseCaseProvider.get());
+    injectRentalStore(instance, this.redeemPromoCodeUseCaseProvider.get());
+    injectCredentials(instance, this.refreshPromoCodeBalanceUseCaseProvider.get());
+    injectTokenCache(instance, this.ringDeviceUseCaseProvider.get());
+    injectApiClient(instance, this.updateCurrentCityGeofenceUseCaseProvider.get());
+    injectAppState(instance, this.updateSeenWelcomeMessagesUseCaseProvider.get());
+  }
 
   /**
    * There is no null check, so the passed value, null included, replaces the field as is.

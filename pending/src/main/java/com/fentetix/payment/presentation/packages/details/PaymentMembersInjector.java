@@ -11,12 +11,64 @@ import app.payment.usecase.RegisterPaymentMethodUseCase;
 import app.state.view.callback.OnConfirmListener;
 import app.state.view.callback.OnNavigationListener;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Each static method writes one dependency straight into a field of the given view model; the
  * parameter names do not match the fields they fill, so the field name on the left is the one to
  * trust.
  */
-public final class PaymentMembersInjector implements f.a<PackageViewModel> {
+public final class PaymentMembersInjector implements MembersInjector<PackageViewModel> {
+
+  private final Provider<RegisterPaymentMethodUseCase> unlockPackageUseCaseProvider;
+  private final Provider<AddPaymentMethodUseCase> buyPackageUseCaseProvider;
+  private final Provider<SendEmailVerificationCodeUseCase> sendEmailVerificationCodeUseCaseProvider;
+  private final Provider<ResetPaymentUseCase> refreshPackagesUseCaseProvider;
+  private final Provider<CancelPaymentUseCase> cancelSubscriptionUseCaseProvider;
+  private final Provider<PaymentMethodsUseCase> loadPaymentMethodsUseCaseProvider;
+  private final Provider<PaymentMethodByIdUseCase> getPackageByIdUseCaseProvider;
+  private final Provider<CurrentPaymentMethodUseCase> getCurrentPackageUseCaseProvider;
+  private final Provider<OnConfirmListener> featureVerificationActionProvider;
+  private final Provider<OnNavigationListener> featureSettingsActionProvider;
+
+  public PaymentMembersInjector(
+      Provider<RegisterPaymentMethodUseCase> unlockPackageUseCaseProvider,
+      Provider<AddPaymentMethodUseCase> buyPackageUseCaseProvider,
+      Provider<SendEmailVerificationCodeUseCase> sendEmailVerificationCodeUseCaseProvider,
+      Provider<ResetPaymentUseCase> refreshPackagesUseCaseProvider,
+      Provider<CancelPaymentUseCase> cancelSubscriptionUseCaseProvider,
+      Provider<PaymentMethodsUseCase> loadPaymentMethodsUseCaseProvider,
+      Provider<PaymentMethodByIdUseCase> getPackageByIdUseCaseProvider,
+      Provider<CurrentPaymentMethodUseCase> getCurrentPackageUseCaseProvider,
+      Provider<OnConfirmListener> featureVerificationActionProvider,
+      Provider<OnNavigationListener> featureSettingsActionProvider) {
+    this.unlockPackageUseCaseProvider = unlockPackageUseCaseProvider;
+    this.buyPackageUseCaseProvider = buyPackageUseCaseProvider;
+    this.sendEmailVerificationCodeUseCaseProvider = sendEmailVerificationCodeUseCaseProvider;
+    this.refreshPackagesUseCaseProvider = refreshPackagesUseCaseProvider;
+    this.cancelSubscriptionUseCaseProvider = cancelSubscriptionUseCaseProvider;
+    this.loadPaymentMethodsUseCaseProvider = loadPaymentMethodsUseCaseProvider;
+    this.getPackageByIdUseCaseProvider = getPackageByIdUseCaseProvider;
+    this.getCurrentPackageUseCaseProvider = getCurrentPackageUseCaseProvider;
+    this.featureVerificationActionProvider = featureVerificationActionProvider;
+    this.featureSettingsActionProvider = featureSettingsActionProvider;
+  }
+
+  @Override
+  public void injectMembers(PackageViewModel instance) {
+    injectCallback(instance, this.unlockPackageUseCaseProvider.get());
+    injectSession(instance, this.buyPackageUseCaseProvider.get());
+    injectRepository(instance, this.sendEmailVerificationCodeUseCaseProvider.get());
+    injectReloadMonitor(instance, this.refreshPackagesUseCaseProvider.get());
+    injectStore(instance, this.cancelSubscriptionUseCaseProvider.get());
+    injectLimits(instance, this.loadPaymentMethodsUseCaseProvider.get());
+    injectFormat(instance, this.getPackageByIdUseCaseProvider.get());
+    injectOptions(instance, this.getCurrentPackageUseCaseProvider.get());
+    injectNavigator(instance, this.featureVerificationActionProvider.get());
+    injectAction(instance, this.featureSettingsActionProvider.get());
+  }
 
   public static void injectCallback(PackageViewModel instance,
       RegisterPaymentMethodUseCase callback) {
