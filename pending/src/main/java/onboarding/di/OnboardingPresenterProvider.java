@@ -1,15 +1,20 @@
 package onboarding.di;
 
 import com.fentetix.onboarding.delegate.OnboardingDelegate;
-import f.c.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class OnboardingPresenterProvider implements c_2<OnboardingDelegate> {
+public final class OnboardingPresenterProvider implements Factory<OnboardingDelegate> {
+
+    @Override
+    public OnboardingDelegate get() {
+        return provideOnboardingPresenter();
+    }
 
     /**
-     * Passes the module's fresh OnboardingDelegate through f_2.d; each call yields a new instance.
+     * Passes the module's fresh OnboardingDelegate through the not-null check; each call yields a new instance.
      */
-    public static OnboardingDelegate get() {
+    public static OnboardingDelegate provideOnboardingPresenter() {
         return Preconditions.checkNotNullFromProvides(OnboardingModule.INSTANCE.provideOnboardingPresenter());
     }
 }

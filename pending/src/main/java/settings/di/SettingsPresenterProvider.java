@@ -1,15 +1,20 @@
 package settings.di;
 
 import com.fentetix.settings.api.SettingsBridge;
-import f.c.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SettingsPresenterProvider implements c_2<SettingsBridge> {
+public final class SettingsPresenterProvider implements Factory<SettingsBridge> {
+
+    @Override
+    public SettingsBridge get() {
+        return provideSettingsPresenter();
+    }
 
     /**
-     * Passes the module's fresh SettingsBridge through f_2.d; nothing is cached between calls.
+     * Passes the module's fresh SettingsBridge through the not-null check; nothing is cached between calls.
      */
-    public static SettingsBridge get() {
+    public static SettingsBridge provideSettingsPresenter() {
         return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsPresenter());
     }
 }

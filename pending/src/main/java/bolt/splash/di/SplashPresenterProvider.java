@@ -1,15 +1,20 @@
 package bolt.splash.di;
 
 import app.launch.config.AppLauncher;
-import f.c.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SplashPresenterProvider implements c_2<AppLauncher> {
+public final class SplashPresenterProvider implements Factory<AppLauncher> {
+
+    @Override
+    public AppLauncher get() {
+        return provideSplashPresenter();
+    }
 
     /**
-     * Passes the module's fresh AppLauncher through f_2.d before returning it.
+     * Passes the module's fresh AppLauncher through the not-null check before returning it.
      */
-    public static AppLauncher get() {
+    public static AppLauncher provideSplashPresenter() {
         return Preconditions.checkNotNullFromProvides(SplashModule.INSTANCE.provideSplashPresenter());
     }
 }

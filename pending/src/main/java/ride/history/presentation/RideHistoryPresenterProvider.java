@@ -1,19 +1,24 @@
 package ride.history.presentation;
 
 import app.ride.state.RideStateCheck;
-import f.c.c_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Factory for the {@link RideStateCheck} supplied by {@link RideHistoryPresentationModule}.
  */
-public final class RideHistoryPresenterProvider implements c_2<RideStateCheck> {
+public final class RideHistoryPresenterProvider implements Factory<RideStateCheck> {
+
+    @Override
+    public RideStateCheck get() {
+        return provideRideHistoryPresenter();
+    }
 
     /**
-     * Passes the module's fresh RideStateCheck through f_2.d before returning it; no instance is
+     * Passes the module's fresh RideStateCheck through the not-null check before returning it; no instance is
      * cached here.
      */
-    public static RideStateCheck get() {
+    public static RideStateCheck provideRideHistoryPresenter() {
         return Preconditions.checkNotNullFromProvides(RideHistoryPresentationModule.INSTANCE.provideRideHistoryPresenter());
     }
 }
