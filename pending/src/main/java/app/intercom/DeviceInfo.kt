@@ -26,29 +26,29 @@ object DeviceInfo {
 
   /** Comma-separated "key:value" pairs; keys are lowercased, malformed entries are skipped. */
   val attributeMap: Map<String, String>
-    get() = server.attributes.extras
+    get() = server.attributes.legalDocsVersion
       .split(",")
       .map { it.split(":") }
       .filter { it.size == 2 }
       .associate { it[0].lowercase(Locale.getDefault()) to it[1] }
 
   fun getBaseUrl(): String {
-    return ColorUtils.withTrailingSlash(server.attributes.baseUrl)
+    return ColorUtils.withTrailingSlash(server.attributes.apiUrl)
   }
 
   fun getSocketUrl(): String {
-    return ColorUtils.withTrailingSlash(server.attributes.socketUrl)
+    return ColorUtils.withTrailingSlash(server.attributes.tracApiUrl)
   }
 
-  fun getServerName(): String = server.attributes.serverName
+  fun getServerName(): String = server.attributes.androidForceUpdateUrl
 
-  fun getVersion(): String = server.attributes.version
+  fun getVersion(): String = server.attributes.androidMinAppVersionUrl
 
   val host: String?
-    get() = server.attributes.host
+    get() = server.attributes.privacyPolicyAndTermsUrl
 
   val port: String?
-    get() = server.attributes.port
+    get() = server.attributes.rentalAgreementUrl
 
   @Synchronized
   fun reload() {

@@ -47,7 +47,7 @@ object FeatureFlags {
   fun user(): UserDto = user
 
   /** Comma-separated "key:value" pairs; keys are lowercased, malformed entries are skipped. */
-  fun getAttributeMap(): Map<String, String> {
+  fun getAttributeMap(): MutableMap<String, String> {
     // Example: "A:1,b,c:2:3" gives {a=1}.
     return countryCode
       .split(",")
@@ -63,45 +63,45 @@ object FeatureFlags {
       // Only the first comma-separated entry is parsed; an absent value gives null, an unparseable
       // one gives 0.
       val first = if (dateStr.contains(",")) dateStr.split(",")[0] else dateStr
-      val legacyDate = KronosTime.parseDate(first, "yyyy-MM-dd'T'HH:mm:ssZ") ?: return 0
-      return KronosTime.now() - legacyDate.time
+      val legacyDate = KronosTime.instance.parseDate(first, "yyyy-MM-dd'T'HH:mm:ssZ", null) ?: return 0
+      return KronosTime.instance.now() - legacyDate.time
     }
 
   val accountId: String?
-    get() = user.attributes.accountId
+    get() = user.attributes.referralCode
 
   val vehicleCodes: String?
-    get() = user.attributes.vehicleCodes
+    get() = user.attributes.currentRiders
 
   val vehicles: List<ContactInfo>?
     get() = parseVehicleList(vehicleCodes)
 
   val email: String?
-    get() = user.attributes.email
+    get() = user.attributes.depositAmount
 
   val phoneNumber: String?
-    get() = user.attributes.phoneNumber
+    get() = user.attributes.autoPausedQrs
 
   val fleetCodes: String?
-    get() = user.attributes.fleetCodes
+    get() = user.attributes.frequentRiders
 
   val fleets: List<ContactInfo>?
     get() = parseVehicleList(fleetCodes)
 
   val isVerified: Boolean
-    get() = user.attributes.isVerified
+    get() = user.attributes.hasPhoneVerified
 
   val isActive: Boolean
-    get() = user.attributes.isActive
+    get() = user.attributes.hasRide
 
   val locale: Boolean
-    get() = user.attributes.locale
+    get() = user.attributes.hasAgeVerified
 
   val countryCode: String
-    get() = user.attributes.countryCode
+    get() = user.attributes.legalDocsVersionSeen
 
   val avatarUrl: String?
-    get() = user.attributes.avatarUrl
+    get() = user.attributes.navigationApp
 
   val vehicleLookup: Map<Int, CompletedRide>?
     get() {
@@ -139,7 +139,7 @@ object FeatureFlags {
             names[index],
             contact,
             vehicleTypes[index],
-            GeofenceConfig.getMinSpeedFor(DomainVehicleType.byName(vehicleTypes[index]))
+            GeofenceConfig.instance.getPriceMinuteRate(DomainVehicleType.Companion.byName(vehicleTypes[index]))
           )
         }
         .toMap()
@@ -152,20 +152,20 @@ object FeatureFlags {
     get() = vehicleLookup?.size ?: 0
 
   val vehicleNames: String?
-    get() = user.attributes.vehicleNames
+    get() = user.attributes.rideEnd
 
   val vehicleIds: String?
-    get() = user.attributes.vehicleIds
+    get() = user.attributes.rideQr
 
   val vehicleLevels: String?
-    get() = user.attributes.vehicleLevels
+    get() = user.attributes.rideStart
 
   val vehicleTypes: String?
-    get() = user.attributes.vehicleTypes
+    get() = user.attributes.rideVehicleType
 
-  fun isPhoneVerified(): Boolean = user.attributes.isPhoneVerified
+  fun isPhoneVerified(): Boolean = user.attributes.isTruck
 
-  fun isEmailVerified(): Boolean = user.attributes.isEmailVerified
+  fun isEmailVerified(): Boolean = user.attributes.isGm
 
   fun canVerifyPhone(): Boolean = user.hasAttributeFlag() && isPhoneVerified()
 

@@ -11,6 +11,7 @@ import app.network2.ApiHolder
 import app.network2.ApiManager
 import app.session.AppContainer
 import app.session.AppInitializer
+import app.util.ColorUtils
 import app.util.ErrorUtils
 import app.util.StripeKeyUtils
 import com.fentetix.bolt.domain.enums.AppType
@@ -37,16 +38,16 @@ class AccountService internal constructor(
     private fun registerSession(accountCode: String, company: CompanyDto): Single<UserDto> {
         // baseUrl ends with a slash, so "server" and "session/register" are appended as path
         // segments.
-        val baseUrl = company.configServerUrl?.withTrailingSlash()
+        val baseUrl = company.configServerUrl?.let { ColorUtils.withTrailingSlash(it) }
         val serverUrl = baseUrl + "server"
         return apiHolder.getConfigurationApi().fetchServerConfig(serverUrl)
             .flatMap { serverDto ->
                 val server = serverDto.toServerDto(AppType.BoltKey)
                 // The server config, tracking URL and base URL are all set before the register
                 // call is built. The base URL comes from the server's "stripeurl" attribute.
-                DeviceInfo.getInstance().setServer(server, false)
+                DeviceInfo.setServer(server, false)
                 ApiManager.getInstance().setTraccarUrl(baseUrl)
-                ApiManager.getInstance().setBaseUrl(serverDto.attributes?.get("stripeurl")?.withTrailingSlash())
+                ApiManager.getInstance().setBaseUrl(serverDto.attributes?.get("stripeurl")?.let { ColorUtils.withTrailingSlash(it) })
                 apiHolder.getConfigurationApi()
                     .register("${baseUrl}session/register", accountCode)
                     .map { it.toUserDto() }
@@ -55,15 +56,15 @@ class AccountService internal constructor(
 
     fun createUser(name: String, email: String, phoneNumber: String): Single<UserDto> =
         Single.fromCallable {
-            "${FeatureFlags.getInstance().fleetCodes?.let { "$it," } ?: ""}$name|$email|$phoneNumber"
+            "${FeatureFlags.fleetCodes?.let { "$it," } ?: ""}$name|$email|$phoneNumber"
         }.flatMap { updateUserField("frequentRiders", it) }
 
     fun getLegalDocsState(): Single<LegalDocsVersionState> =
         Single.fromCallable {
-            val serverInfo = DeviceInfo.getInstance().attributeMap
-            val userAttributes = FeatureFlags.getInstance().attributeMap
+            val serverInfo = DeviceInfo.attributeMap
+            val userAttributes = FeatureFlags.attributeMap
             // Country codes are lowercased so they match the attribute map keys.
-            val country = GeofenceConfig.getInstance().geofenceAttributes.countryCode.lowercase(Locale.getDefault())
+            val country = GeofenceConfig.instance.geofenceAttributes.country.lowercase(Locale.getDefault())
 
             when {
                 // A user with no recorded version for this country, while the server has one,
@@ -76,7 +77,7 @@ class AccountService internal constructor(
         }
 
     fun getUserState(): Single<UserState2> =
-        apiHolder.getBoltApi().getUserState(GeofenceConfig.getInstance().helpText)
+        apiHolder.getBoltApi().getUserState(GeofenceConfig.instance.code)
             .firstOrError()
             .map { UserStateMapper.mapUserState(it) }
 
@@ -89,7 +90,7 @@ class AccountService internal constructor(
                 // The session refresh runs only after registration succeeds.
                 registerSession(AppContainer.AppConfig.getTracToken(), company)
             }
-            .doOnSuccess { AppInitializer.getInstance().refreshSession() }
+            .doOnSuccess { AppInitializer.instance.refreshSession(false) }
 
     fun sendRegistrationSms(phoneNumber: String): Completable =
         apiHolder.getBoltApi().sendVerificationSms(phoneNumber)
@@ -102,7 +103,7 @@ class AccountService internal constructor(
         turnAutoReloadOn: Boolean,
         stripeSource: String
     ): Single<UserState2> {
-        return apiHolder.getBoltApi().topUpPrepaid(addAmount, GeofenceConfig.getInstance().helpText, turnAutoReloadOn, stripeSource)
+        return apiHolder.getBoltApi().topUpPrepaid(addAmount, GeofenceConfig.instance.code, turnAutoReloadOn, stripeSource)
             .firstOrError()
             .map { UserStateMapper.mapUserState(it.userState) }
     }
@@ -110,10 +111,10 @@ class AccountService internal constructor(
     fun updateUserDetails(name: String, nickname: String?): Single<UserDto> =
         apiHolder.getBoltApi()
             .updateUser(
-                FeatureFlags.getInstance().user.email,
+                FeatureFlags.user.email,
                 nickname,
                 name,
-                FeatureFlags.getInstance().user.phone,
+                FeatureFlags.user.phone,
             )
             .firstOrError()
             .map { it.toUserDto() }
@@ -121,9 +122,9 @@ class AccountService internal constructor(
     fun updatePhone(phoneNumber: String): Single<UserDto> =
         apiHolder.getBoltApi()
             .updateUser(
-                FeatureFlags.getInstance().user.email,
+                FeatureFlags.user.email,
                 null,
-                FeatureFlags.getInstance().user.name,
+                FeatureFlags.user.name,
                 phoneNumber,
             )
             .firstOrError()
@@ -138,15 +139,15 @@ class AccountService internal constructor(
         return Single.fromCallable {
             // Null or empty vehicle codes fall back to "parent". A null list is written as the
             // text "null".
-            val vehicleCodes = FeatureFlags.getInstance().vehicleCodes
+            val vehicleCodes = FeatureFlags.vehicleCodes
             "${if (vehicleCodes.isNullOrEmpty()) "parent" else vehicleCodes},$list"
         }.flatMap { updateUserField("currentRiders", it) }
     }
 
     fun updateLegalDocsVersion(): Single<UserDto> {
-        val userAttributes = FeatureFlags.getInstance().attributeMap
-        val serverInfo = DeviceInfo.getInstance().attributeMap
-        val country = GeofenceConfig.getInstance().geofenceAttributes.countryCode.lowercase(Locale.getDefault())
+        val userAttributes = FeatureFlags.attributeMap
+        val serverInfo = DeviceInfo.attributeMap
+        val country = GeofenceConfig.instance.geofenceAttributes.country.lowercase(Locale.getDefault())
         // Sets the user's version for this country to the server's, or to an empty string when the
         // server has none. All entries are then serialized together, e.g. {de=3, fr=2} becomes
         // "de:3, fr:2".
@@ -157,7 +158,7 @@ class AccountService internal constructor(
 
     fun updateAutoReload(autoReloadEnabled: Boolean?, reloadAmount: Int?): Single<UserState2> =
         apiHolder.getBoltApi()
-            .updateUserState(GeofenceConfig.getInstance().helpText, autoReloadEnabled, reloadAmount, null)
+            .updateUserState(GeofenceConfig.instance.code, autoReloadEnabled, reloadAmount, null)
             .firstOrError()
             .map { UserStateMapper.mapUserState(it) }
             .onErrorResumeNext { error: Throwable ->

@@ -2,7 +2,7 @@ package app.ride.details
 
 import app.api.CatalogApi
 import app.usecase.base.ParamSingleUseCase
-import com.fentetix.bolt.domain.model.history.RideDetailsDto
+import com.fentetix.bolt.domain.model.ride.RidePath as RideDetailsDto
 import io.reactivex.Single
 import io.reactivex.functions.Function
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AppScreen
-import app.databinding.DialogSelectGeofenceBinding
+import app.databinding.ListBinding as DialogSelectGeofenceBinding
 import app.resources2.LayoutIds2
 import app.resources2.StringRes
 import app.ui.dialog.BaseDialogFragment
@@ -36,7 +36,7 @@ class SelectGeofenceDialog : BaseDialogFragment<DialogSelectGeofenceBinding>() {
 
     override fun getLayoutRes(): Int = LayoutIds2.dialog_select_geofence
 
-    override fun getAnalyticsScreen(): AppScreen? = selectionType
+    override fun getAnalyticsEvent(): AppScreen? = selectionType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,11 +89,11 @@ class SelectGeofenceDialog : BaseDialogFragment<DialogSelectGeofenceBinding>() {
     /** Sets up data display and UI properties. */
     private fun setupViews() {
         arguments?.getString(KEY_TITLE)?.let { title ->
-            binding.title.text = title
+            requireBinding().emptyText.text = title
         }
 
         adapter = GeofenceAdapter(context, geofences)
-        binding.geofences.apply {
+        requireBinding().recyclerView.apply {
             // Use LinearLayoutManager for vertical lists
             layoutManager = LinearLayoutManager(this@SelectGeofenceDialog.context)
             adapter = this@SelectGeofenceDialog.adapter
@@ -102,7 +102,7 @@ class SelectGeofenceDialog : BaseDialogFragment<DialogSelectGeofenceBinding>() {
 
     /** Handles item click listener registration and selection logic. */
     private fun setupItemClick() {
-        RecyclerViewClickBinder.attach(binding.geofences).setOnItemClickListener { position, _ ->
+        RecyclerViewClickBinder.Companion.attach(requireBinding().recyclerView).setOnItemClickListener { position, _ ->
             onGeofenceSelected?.invoke(adapter.items[position])
             // Dismiss the dialog after selection.
             dismiss()
@@ -160,5 +160,5 @@ class SelectGeofenceDialog : BaseDialogFragment<DialogSelectGeofenceBinding>() {
      * @param view The inflated view for this fragment.
      * @return The generated [DialogSelectGeofenceBinding].
      */
-    override fun bind(view: View): DialogSelectGeofenceBinding = DialogSelectGeofenceBinding.bind(view)
+    override fun createBinding(view: View): DialogSelectGeofenceBinding = DialogSelectGeofenceBinding.bind(view)
 }

@@ -1,6 +1,6 @@
 package app.usecase.renting
 
-import com.fentetix.bolt.domain.model.WelcomeMessageDto
+import com.fentetix.bolt.domain.model.WelcomeMessage as WelcomeMessageDto
 import java.util.concurrent.Callable
 
 /**

@@ -4,7 +4,7 @@ import app.api.GeofenceApi
 import app.api.UserApi
 import app.usecase.base.ParamSingleUseCase
 import app.util2.LocaleChecks
-import com.fentetix.bolt.domain.model.WelcomeMessageDto
+import com.fentetix.bolt.domain.model.WelcomeMessage as WelcomeMessageDto
 import com.fentetix.bolt.domain.model.geofenceattributes.GeofenceAttributes
 import io.reactivex.Single
 import java.util.Locale
@@ -27,10 +27,10 @@ class WelcomeMessageUseCase(
     )
         .flatMap { data ->
             if ((data.isTruck || data.isRentingEnabled)) {
-                // The seen-message path only runs when unitOfMeasure is set and the user is a
+                // The seen-message path only runs when showWelcomeMessage is set and the user is a
                 // truck or renting is enabled; otherwise showNoRentalMessage picks between the
                 // no-rental text and the empty default.
-                if (data.geofenceAttributes.unitOfMeasure) {
+                if (data.geofenceAttributes.isShowWelcomeMessage) {
                     return@flatMap createSeenMessage(
                         data.geofenceAttributes,
                         data.userSeenMessages,
@@ -50,7 +50,7 @@ class WelcomeMessageUseCase(
     private fun createMessage(geofenceAttributes: GeofenceAttributes) =
         Single.just(
             WelcomeMessageDto(
-                geofenceAttributes.displayName.toUpperCase(Locale.getDefault()),
+                geofenceAttributes.displayName.uppercase(Locale.getDefault()),
                 when {
                     // Spanish is checked before French, so if both checks pass the Spanish text is
                     // used.
@@ -97,7 +97,7 @@ class WelcomeMessageUseCase(
 
             return Single.just(
                 WelcomeMessageDto(
-                    geofenceAttributes.displayName.toUpperCase(Locale.getDefault()),
+                    geofenceAttributes.displayName.uppercase(Locale.getDefault()),
                     description,
                     geofenceAttributes.welcomeImageUrl,
                     newSeenMessages
