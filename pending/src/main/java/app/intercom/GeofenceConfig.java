@@ -134,7 +134,7 @@ public final class GeofenceConfig {
                Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
             }
 
-            amount = atts.getInitialPayAmountCruiser();
+            amount = atts.getInitialPayAmountBoltCruiser();
             break;
          case 6:
             atts = geofenceAttributes;
@@ -150,7 +150,7 @@ public final class GeofenceConfig {
                Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
             }
 
-            amount = atts.getInitialPayAmountAltScooter();
+            amount = atts.getInitialPayAmountGotchaScooter();
             break;
          case 8:
             atts = geofenceAttributes;
@@ -158,7 +158,7 @@ public final class GeofenceConfig {
                Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
             }
 
-            amount = atts.getInitialPayAmountAltCruiser();
+            amount = atts.getInitialPayAmountGotchaCruiser();
             break;
          case 9:
             atts = geofenceAttributes;
@@ -166,7 +166,7 @@ public final class GeofenceConfig {
                Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
             }
 
-            amount = atts.getInitialPayAmountAltBike();
+            amount = atts.getInitialPayAmountGotchaBike();
             break;
          case 10:
             atts = geofenceAttributes;
@@ -174,7 +174,7 @@ public final class GeofenceConfig {
                Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
             }
 
-            amount = atts.getInitialPayAmountAltClassic();
+            amount = atts.getInitialPayAmountGotchaClassic();
             break;
          default:
             atts = geofenceAttributes;
@@ -235,7 +235,7 @@ public final class GeofenceConfig {
                Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
             }
 
-            rate = atts.getPriceMinuteRateCruiser();
+            rate = atts.getPriceMinuteRateBoltCruiser();
             break;
          case 6:
             atts = geofenceAttributes;
@@ -251,7 +251,7 @@ public final class GeofenceConfig {
                Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
             }
 
-            rate = atts.getPriceMinuteRateAltScooter();
+            rate = atts.getPriceMinuteRateGotchaScooter();
             break;
          case 8:
             atts = geofenceAttributes;
@@ -259,7 +259,7 @@ public final class GeofenceConfig {
                Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
             }
 
-            rate = atts.getPriceMinuteRateAltCruiser();
+            rate = atts.getPriceMinuteRateGotchaCruiser();
             break;
          case 9:
             atts = geofenceAttributes;
@@ -267,7 +267,7 @@ public final class GeofenceConfig {
                Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
             }
 
-            rate = atts.getPriceMinuteRateAltBike();
+            rate = atts.getPriceMinuteRateGotchaBike();
             break;
          case 10:
             atts = geofenceAttributes;
@@ -275,7 +275,7 @@ public final class GeofenceConfig {
                Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
             }
 
-            rate = atts.getPriceMinuteRateAltClassic();
+            rate = atts.getPriceMinuteRateGotchaClassic();
             break;
          default:
             atts = geofenceAttributes;
@@ -456,7 +456,7 @@ public final class GeofenceConfig {
       secondaryGeofence = getRepository().getActiveGeofence();
       // The attributes are built from the active geofence together with the primary one; the
       // scalar fields below are then copied from that single result.
-      GeofenceAttributes atts = GeofenceAttributes.factory.create(secondaryGeofence, primaryGeofence);
+      GeofenceAttributes atts = GeofenceAttributes.Companion.create(secondaryGeofence, primaryGeofence);
       geofenceAttributes = atts;
       if (atts == null) {
          Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
@@ -504,7 +504,7 @@ public final class GeofenceConfig {
          Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
       }
 
-      requiresParkingVerification = atts.isRequiresParkingVerification();
+      requiresParkingVerification = atts.getRequiresParkingVerification();
       atts = geofenceAttributes;
       if (atts == null) {
          Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
@@ -522,7 +522,7 @@ public final class GeofenceConfig {
          Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");
       }
 
-      rideAllowed = atts.isRideAllowed();
+      rideAllowed = atts.isBoltAllowed();
       atts = geofenceAttributes;
       if (atts == null) {
          Intrinsics.throwUninitializedPropertyAccessException("geofenceAttributes");

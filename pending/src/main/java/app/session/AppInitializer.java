@@ -142,7 +142,7 @@ public final class AppInitializer {
     public final void refreshSession(boolean force) {
         TimeSyncManager timeSyncManager = TimeSyncManager.instance;
         timeSyncManager.reset();
-        OkHttpClientHolder.instance.clearStorage();
+        OkHttpClientHolder.INSTANCE.clearStorage();
         ApiManager apiManager = ApiManager.INSTANCE;
         apiManager.reset(force);
         ApiHolder apiHolder = AppContainer.AppConfig.getApiHolder();

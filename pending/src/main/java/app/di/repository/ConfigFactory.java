@@ -20,7 +20,7 @@ public final class ConfigFactory implements dagger.internal.Factory<ReportApi> {
   }
 
   public static ReportApi provide(SurveyRepository surveyRepository) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideReportApi(surveyRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSurveyRepository(surveyRepository));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<UserApi>
   }
 
   public static UserApi provide(AccountService accountService, TopUpStore topUpStore) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideUserApi(accountService, topUpStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideUserRepository(accountService, topUpStore));
   }
 
   @Override

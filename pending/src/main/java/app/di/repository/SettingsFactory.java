@@ -20,7 +20,7 @@ public final class SettingsFactory implements dagger.internal.Factory<ProfileApi
   }
 
   public static ProfileApi provide(BoltRepository boltRepository) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProfileApi(boltRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideTruckerRepository(boltRepository));
   }
 
   @Override

@@ -58,11 +58,11 @@ public final class DeviceStateRepository implements StateStream {
                                 // left from an earlier session are dropped here.
                                 DataStorage.INSTANCE.clearDevices();
 
-                                streamEvent = StreamEvent.Idle.idle;
+                                streamEvent = StreamEvent.Idle.INSTANCE;
                             } else if (event.equals(Status.Done.INSTANCE)) {
                                 // Done arrives after a close or failure and is reported as
                                 // Connecting.
-                                streamEvent = StreamEvent.Connecting.connecting;
+                                streamEvent = StreamEvent.Connecting.INSTANCE;
 
                             } else if (event instanceof Status.Error) {
 
@@ -71,7 +71,7 @@ public final class DeviceStateRepository implements StateStream {
                             } else {
 
                                 // Any other status is reported as Disconnected.
-                                streamEvent = StreamEvent.Disconnected.disconnected;
+                                streamEvent = StreamEvent.Disconnected.INSTANCE;
                             }
 
                             return streamEvent;
@@ -103,7 +103,7 @@ public final class DeviceStateRepository implements StateStream {
                 messageEvents = new ArrayList<>(data.getEvents().length);
                 for (EventDto item : data.getEvents()) {
                     messageEvents.add(
-                            new MessageEventDto(item.getType(), MessageEventDto.Data.factory.create(item.getAttributes())));
+                            new MessageEventDto(item.getType(), MessageEventDto.Data.Factory.fromMap(item.getAttributes())));
                 }
             }
 

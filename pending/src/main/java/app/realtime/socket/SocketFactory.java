@@ -26,6 +26,6 @@ public final class SocketFactory {
                 .url(socketUrl)
                 .build();
         // All sockets share the one client from OkHttpClientHolder.
-        return new WebSocketEventSource(OkHttpClientHolder.INSTANCE.getOkHttpClient(), build);
+        return new WebSocketEventSource(OkHttpClientHolder.INSTANCE.getOkHttpClient4(), build);
     }
 }

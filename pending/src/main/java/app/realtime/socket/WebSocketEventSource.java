@@ -178,7 +178,7 @@ public final class WebSocketEventSource implements SocketEventSource {
     /**
      * Supplies the lazily created, initially empty socket reference.
      */
-    static final class SocketRefFactory extends Lambda implements Function0<AtomicReference<WebSocket>> {
+    static final class SocketRefFactory extends Lambda<AtomicReference<WebSocket>> implements Function0<AtomicReference<WebSocket>> {
         public static final SocketRefFactory INSTANCE = new SocketRefFactory();
 
 
