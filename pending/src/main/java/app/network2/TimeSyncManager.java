@@ -86,7 +86,7 @@ public final class TimeSyncManager {
                 Request modifiedRequest = requestBuilder.build();
                 // The timestamp is taken just before the request is sent, so the measured duration
                 // covers the full round trip, including later interceptors and the network.
-                requestSentAt = KronosTime.INSTANCE.now();
+                requestSentAt = KronosTime.instance.now();
 
                 return chain.proceed(modifiedRequest);
             }
@@ -136,7 +136,7 @@ public final class TimeSyncManager {
     }
 
     private void recordServerOffset(Response response) {
-        long now = KronosTime.INSTANCE.now();
+        long now = KronosTime.instance.now();
         long duration = now - requestSentAt;
         Date serverDate = response.headers().getDate("Date");
 

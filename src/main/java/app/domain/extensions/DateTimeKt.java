@@ -12,7 +12,7 @@ public final class DateTimeKt {
      * Parses dateTime with the given pattern in timeZone; any failure, including a bad pattern or
      * unparseable text, yields null instead of throwing.
      */
-    public static final Date toDateTime(String dateTime, String format, DateTimeZone timeZone) {
+    public static final Date parseDateTime(String dateTime, String format, DateTimeZone timeZone) {
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         Intrinsics.checkNotNullParameter(format, "format");
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");

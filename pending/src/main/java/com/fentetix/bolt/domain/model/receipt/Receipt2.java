@@ -49,7 +49,7 @@ public final class Receipt2 implements Serializable {
         if (product == null || (rideDto = product.getRide()) == null) {
             return null;
         }
-        return rideDto.getId();
+        return String.valueOf(rideDto.getId());
     }
 
     public final int getTaxTotal() {
