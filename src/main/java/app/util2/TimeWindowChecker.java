@@ -13,7 +13,7 @@ public final class TimeWindowChecker {
     }
 
     // True when either bound is missing or the current time of day lies in the window; windows may wrap past midnight.
-    public final boolean isOutsideWindow(Date startDate, Date endDate) {
+    public final boolean isWithinWindow(Date startDate, Date endDate) {
 
         if (startDate == null) {
             return true;

@@ -18,7 +18,7 @@ final class EndTimeMapper<T, R> implements Function<GeofenceAttributes, Boolean>
     @Override
     public final Boolean apply(@NotNull GeofenceAttributes attr) {
         Intrinsics.checkParameterIsNotNull(attr, "attr");
-        return TimeWindowChecker.isWithinWindow(attr.getRentingStartTime(), attr.getRentingEndTime());
+        return TimeWindowChecker.instance.isWithinWindow(attr.getRentingStartTime(), attr.getRentingEndTime());
     }
 
     public static final EndTimeMapper INSTANCE = new EndTimeMapper();

@@ -18,7 +18,7 @@ final class FlagMapper<T, R> implements Function<GeofenceAttributes, Boolean> {
     @Override
     public final Boolean apply(@NotNull GeofenceAttributes attr) {
         Intrinsics.checkParameterIsNotNull(attr, "attr");
-        return TimeWindowChecker.isWithinWindow(attr.getRentingStartTimeGotchaBike(), attr.getRentingEndTimeGotchaBike());
+        return TimeWindowChecker.instance.isWithinWindow(attr.getRentingStartTimeGotchaBike(), attr.getRentingEndTimeGotchaBike());
     }
 
     public static final FlagMapper INSTANCE = new FlagMapper();
