@@ -139,7 +139,7 @@ object FeatureFlags {
             names[index],
             contact,
             vehicleTypes[index],
-            GeofenceConfig.instance.getPriceMinuteRate(DomainVehicleType.Companion.byName(vehicleTypes[index]))
+            GeofenceConfig.instance.getPriceMinuteRate(DomainVehicleType.byName(vehicleTypes[index]))
           )
         }
         .toMap()

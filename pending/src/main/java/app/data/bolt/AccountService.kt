@@ -62,7 +62,7 @@ class AccountService internal constructor(
     fun getLegalDocsState(): Single<LegalDocsVersionState> =
         Single.fromCallable {
             val serverInfo = DeviceInfo.attributeMap
-            val userAttributes = FeatureFlags.attributeMap
+            val userAttributes = FeatureFlags.getAttributeMap()
             // Country codes are lowercased so they match the attribute map keys.
             val country = GeofenceConfig.instance.geofenceAttributes.country.lowercase(Locale.getDefault())
 
@@ -145,7 +145,7 @@ class AccountService internal constructor(
     }
 
     fun updateLegalDocsVersion(): Single<UserDto> {
-        val userAttributes = FeatureFlags.attributeMap
+        val userAttributes = FeatureFlags.getAttributeMap()
         val serverInfo = DeviceInfo.attributeMap
         val country = GeofenceConfig.instance.geofenceAttributes.country.lowercase(Locale.getDefault())
         // Sets the user's version for this country to the server's, or to an empty string when the

@@ -102,7 +102,7 @@ class SelectGeofenceDialog : BaseDialogFragment<DialogSelectGeofenceBinding>() {
 
     /** Handles item click listener registration and selection logic. */
     private fun setupItemClick() {
-        RecyclerViewClickBinder.Companion.attach(requireBinding().recyclerView).setOnItemClickListener { position, _ ->
+        RecyclerViewClickBinder.attach(requireBinding().recyclerView).setOnItemClickListener { position, _ ->
             onGeofenceSelected?.invoke(adapter.items[position])
             // Dismiss the dialog after selection.
             dismiss()

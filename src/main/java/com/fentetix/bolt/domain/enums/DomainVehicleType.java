@@ -12,6 +12,11 @@ public enum DomainVehicleType {
     public static final Companion Companion = new Companion(null);
     private static final DomainVehicleType DEFAULT = ORIGINAL;
 
+    /** Kotlin callers reach Companion.byName under this static name. */
+    public static DomainVehicleType byName(String name) {
+        return Companion.byName(name);
+    }
+
     public static final class Companion {
         private Companion() {
         }

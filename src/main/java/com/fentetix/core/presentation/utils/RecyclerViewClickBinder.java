@@ -36,6 +36,11 @@ public final class RecyclerViewClickBinder {
 
     public static final Companion Companion = new Companion();
 
+    /** Kotlin callers reach Companion.attach under this static name. */
+    public static RecyclerViewClickBinder attach(RecyclerView recyclerView) {
+        return Companion.attach(recyclerView);
+    }
+
     private final RecyclerView recyclerView;
 
     // Shared listener instances set on every item view; they forward to the current item listeners.
