@@ -30,6 +30,14 @@ public final class UnpaidBalanceDto implements Serializable {
         return new UnpaidBalanceDto(total, paymentOnly, noRideThreshold, isPaymentRequired);
     }
 
+    /**
+     * Bits of mask mark the values kept from source: 1 total, 2 paymentOnly, 4 noRideThreshold,
+     * 8 isPaymentRequired.
+     */
+    public static UnpaidBalanceDto copy$default(UnpaidBalanceDto source, int total, int paymentOnly, int noRideThreshold, boolean isPaymentRequired, int mask, Object marker) {
+        return source.copy((mask & 1) != 0 ? source.total : total, (mask & 2) != 0 ? source.paymentOnly : paymentOnly, (mask & 4) != 0 ? source.noRideThreshold : noRideThreshold, (mask & 8) != 0 ? source.isPaymentRequired : isPaymentRequired);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
