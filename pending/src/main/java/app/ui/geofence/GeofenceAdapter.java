@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 
 import app.ui.base.BindingViewHolder;
-import app.databinding.ItemGeofenceBinding;
+import app.databinding.FrameTextBinding;
 import app.util.GeofenceUtils;
 
 import java.util.List;
@@ -39,13 +39,13 @@ public final class GeofenceAdapter extends RecyclerView.Adapter<GeofenceAdapter.
       int viewType
   ) {
     // attachToRoot is false because the RecyclerView attaches item views itself.
-    ItemGeofenceBinding binding = ItemGeofenceBinding.inflate(inflater, parent, false);
+    FrameTextBinding binding = FrameTextBinding.inflate(inflater, parent, false);
     return new GeofenceViewHolder(binding);
   }
 
   @Override
   public void onBindViewHolder(@NonNull GeofenceViewHolder holder, int position) {
-    holder.bindItem(items.get(position));
+    holder.bind(items.get(position));
   }
 
   @Override
@@ -59,15 +59,15 @@ public final class GeofenceAdapter extends RecyclerView.Adapter<GeofenceAdapter.
 
   public final class GeofenceViewHolder extends BindingViewHolder<GeofenceDto> {
 
-    private final ItemGeofenceBinding binding;
+    private final FrameTextBinding binding;
 
-    public GeofenceViewHolder(ItemGeofenceBinding binding) {
+    public GeofenceViewHolder(FrameTextBinding binding) {
       super(binding);
       this.binding = binding;
     }
 
-    @Override public void bindItem(@NonNull GeofenceDto item) {
-      TextView name = binding.name;
+    @Override public void bind(@NonNull GeofenceDto item) {
+      TextView name = binding.textView;
       name.setText(GeofenceUtils.getDisplayName(item));
     }
   }
