@@ -25,8 +25,7 @@ public final class CompanyMapperKt {
             str3 = "";
         }
         String str4 = company.getConfigServerUrl();
-        // The trailing 16 and null are a Kotlin default-argument mask, leaving the fifth
-        // constructor parameter at its default.
-        return new CompanyDto(id, str2, str3, str4, null, 16, null);
+        // The access code is left null, its default.
+        return new CompanyDto(id, str2, str3, str4, null);
     }
 }

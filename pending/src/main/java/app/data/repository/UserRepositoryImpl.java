@@ -41,7 +41,7 @@ public final class UserRepositoryImpl implements UserApi {
     public Single<UserDto> fetchUdpatedUser(String name, String value) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(value, "value");
-        return this.userRemoteDataSource.updateField(name, value);
+        return this.userRemoteDataSource.updateUserField(name, value);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class UserRepositoryImpl implements UserApi {
     public Single<UserDto> updateUser(String name, String prop) {
         // prop is not null-checked, so a null value is passed on to the remote update.
         Intrinsics.checkNotNullParameter(name, "name");
-        return this.userRemoteDataSource.updateUser(name, prop);
+        return this.userRemoteDataSource.updateUserDetails(name, prop);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class UserRepositoryImpl implements UserApi {
     @Override
     public Single<UserState2> fetchPackage(Integer packageId, boolean isPassword, String stripeSource) {
         Intrinsics.checkNotNullParameter(stripeSource, "stripeSource");
-        return this.userRemoteDataSource.fetchPackage(packageId, isPassword, stripeSource);
+        return this.userRemoteDataSource.updateUserState(packageId, isPassword, stripeSource);
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class UserRepositoryImpl implements UserApi {
 
     @Override
     public Single<UserDto> fetchUserProfile() {
-        return this.userRemoteDataSource.fetchUserProfile();
+        return this.userRemoteDataSource.updateLegalDocsVersion();
     }
 
     @Override
     public Single<UserDto> updateUserSettings(ContactInfo params) {
-        return this.userRemoteDataSource.updateSettings(params);
+        return this.userRemoteDataSource.updateCurrentRiders(params);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class UserRepositoryImpl implements UserApi {
     @Override
     public Single<UserDto> fetchUserByEmail(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
-        return this.userRemoteDataSource.fetchUserByCode(code);
+        return this.userRemoteDataSource.useCompanyAccessCode(code);
     }
 
     @Override
@@ -126,12 +126,12 @@ public final class UserRepositoryImpl implements UserApi {
 
     @Override
     public Single<UserState2> fetchActivePackage() {
-        return this.userRemoteDataSource.fetchActivePackage();
+        return this.userRemoteDataSource.getUserState();
     }
 
     @Override
     public Single<UserState2> fetchPackageByFlag(Boolean isPassword, Integer balance) {
-        return this.userRemoteDataSource.fetchPackageByFlag(isPassword, balance);
+        return this.userRemoteDataSource.updateAutoReload(isPassword, balance);
     }
 
     @Override
@@ -164,24 +164,24 @@ public final class UserRepositoryImpl implements UserApi {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        return this.userRemoteDataSource.registerUserDetails(name, email, phoneNumber);
+        return this.userRemoteDataSource.createUser(name, email, phoneNumber);
     }
 
     @Override
     public Single<UserDto> acceptLegalDoc(int id) {
-        return this.userRemoteDataSource.acceptLegalDoc(id);
+        return this.userRemoteDataSource.getUserById(id);
     }
 
     @Override
     public Completable deleteUser(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        return this.userRemoteDataSource.deleteUser(phoneNumber);
+        return this.userRemoteDataSource.sendRegistrationSms(phoneNumber);
     }
 
     @Override
     public Single<UserDto> fetchUserByPhone(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        return this.userRemoteDataSource.fetchUserByPhone(phoneNumber);
+        return this.userRemoteDataSource.updatePhone(phoneNumber);
     }
 
     @Override
