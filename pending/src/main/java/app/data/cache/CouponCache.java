@@ -23,7 +23,7 @@ public final class CouponCache {
         UserState2 userState = DataStorage.INSTANCE.getCurrentUserState();
         // With no current user state the write is silently dropped.
         if (userState != null) {
-            userState.setBucksBalance(value);
+            userState.setBoltBucksBalance(value);
         }
     }
 

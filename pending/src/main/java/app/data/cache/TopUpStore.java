@@ -130,8 +130,8 @@ public final class TopUpStore {
             @Override
             public List<TopUpItem> call() {
                 GeofenceConfig geofenceConfig = GeofenceConfig.instance;
-                List<Integer> stepThresholds = geofenceConfig.getStepThresholds();
-                List<Integer> optionalThresholds = geofenceConfig.getOptionalThresholds();
+                List<Integer> stepThresholds = geofenceConfig.getTopUpAmounts();
+                List<Integer> optionalThresholds = geofenceConfig.getTopUpBonusPercentages();
                 Iterable<Integer> iterable = stepThresholds;
                 ArrayList<TopUpItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator<Integer> it = iterable.iterator();
@@ -175,7 +175,7 @@ public final class TopUpStore {
      */
     public final synchronized void setUser(UserDto userDto) {
         Intrinsics.checkNotNullParameter(userDto, "user");
-        FeatureFlags.saveUser$default(FeatureFlags.INSTANCE, userDto, false, 2, null);
+        FeatureFlags.INSTANCE.setUser(userDto, true);
     }
 
     public final synchronized void setUserState(UserState2 userState2) {
