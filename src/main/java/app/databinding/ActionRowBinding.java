@@ -23,8 +23,11 @@ public final class ActionRowBinding implements ViewBinding {
                              TextView secondaryText) {
         this.rootView = rootView;
         this.actionButton = actionButton;
+        this.dialogBtn = actionButton;
         this.primaryText = primaryText;
+        this.dialogTitle = primaryText;
         this.secondaryText = secondaryText;
+        this.dialogText = secondaryText;
     }
 
     @Override
@@ -54,6 +57,9 @@ public final class ActionRowBinding implements ViewBinding {
     }
 
     public final MaterialButton actionButton;
+    public final MaterialButton dialogBtn;
     public final TextView primaryText;
+    public final TextView dialogTitle;
     public final TextView secondaryText;
+    public final TextView dialogText;
 }

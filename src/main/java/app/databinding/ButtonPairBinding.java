@@ -23,9 +23,13 @@ public final class ButtonPairBinding implements ViewBinding {
                               TextView titleText, TextView messageText) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
+        this.dialogConfirm = confirmButton;
         this.cancelButton = cancelButton;
+        this.dialogCancel = cancelButton;
         this.titleText = titleText;
+        this.dialogTitle = titleText;
         this.messageText = messageText;
+        this.dialogText = messageText;
     }
 
     @Override
@@ -62,7 +66,11 @@ public final class ButtonPairBinding implements ViewBinding {
     }
 
     public final MaterialButton confirmButton;
+    public final MaterialButton dialogConfirm;
     public final MaterialButton cancelButton;
+    public final MaterialButton dialogCancel;
     public final TextView titleText;
+    public final TextView dialogTitle;
     public final TextView messageText;
+    public final TextView dialogText;
 }

@@ -25,10 +25,15 @@ public final class ConstraintFormBinding implements ViewBinding {
                                   MaterialButton deleteButton, TextView emailLabel, EditText emailInput) {
         this.rootView = rootView;
         this.saveButton = saveButton;
+        this.dialogEnterValue = saveButton;
         this.nameLabel = nameLabel;
+        this.dialogDescription = nameLabel;
         this.deleteButton = deleteButton;
+        this.dialogCancel = deleteButton;
         this.emailLabel = emailLabel;
+        this.dialogText = emailLabel;
         this.emailInput = emailInput;
+        this.dialogValue = emailInput;
     }
 
     @Override
@@ -70,8 +75,13 @@ public final class ConstraintFormBinding implements ViewBinding {
     }
 
     public final MaterialButton saveButton;
+    public final MaterialButton dialogEnterValue;
     public final TextView nameLabel;
+    public final TextView dialogDescription;
     public final MaterialButton deleteButton;
+    public final MaterialButton dialogCancel;
     public final TextView emailLabel;
+    public final TextView dialogText;
     public final EditText emailInput;
+    public final EditText dialogValue;
 }

@@ -22,8 +22,11 @@ public final class DualIconBinding implements ViewBinding {
     private DualIconBinding(LinearLayout rootView, ImageView leftIcon, ImageView rightIcon, TextView titleText) {
         this.rootView = rootView;
         this.leftIcon = leftIcon;
+        this.deviceImage = leftIcon;
         this.rightIcon = rightIcon;
+        this.deviceBattery = rightIcon;
         this.titleText = titleText;
+        this.distanceTv = titleText;
     }
 
     @Override
@@ -66,6 +69,9 @@ public final class DualIconBinding implements ViewBinding {
     }
 
     public final ImageView leftIcon;
+    public final ImageView deviceImage;
     public final ImageView rightIcon;
+    public final ImageView deviceBattery;
     public final TextView titleText;
+    public final TextView distanceTv;
 }

@@ -21,6 +21,7 @@ public final class FrameTextBinding implements ViewBinding {
     private FrameTextBinding(FrameLayout rootView, TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
+        this.name = textView;
     }
 
     @Override
@@ -48,4 +49,5 @@ public final class FrameTextBinding implements ViewBinding {
     }
 
     public final TextView textView;
+    public final TextView name;
 }

@@ -25,7 +25,9 @@ public final class IconTextBinding implements ViewBinding {
         this.rootView = rootView;
         this.imageView = imageView;
         this.captionText = captionText;
+        this.menuTitle = captionText;
         this.subtitleText = subtitleText;
+        this.menuSubTitle = subtitleText;
     }
 
     @Override
@@ -65,5 +67,7 @@ public final class IconTextBinding implements ViewBinding {
 
     public final ImageView imageView;
     public final TextView captionText;
+    public final TextView menuTitle;
     public final TextView subtitleText;
+    public final TextView menuSubTitle;
 }

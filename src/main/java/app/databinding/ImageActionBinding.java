@@ -24,10 +24,14 @@ public final class ImageActionBinding implements ViewBinding {
                                MaterialButton rightButton, TextView headerText, TextView footerText) {
         this.rootView = rootView;
         this.leftButton = leftButton;
+        this.dialogOk = leftButton;
         this.iconView = iconView;
         this.rightButton = rightButton;
+        this.dialogCancel = rightButton;
         this.headerText = headerText;
+        this.dialogTitle = headerText;
         this.footerText = footerText;
+        this.dialogText = footerText;
     }
 
     @Override
@@ -68,8 +72,12 @@ public final class ImageActionBinding implements ViewBinding {
     }
 
     public final MaterialButton leftButton;
+    public final MaterialButton dialogOk;
     public final ImageView iconView;
     public final MaterialButton rightButton;
+    public final MaterialButton dialogCancel;
     public final TextView headerText;
+    public final TextView dialogTitle;
     public final TextView footerText;
+    public final TextView dialogText;
 }

@@ -21,7 +21,9 @@ public final class ListBinding implements ViewBinding {
     private ListBinding(LinearLayout rootView, RecyclerView recyclerView, TextView emptyText) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.geofences = recyclerView;
         this.emptyText = emptyText;
+        this.title = emptyText;
     }
 
     @Override
@@ -46,5 +48,7 @@ public final class ListBinding implements ViewBinding {
     }
 
     public final RecyclerView recyclerView;
+    public final RecyclerView geofences;
     public final TextView emptyText;
+    public final TextView title;
 }

@@ -27,13 +27,21 @@ public final class MainContentBinding implements ViewBinding {
                                TextView footnote) {
         this.rootView = rootView;
         this.menuButton = menuButton;
+        this.dialogClose = menuButton;
         this.avatarView = avatarView;
+        this.dialogIcon = avatarView;
         this.firstButton = firstButton;
+        this.dialogPositiveBtn = firstButton;
         this.secondButton = secondButton;
+        this.dialogNegativeBtn = secondButton;
         this.thirdButton = thirdButton;
+        this.dialogNeutralBtn = thirdButton;
         this.heading = heading;
+        this.dialogTitle = heading;
         this.detailText = detailText;
+        this.dialogText = detailText;
         this.footnote = footnote;
+        this.dialogText2 = footnote;
     }
 
     @Override
@@ -91,11 +99,19 @@ public final class MainContentBinding implements ViewBinding {
     }
 
     public final ImageButton menuButton;
+    public final ImageButton dialogClose;
     public final ImageView avatarView;
+    public final ImageView dialogIcon;
     public final MaterialButton firstButton;
+    public final MaterialButton dialogPositiveBtn;
     public final MaterialButton secondButton;
+    public final MaterialButton dialogNegativeBtn;
     public final MaterialButton thirdButton;
+    public final MaterialButton dialogNeutralBtn;
     public final TextView heading;
+    public final TextView dialogTitle;
     public final TextView detailText;
+    public final TextView dialogText;
     public final TextView footnote;
+    public final TextView dialogText2;
 }

@@ -15,6 +15,7 @@ public final class TextViewBinding implements ViewBinding {
     private TextViewBinding(TextView rootView, TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
+        this.emptyViewLabel = textView;
     }
 
     @Override
@@ -32,4 +33,5 @@ public final class TextViewBinding implements ViewBinding {
     }
 
     public final TextView textView;
+    public final TextView emptyViewLabel;
 }

@@ -23,9 +23,11 @@ public final class ViewCytaLioPinBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  public final TextView countTv;
   private ViewCytaLioPinBinding(@NonNull final FrameLayout root, @NonNull final TextView text) {
     this.root = root;
     this.text = text;
+    this.countTv = text;
   }
 
   @Override

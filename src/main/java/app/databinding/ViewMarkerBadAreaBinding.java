@@ -24,6 +24,7 @@ public final class ViewMarkerBadAreaBinding implements ViewBinding {
   @NonNull
   public final TextView firstText;
 
+  public final TextView title;
   @NonNull
   public final TextView secondText;
 
@@ -31,6 +32,7 @@ public final class ViewMarkerBadAreaBinding implements ViewBinding {
       @NonNull final TextView firstText, @NonNull final TextView secondText) {
     this.root = root;
     this.firstText = firstText;
+    this.title = firstText;
     this.secondText = secondText;
   }
 

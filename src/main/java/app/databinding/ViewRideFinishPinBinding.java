@@ -23,10 +23,12 @@ public final class ViewRideFinishPinBinding implements ViewBinding {
   @NonNull
   public final ImageView image;
 
+  public final ImageView deviceImage;
   private ViewRideFinishPinBinding(@NonNull final FrameLayout root,
       @NonNull final ImageView image) {
     this.root = root;
     this.image = image;
+    this.deviceImage = image;
   }
 
   @Override

@@ -24,9 +24,11 @@ public final class ViewTextPinBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
+  public final TextView textTv;
   private ViewTextPinBinding(@NonNull final FrameLayout root, @NonNull final TextView label) {
     this.root = root;
     this.label = label;
+    this.textTv = label;
   }
 
   @Override

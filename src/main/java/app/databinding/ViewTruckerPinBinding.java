@@ -23,9 +23,11 @@ public final class ViewTruckerPinBinding implements ViewBinding {
   @NonNull
   public final ImageView icon;
 
+  public final ImageView truckIcon;
   private ViewTruckerPinBinding(@NonNull final FrameLayout root, @NonNull final ImageView icon) {
     this.root = root;
     this.icon = icon;
+    this.truckIcon = icon;
   }
 
   @Override

@@ -17,12 +17,16 @@ public final class ListSectionBinding implements ViewBinding {
 
     public final TextViewBinding sectionHeader;
 
+    public final TextViewBinding emptyLayout;
     public final RecyclerView recycler;
 
+    public final RecyclerView rideHistory;
     private ListSectionBinding(LinearLayout linearLayout, TextViewBinding textViewBinding, RecyclerView recyclerView) {
         root = linearLayout;
         sectionHeader = textViewBinding;
+        this.emptyLayout = sectionHeader;
         recycler = recyclerView;
+        this.rideHistory = recycler;
     }
 
     /**

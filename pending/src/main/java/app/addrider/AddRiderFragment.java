@@ -31,7 +31,7 @@ import app.res.ids.StringIds;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ViewModelFragment;
-import app.ui.binding6.FragmentAddRiderBinding;
+import app.ui.binding6.PhoneInputBinding;
 import app.ui.dialog.InfoImageDialog;
 import app.ui.dialog.ConfirmationDialog;
 import app.ui.ext.ViewKt;
@@ -53,7 +53,7 @@ import org.jetbrains.annotations.NotNull;
  * Form for adding a frequent rider. Saving goes validate, then collect, then verification, then
  * save.
  */
-public final class AddRiderFragment extends ViewModelFragment<AddRiderViewModel, FragmentAddRiderBinding> {
+public final class AddRiderFragment extends ViewModelFragment<AddRiderViewModel, PhoneInputBinding> {
     public static final Factory sFactory = new Factory((DefaultConstructorMarker) null);
     private final AppScreen flowType = AppScreen.ADD_RIDER;
     /**
@@ -80,7 +80,7 @@ public final class AddRiderFragment extends ViewModelFragment<AddRiderViewModel,
      * non-blank.
      */
     private final boolean validateForm() {
-        FragmentAddRiderBinding binding = ((FragmentAddRiderBinding) getBinding());
+        PhoneInputBinding binding = ((PhoneInputBinding) getBinding());
 
         TextInputEditText nameEditText = binding.nameEditText;
         Intrinsics.checkNotNullExpressionValue(nameEditText, "nameEditText");
@@ -149,27 +149,27 @@ public final class AddRiderFragment extends ViewModelFragment<AddRiderViewModel,
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView textView = ((FragmentAddRiderBinding) getBinding()).addRiderTerms;
+        TextView textView = ((PhoneInputBinding) getBinding()).addRiderTerms;
         Intrinsics.checkNotNullExpressionValue(textView, "b.addRiderTerms");
         TermsTextFactory termsTextFactory = TermsTextFactory.INSTANCE;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         textView.setText(termsTextFactory.buildTermsText(requireContext));
 
-        ((FragmentAddRiderBinding) getBinding()).countryCodePicker.setCountryForNameCode(Locale.US.getCountry());
-        MaterialTextView materialTextView = ((FragmentAddRiderBinding) getBinding()).addRiderTerms;
+        ((PhoneInputBinding) getBinding()).countryCodePicker.setCountryForNameCode(Locale.US.getCountry());
+        MaterialTextView materialTextView = ((PhoneInputBinding) getBinding()).addRiderTerms;
         Intrinsics.checkNotNullExpressionValue(materialTextView, "b.addRiderTerms");
         ViewKt.setOnDebouncedClickListener(materialTextView, 0, new TermsClickListener());
 
-        FloatingActionButton fab = ((FragmentAddRiderBinding) getBinding()).addRiderSave;
+        FloatingActionButton fab = ((PhoneInputBinding) getBinding()).addRiderSave;
         Intrinsics.checkNotNullExpressionValue(fab, "b.addRiderSave");
         ViewKt.setOnDebouncedClickListener(fab, 0, new SaveClickListener());
     }
 
     @Override
-    public FragmentAddRiderBinding inflateBinding(@NonNull View view) {
+    public PhoneInputBinding inflateBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentAddRiderBinding bind = FragmentAddRiderBinding.bind(view);
+        PhoneInputBinding bind = PhoneInputBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "FragmentAddRiderBinding.bind(view)");
         return bind;
     }
@@ -187,7 +187,7 @@ public final class AddRiderFragment extends ViewModelFragment<AddRiderViewModel,
      * followed by the raw digits, so "+1" and "5551234" give "+15551234".
      */
     private final void collectFormData() {
-        FragmentAddRiderBinding binding = ((FragmentAddRiderBinding) getBinding());
+        PhoneInputBinding binding = ((PhoneInputBinding) getBinding());
 
         AppCompatEditText nameEditText = binding.nameEditText;
         Intrinsics.checkNotNullExpressionValue(nameEditText, "nameEditText");

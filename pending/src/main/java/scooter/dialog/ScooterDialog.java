@@ -16,7 +16,7 @@ import app.core.util.KronosTime;
 import app.intercom.FeatureFlags;
 import app.model.VehicleModel;
 import app.ui.base.BaseViewModel;
-import app.ui.binding.DialogScooterBinding;
+import app.ui.binding.RideBinding;
 import app.ui.dialog.BaseBindingDialogFragment;
 import app.ui.dialog.BaseViewModelDialogFragment;
 import app.ui.ext.CurrencyKt;
@@ -44,7 +44,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Date;
 
-public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterViewModel, DialogScooterBinding> {
+public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterViewModel, RideBinding> {
     private static final String TAG;
     public static final Companion Companion = new Companion(null);
     private Function2<? super LockAction, ? super String, Unit> onAction;
@@ -219,7 +219,7 @@ public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterView
     }
 
     public final void setupButtons() {
-        DialogScooterBinding b = getBinding();
+        RideBinding b = getBinding();
         ImageButton imageButton = b.call;
         Intrinsics.checkNotNullExpressionValue(imageButton, "call");
         // Depends on riderInfo assigned in bindScooterInfo; a tap before binding would throw.
@@ -279,7 +279,7 @@ public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterView
     }
 
     public final void bindScooterInfo() {
-        DialogScooterBinding b = getBinding();
+        RideBinding b = getBinding();
         // The vehicle type decides the image and whether the pause controls show at all.
         VehicleModel vehicleType = VehicleModel.FACTORY.fromName(this.scooterInfo.getVehicleType());
         b.scooterImage.setImageResource(vehicleType.getImageRes());
@@ -324,9 +324,9 @@ public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterView
     }
 
     @Override
-    public DialogScooterBinding createBinding(View view) {
+    public RideBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DialogScooterBinding bind = DialogScooterBinding.bind(view);
+        RideBinding bind = RideBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "DialogScooterBinding.bind(view)");
         return bind;
     }
@@ -336,7 +336,7 @@ public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterView
         return R.layout.dialog_scooter;
     }
 
-    public static final DialogScooterBinding access$getBinding(ScooterDialog $this) {
+    public static final RideBinding access$getBinding(ScooterDialog $this) {
         return $this.getBinding();
     }
 

@@ -44,6 +44,7 @@ public final class DeviceDetailsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton openInMapsBtn;
 
+  public final MaterialButton openInMaps;
   @NonNull
   public final LinearLayout operatingHoursLayout;
 
@@ -84,6 +85,7 @@ public final class DeviceDetailsBinding implements ViewBinding {
     this.image = image;
     this.maxRentalsTv = maxRentalsTv;
     this.openInMapsBtn = openInMapsBtn;
+    this.openInMaps = openInMapsBtn;
     this.operatingHoursLayout = operatingHoursLayout;
     this.operatingHoursTv = operatingHoursTv;
     this.parkingTv = parkingTv;

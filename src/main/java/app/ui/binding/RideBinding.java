@@ -20,10 +20,13 @@ public final class RideBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageButton callButton;
 
+    public final ImageButton call;
     public final ImageButton closeButton;
 
+    public final ImageButton close;
     public final MaterialButton lockButton;
 
+    public final MaterialButton lock;
     public final TextView riderName;
 
     public final ImageView scooterImage;
@@ -34,6 +37,7 @@ public final class RideBinding implements androidx.viewbinding.ViewBinding {
 
     public final MaterialButton unlockButton;
 
+    public final MaterialButton unLock;
     public final TextView warning;
 
     private final LinearLayout rootLayout;
@@ -43,13 +47,17 @@ public final class RideBinding implements androidx.viewbinding.ViewBinding {
         this.billingWarning = billingWarning;
         this.buttonsLayout = buttonsLayout;
         this.callButton = callButton;
+        this.call = callButton;
         this.closeButton = closeButton;
+        this.close = closeButton;
         this.lockButton = lockButton;
+        this.lock = lockButton;
         this.riderName = riderName;
         this.scooterImage = scooterImage;
         this.scooterQr = scooterQr;
         this.time = time;
         this.unlockButton = unlockButton;
+        this.unLock = unlockButton;
         this.warning = warning;
     }
 

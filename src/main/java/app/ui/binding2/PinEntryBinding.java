@@ -20,18 +20,22 @@ public final class PinEntryBinding implements ViewBinding {
     @NonNull
     public final TextView errorText;
 
+    public final TextView resendCode;
     @NonNull
     public final PinView pinView;
 
     @NonNull
     public final MaterialButton submitButton;
 
+    public final MaterialButton didNotReceiveCode;
     private PinEntryBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton submitButton,
                             @NonNull PinView pinView, @NonNull TextView errorText) {
         this.rootView = rootView;
         this.submitButton = submitButton;
+        this.didNotReceiveCode = submitButton;
         this.pinView = pinView;
         this.errorText = errorText;
+        this.resendCode = errorText;
     }
 
     /**

@@ -21,23 +21,33 @@ public final class ProfileCardBinding implements ViewBinding {
 
     public final ShapeableImageView avatar;
     public final View divider;
+    public final View column;
     public final ImageButton button;
     public final MaterialTextView primaryLabel;
+    public final MaterialTextView name;
     public final MaterialTextView secondaryLabel;
+    public final MaterialTextView stateTv;
     public final MaterialTextView tertiaryLabel;
+    public final MaterialTextView position;
     public final MaterialTextView footerLabel;
 
+    public final MaterialTextView points;
     private ProfileCardBinding(ConstraintLayout rootView, ShapeableImageView avatar, View divider,
                                ImageButton button, MaterialTextView primaryLabel, MaterialTextView secondaryLabel,
                                MaterialTextView tertiaryLabel, MaterialTextView footerLabel) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.divider = divider;
+        this.column = divider;
         this.button = button;
         this.primaryLabel = primaryLabel;
+        this.name = primaryLabel;
         this.secondaryLabel = secondaryLabel;
+        this.stateTv = secondaryLabel;
         this.tertiaryLabel = tertiaryLabel;
+        this.position = tertiaryLabel;
         this.footerLabel = footerLabel;
+        this.points = footerLabel;
     }
 
     /**

@@ -16,15 +16,19 @@ public final class RecyclerRefreshBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
+    public final RecyclerView leaderBoard;
     public final ImageView imageView;
     public final SwipeRefreshLayout swipeRefresh;
 
+    public final SwipeRefreshLayout leaderBoardRefresh;
     private RecyclerRefreshBinding(ConstraintLayout rootView, RecyclerView recyclerView, ImageView imageView,
                                    SwipeRefreshLayout swipeRefresh) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.leaderBoard = recyclerView;
         this.imageView = imageView;
         this.swipeRefresh = swipeRefresh;
+        this.leaderBoardRefresh = swipeRefresh;
     }
 
     /**

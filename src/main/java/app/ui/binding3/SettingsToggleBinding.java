@@ -17,22 +17,34 @@ public final class SettingsToggleBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ShapeableImageView shapeImage;
+    public final ShapeableImageView avatar;
     public final ImageView imageView;
+    public final ImageView avatarEdit;
     public final SwitchMaterial toggle;
+    public final SwitchMaterial hideProfile;
     public final TextView valueText;
+    public final TextView nameValue;
     public final TextView titleText;
+    public final TextView rankValue;
     public final TextView subtitleText;
 
+    public final TextView pointsValue;
     private SettingsToggleBinding(LinearLayout rootView, ShapeableImageView shapeImage, ImageView imageView,
                                   SwitchMaterial toggle, TextView valueText, TextView titleText,
                                   TextView subtitleText) {
         this.rootView = rootView;
         this.shapeImage = shapeImage;
+        this.avatar = shapeImage;
         this.imageView = imageView;
+        this.avatarEdit = imageView;
         this.toggle = toggle;
+        this.hideProfile = toggle;
         this.valueText = valueText;
+        this.nameValue = valueText;
         this.titleText = titleText;
+        this.rankValue = titleText;
         this.subtitleText = subtitleText;
+        this.pointsValue = subtitleText;
     }
 
     /**

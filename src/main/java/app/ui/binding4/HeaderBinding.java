@@ -24,22 +24,27 @@ public final class HeaderBinding implements ViewBinding {
 
   public final ImageButton closeButton;
 
+  public final ImageButton closeBtn;
   public final MaterialTextView titleView;
 
   public final MaterialTextView subtitleView;
 
   public final LinearLayout contentPanel;
 
+  public final LinearLayout hoursLayout;
   public final MaterialTextView labelView;
 
+  public final MaterialTextView hoursLabelTv;
   public final MaterialTextView valueView;
 
+  public final MaterialTextView hoursTv;
   public final MaterialTextView statusView;
 
   public final MaterialTextView infoView;
 
   public final MaterialTextView noteView;
 
+  public final MaterialTextView fineTv;
   public final Guideline guideline;
 
   public final MaterialTextView footerView;
@@ -48,14 +53,19 @@ public final class HeaderBinding implements ViewBinding {
     this.rootView = constraintLayout;
     this.divider = view;
     this.closeButton = imageButton;
+    this.closeBtn = closeButton;
     this.titleView = materialTextView;
     this.subtitleView = subtitleView;
     this.contentPanel = linearLayout;
+    this.hoursLayout = contentPanel;
     this.labelView = labelView;
+    this.hoursLabelTv = labelView;
     this.valueView = valueView;
+    this.hoursTv = valueView;
     this.statusView = statusView;
     this.infoView = infoView;
     this.noteView = noteView;
+    this.fineTv = noteView;
     this.guideline = guideline;
     this.footerView = footerView;
   }

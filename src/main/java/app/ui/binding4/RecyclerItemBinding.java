@@ -19,12 +19,16 @@ public final class RecyclerItemBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
+  public final RecyclerView devices;
   public final TextViewBinding emptyState;
 
+  public final TextViewBinding emptyLayout;
   private RecyclerItemBinding(LinearLayout linearLayout, RecyclerView recyclerView, TextViewBinding textViewBinding) {
     this.rootView = linearLayout;
     this.recyclerView = recyclerView;
+    this.devices = recyclerView;
     this.emptyState = textViewBinding;
+    this.emptyLayout = emptyState;
   }
 
   /**

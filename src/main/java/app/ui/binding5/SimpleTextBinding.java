@@ -19,9 +19,11 @@ public final class SimpleTextBinding implements ViewBinding {
 
   @NonNull public final TextView textView;
 
+  @NonNull public final TextView historyDateItem;
   private SimpleTextBinding(@NonNull TextView rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
+    this.historyDateItem = textView;
   }
 
   @Override

@@ -23,6 +23,7 @@ public final class ListHeaderBinding implements ViewBinding {
   @NonNull
   public final MaterialButton actionButton;
 
+  public final MaterialButton addRider;
   /**
    * A binding for an included layout. It is built from the included root view found under
    * itemHeader.
@@ -30,15 +31,20 @@ public final class ListHeaderBinding implements ViewBinding {
   @NonNull
   public final TextViewBinding itemHeader;
 
+  public final TextViewBinding emptyLayout;
   @NonNull
   public final RecyclerView recyclerView;
 
+  public final RecyclerView riders;
   private ListHeaderBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton actionButton,
       @NonNull TextViewBinding itemHeader, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
+    this.addRider = actionButton;
     this.itemHeader = itemHeader;
+    this.emptyLayout = itemHeader;
     this.recyclerView = recyclerView;
+    this.riders = recyclerView;
   }
 
   @Override

@@ -20,20 +20,32 @@ import com.hbb20.CountryCodePicker;
 public final class PhoneInputBinding implements ViewBinding {
     private final RelativeLayout rootLayout;
     public final FloatingActionButton fab;
+    public final FloatingActionButton addRiderSave;
     public final MaterialTextView pickerTitle;
+    public final MaterialTextView addRiderTerms;
     public final CountryCodePicker countryPicker;
+    public final CountryCodePicker countryCodePicker;
     public final TextInputEditText phoneInput;
+    public final TextInputEditText emailEditText;
     public final TextInputEditText nameInput;
+    public final TextInputEditText nameEditText;
     public final EditText extraInput;
 
+    public final EditText phoneEditText;
     private PhoneInputBinding(RelativeLayout rootLayout, FloatingActionButton fab, MaterialTextView pickerTitle, CountryCodePicker countryPicker, TextInputEditText phoneInput, TextInputEditText nameInput, EditText extraInput) {
         this.rootLayout = rootLayout;
         this.fab = fab;
+        this.addRiderSave = fab;
         this.pickerTitle = pickerTitle;
+        this.addRiderTerms = pickerTitle;
         this.countryPicker = countryPicker;
+        this.countryCodePicker = countryPicker;
         this.phoneInput = phoneInput;
+        this.emailEditText = phoneInput;
         this.nameInput = nameInput;
+        this.nameEditText = nameInput;
         this.extraInput = extraInput;
+        this.phoneEditText = extraInput;
     }
 
     /**

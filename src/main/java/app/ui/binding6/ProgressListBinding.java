@@ -23,12 +23,16 @@ public final class ProgressListBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final Guideline guideline;
     public final RecyclerView recyclerView;
+    public final RecyclerView unlockLoadingAnswers;
     public final TextView headerText;
+    public final TextView unlockLoadingTitle;
     public final CircularProgressIndicator progressIndicator;
     public final TextView statusText;
+    public final TextView unlockLoadingDescription;
     public final TextView timerText;
     public final ImageView thumbnailImage;
     public final TextView hintText;
+    public final TextView unlockLoadingSkipButton;
     public final ImageView avatarImage;
 
     /**
@@ -38,12 +42,16 @@ public final class ProgressListBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.guideline = guideline;
         this.recyclerView = recyclerView;
+        this.unlockLoadingAnswers = recyclerView;
         this.headerText = headerText;
+        this.unlockLoadingTitle = headerText;
         this.progressIndicator = progressIndicator;
         this.statusText = statusText;
+        this.unlockLoadingDescription = timerText;
         this.timerText = timerText;
         this.thumbnailImage = thumbnailImage;
         this.hintText = hintText;
+        this.unlockLoadingSkipButton = hintText;
         this.avatarImage = avatarImage;
     }
 

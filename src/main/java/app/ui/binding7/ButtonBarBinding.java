@@ -13,12 +13,16 @@ import app.ui.res.ViewIds;
 public final class ButtonBarBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout root;
     public final MaterialButton firstButton;
+    public final MaterialButton close;
     public final MaterialButton secondButton;
 
+    public final MaterialButton scanAnother;
     private ButtonBarBinding(FrameLayout root, MaterialButton firstButton, MaterialButton secondButton) {
         this.root = root;
         this.firstButton = firstButton;
+        this.close = firstButton;
         this.secondButton = secondButton;
+        this.scanAnother = secondButton;
     }
 
     @Override

@@ -17,9 +17,11 @@ public final class CardTextBinding implements androidx.viewbinding.ViewBinding {
     private final CardView root;
     public final TextView textView;
 
+    public final TextView category;
     private CardTextBinding(CardView root, TextView textView) {
         this.root = root;
         this.textView = textView;
+        this.category = textView;
     }
 
     @Override

@@ -22,9 +22,13 @@ public final class FormLayoutBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     public final MaterialButton saveButton;
+    public final MaterialButton apply;
     public final TextInputEditText firstInput;
+    public final TextInputEditText name;
     public final TextInputEditText secondInput;
+    public final TextInputEditText email;
     public final TextInputEditText thirdInput;
+    public final TextInputEditText referralCode;
     public final CenteredToolbar toolbar;
     /**
      * Private so instances only come from bind, which guarantees every field is non-null.
@@ -32,9 +36,13 @@ public final class FormLayoutBinding implements ViewBinding {
     private FormLayoutBinding(LinearLayout rootLayout, MaterialButton saveButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, CenteredToolbar toolbar) {
         this.rootLayout = rootLayout;
         this.saveButton = saveButton;
+        this.apply = saveButton;
         this.firstInput = firstInput;
+        this.name = firstInput;
         this.secondInput = secondInput;
+        this.email = secondInput;
         this.thirdInput = thirdInput;
+        this.referralCode = thirdInput;
         this.toolbar = toolbar;
     }
     /**

@@ -14,9 +14,11 @@ public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout root;
     public final RecyclerView recyclerView;
 
+    public final RecyclerView detailsList;
     private RecyclerBinding(LinearLayout root, RecyclerView recyclerView) {
         this.root = root;
         this.recyclerView = recyclerView;
+        this.detailsList = recyclerView;
     }
 
     @Override

@@ -18,13 +18,17 @@ public final class SwitchRowBinding implements androidx.viewbinding.ViewBinding 
     private final LinearLayout root;
     public final ImageView iconView;
     public final TextView labelView;
+    public final TextView itemName;
     public final Switch toggleSwitch;
 
+    public final Switch switchView;
     private SwitchRowBinding(LinearLayout root, ImageView iconView, TextView labelView, Switch toggleSwitch) {
         this.root = root;
         this.iconView = iconView;
         this.labelView = labelView;
+        this.itemName = labelView;
         this.toggleSwitch = toggleSwitch;
+        this.switchView = toggleSwitch;
     }
 
     @Override

@@ -22,11 +22,11 @@ import app.ui.ext.toVehicleType
 import app.model.VehicleModel
 import app.data.cache.DataStorage
 import app.main.features.receipt.R
-import app.main.features.receipt.databinding.DialogReceiptBinding
-import app.main.features.receipt.databinding.ItemReceiptGeneralBinding
-import app.main.features.receipt.databinding.ItemReceiptRideSubTotalBinding
-import app.main.features.receipt.databinding.ItemReceiptRideTotalBinding
-import app.main.features.receipt.databinding.ItemReceiptTitleBinding
+import app.rental.feature.receipt.databinding.ReceiptItemBinding as DialogReceiptBinding
+import app.rental.feature.receipt.databinding.TaxRowBinding as ItemReceiptGeneralBinding
+import app.rental.feature.receipt.databinding.SubtotalRowBinding as ItemReceiptRideSubTotalBinding
+import app.rental.feature.receipt.databinding.TotalRowBinding as ItemReceiptRideTotalBinding
+import app.rental.feature.receipt.databinding.RideRowBinding as ItemReceiptTitleBinding
 import app.rental.feature.receipt.ui.builder.ReceiptRowBuilder
 import app.ride.summary.RideSummaryLine
 import widget.infoRow.ColoredInfoRow

@@ -20,8 +20,10 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
 
     public final DrawerBinding mainNav;
 
+    public final DrawerBinding mainNavView;
     public final FiltersBinding truckerFilters;
 
+    public final FiltersBinding truckerFiltersNavView;
     private final DrawerLayout rootView;
 
     /**
@@ -38,7 +40,9 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
         this.container = container;
         this.drawerLayout = drawerLayout;
         this.mainNav = mainNav;
+        this.mainNavView = mainNav;
         this.truckerFilters = truckerFilters;
+        this.truckerFiltersNavView = truckerFilters;
     }
 
     /**

@@ -38,18 +38,22 @@ public final class DrawerBinding implements ViewBinding {
   @NonNull
   public final LoyaltyBannerView loyaltyBanner;
 
+  public final LoyaltyBannerView menuLoyaltyBanner;
   @NonNull
   public final PromoItemBinding packagesBanner;
 
+  public final PromoItemBinding menuPackagesBannerLayout;
   @NonNull
   public final NavHeaderBinding headerLayout;
 
   @NonNull
   public final TextView revertUrl;
 
+  public final TextView revertUrlTv;
   @NonNull
   public final TextView tracToken;
 
+  public final TextView tracTokenTv;
   private DrawerBinding(@NonNull NavigationView rootView, @NonNull FrameLayout bannerLayout,
       @NonNull TextView becomeTrucker, @NonNull RecyclerView drawerRv,
       @NonNull View headerDivider, @NonNull NavHeaderBinding headerLayout,
@@ -62,9 +66,13 @@ public final class DrawerBinding implements ViewBinding {
     this.headerDivider = headerDivider;
     this.headerLayout = headerLayout;
     this.loyaltyBanner = loyaltyBanner;
+    this.menuLoyaltyBanner = loyaltyBanner;
     this.packagesBanner = packagesBanner;
+    this.menuPackagesBannerLayout = packagesBanner;
     this.revertUrl = revertUrl;
+    this.revertUrlTv = revertUrl;
     this.tracToken = tracToken;
+    this.tracTokenTv = tracToken;
   }
 
   @Override

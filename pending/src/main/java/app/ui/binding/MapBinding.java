@@ -24,6 +24,7 @@ public final class MapBinding implements androidx.viewbinding.ViewBinding {
 
     public final MapControlsBinding bottomButtons;
 
+    public final MapControlsBinding bottomButtonsLayout;
     public final RelativeLayout bottomControls;
 
     public final DeviceDetailsView deviceDetails;
@@ -34,6 +35,7 @@ public final class MapBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageButton helperButton;
 
+    public final ImageButton helperBtn;
     public final LoyaltyView loyaltyView;
 
     public final NoRideView mapNoRide;
@@ -50,6 +52,7 @@ public final class MapBinding implements androidx.viewbinding.ViewBinding {
 
     public final AnimationButton rideButton;
 
+    public final AnimationButton rideBtn;
     public final RideDetailsView rideDetails;
 
     private final RelativeLayout rootLayout;
@@ -57,11 +60,13 @@ public final class MapBinding implements androidx.viewbinding.ViewBinding {
     private MapBinding(RelativeLayout rootLayout, MapControlsBinding bottomButtons, RelativeLayout bottomControls, DeviceDetailsView deviceDetails, FrameLayout deviceDetailsLayout, DeviceMarketDetailsView deviceMarketDetails, ImageButton helperButton, LoyaltyView loyaltyView, NoRideView mapNoRide, PackagesBannerView mapPackagesBanner, CenteredImageToolbar mapToolbar, androidx.recyclerview.widget.RecyclerView multiRentals, TextView multiRentalsLabel, CytaLioDetailsView cytaLioDetails, AnimationButton rideButton, RideDetailsView rideDetails) {
         this.rootLayout = rootLayout;
         this.bottomButtons = bottomButtons;
+        this.bottomButtonsLayout = bottomButtons;
         this.bottomControls = bottomControls;
         this.deviceDetails = deviceDetails;
         this.deviceDetailsLayout = deviceDetailsLayout;
         this.deviceMarketDetails = deviceMarketDetails;
         this.helperButton = helperButton;
+        this.helperBtn = helperButton;
         this.loyaltyView = loyaltyView;
         this.mapNoRide = mapNoRide;
         this.mapPackagesBanner = mapPackagesBanner;
@@ -70,6 +75,7 @@ public final class MapBinding implements androidx.viewbinding.ViewBinding {
         this.multiRentalsLabel = multiRentalsLabel;
         this.cytaLioDetails = cytaLioDetails;
         this.rideButton = rideButton;
+        this.rideBtn = rideButton;
         this.rideDetails = rideDetails;
     }
 

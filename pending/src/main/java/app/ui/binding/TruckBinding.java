@@ -30,6 +30,7 @@ public final class TruckBinding implements androidx.viewbinding.ViewBinding {
 
     public final MapControlsBinding mapBottomButtons;
 
+    public final MapControlsBinding mapBottomButtonsLayout;
     public final CenteredImageToolbar mapToolbar;
 
     public final SearchView pinsSearchView;
@@ -38,6 +39,7 @@ public final class TruckBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageButton truckModeButton;
 
+    public final ImageButton truckModeBtn;
     public final AppCompatButton truckRightAction;
 
     public final TextView truckerModeLabel;
@@ -52,10 +54,12 @@ public final class TruckBinding implements androidx.viewbinding.ViewBinding {
         this.disableTruckMode = disableTruckMode;
         this.manager = manager;
         this.mapBottomButtons = mapBottomButtons;
+        this.mapBottomButtonsLayout = mapBottomButtons;
         this.mapToolbar = mapToolbar;
         this.pinsSearchView = pinsSearchView;
         this.truckLeftAction = truckLeftAction;
         this.truckModeButton = truckModeButton;
+        this.truckModeBtn = truckModeButton;
         this.truckRightAction = truckRightAction;
         this.truckerModeLabel = truckerModeLabel;
     }

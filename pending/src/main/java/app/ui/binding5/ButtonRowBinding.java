@@ -20,16 +20,22 @@ public final class ButtonRowBinding implements ViewBinding {
 
   @NonNull public final MaterialButton actionButton;
 
+  @NonNull public final MaterialButton buttonAdd;
   @NonNull public final LinearLayout container;
 
+  @NonNull public final LinearLayout emptyViewButtonLayout;
   @NonNull public final TextView labelText;
 
+  @NonNull public final TextView label;
   private ButtonRowBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton actionButton,
       @NonNull LinearLayout container, @NonNull TextView labelText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
+    this.buttonAdd = actionButton;
     this.container = container;
+    this.emptyViewButtonLayout = container;
     this.labelText = labelText;
+    this.label = labelText;
   }
 
   @Override

@@ -22,13 +22,17 @@ public final class CardInputBinding implements ViewBinding {
     @NonNull
     public final CardInputWidget cardInput;
 
+    public final CardInputWidget cardWidget;
     @NonNull
     public final EditText editText;
 
+    public final EditText postalCode;
     private CardInputBinding(@NonNull LinearLayout root, @NonNull CardInputWidget cardInput, @NonNull EditText editText) {
         this.root = root;
         this.cardInput = cardInput;
+        this.cardWidget = cardInput;
         this.editText = editText;
+        this.postalCode = editText;
     }
 
     @Override

@@ -22,14 +22,17 @@ public final class InfoRowBinding implements ViewBinding {
 
   @NonNull public final TextView detailText;
 
+  @NonNull public final TextView historyDate;
   @NonNull public final ImageView leadingIcon;
 
   @NonNull public final TextView titleText;
 
+  @NonNull public final TextView historyType;
   @NonNull public final ImageView trailingIcon;
 
   @NonNull public final TextView valueText;
 
+  @NonNull public final TextView historyPrice;
   /**
    * detailText comes first in the parameters but is looked up last in bind(). Keep the call site's
    * order in line with this signature.
@@ -39,10 +42,13 @@ public final class InfoRowBinding implements ViewBinding {
       @NonNull TextView valueText) {
     this.rootView = rootView;
     this.detailText = detailText;
+    this.historyDate = detailText;
     this.leadingIcon = leadingIcon;
     this.titleText = titleText;
+    this.historyType = titleText;
     this.trailingIcon = trailingIcon;
     this.valueText = valueText;
+    this.historyPrice = valueText;
   }
 
   @Override

@@ -18,8 +18,10 @@ public final class RecyclerListBinding implements ViewBinding {
 
   public final ButtonRowBinding headerBinding;
 
+  public final ButtonRowBinding emptyLayout;
   public final RecyclerView content;
 
+  public final RecyclerView paymentMethods;
   private RecyclerListBinding(
       LinearLayout rootView,
       ButtonRowBinding headerBinding,
@@ -27,7 +29,9 @@ public final class RecyclerListBinding implements ViewBinding {
   ) {
     this.rootView = rootView;
     this.headerBinding = headerBinding;
+    this.emptyLayout = headerBinding;
     this.content = content;
+    this.paymentMethods = content;
   }
 
   @Override

@@ -25,6 +25,7 @@ public final class SwipeItemBinding implements ViewBinding {
 
   @NonNull public final FrameLayout backgroundLayout;
 
+  @NonNull public final FrameLayout silSwipeContainerRightButton;
   @NonNull public final TextView captionText;
 
   @NonNull public final LinearLayout contentLayout;
@@ -33,12 +34,15 @@ public final class SwipeItemBinding implements ViewBinding {
 
   @NonNull public final ImageView rightIcon;
 
+  @NonNull public final ImageView defaultIcon;
   @NonNull public final TextView subtitleText;
 
   @NonNull public final SwipeItemLayout swipeLayout;
 
+  @NonNull public final SwipeItemLayout silSwipeContainer;
   @NonNull public final TextView titleText;
 
+  @NonNull public final TextView text;
   /**
    * Parameter order must match the call in bind(), and it differs from the field order.
    */
@@ -49,13 +53,17 @@ public final class SwipeItemBinding implements ViewBinding {
       @NonNull TextView subtitleText, @NonNull TextView captionText) {
     this.rootView = rootView;
     this.backgroundLayout = backgroundLayout;
+    this.silSwipeContainerRightButton = backgroundLayout;
     this.captionText = captionText;
     this.contentLayout = contentLayout;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
+    this.defaultIcon = rightIcon;
     this.subtitleText = subtitleText;
     this.swipeLayout = swipeLayout;
+    this.silSwipeContainer = swipeLayout;
     this.titleText = titleText;
+    this.text = titleText;
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.databinding.DialogConfirmationBinding;
+import app.databinding.ButtonPairBinding;
 import app.resources2.LayoutIds2;
 import app.resources2.StringRes;
 import app.ui.ext.ViewKt;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * in fields, not in the arguments, so they must be set again when the system recreates the
  * fragment.
  */
-public class ConfirmationDialog extends BaseBindingDialogFragment<DialogConfirmationBinding> {
+public class ConfirmationDialog extends BaseBindingDialogFragment<ButtonPairBinding> {
 
 
     private static final String TAG = ConfirmationDialog.class.getSimpleName();
@@ -140,7 +140,7 @@ public class ConfirmationDialog extends BaseBindingDialogFragment<DialogConfirma
     }
 
     public final void setupButtons() {
-        DialogConfirmationBinding requireBinding = requireBinding();
+        ButtonPairBinding requireBinding = requireBinding();
         MaterialButton dialogCancel = requireBinding.dialogCancel;
         // The action runs before dismiss. With a null action, the button only dismisses the
         // dialog.
@@ -172,7 +172,7 @@ public class ConfirmationDialog extends BaseBindingDialogFragment<DialogConfirma
     }
 
     public final Unit applyArguments() {
-        DialogConfirmationBinding requireBinding = requireBinding();
+        ButtonPairBinding requireBinding = requireBinding();
         Bundle arguments = getArguments();
         // 0 means no cancel label resource, which leaves the cancel button hidden.
         int noTextId = 0;
@@ -235,8 +235,8 @@ public class ConfirmationDialog extends BaseBindingDialogFragment<DialogConfirma
     }
 
     @Override // app.ui.dialog.BaseBindingDialogFragment
-    public DialogConfirmationBinding createBinding(View view) {
-        DialogConfirmationBinding bind = DialogConfirmationBinding.bind(view);
+    public ButtonPairBinding createBinding(View view) {
+        ButtonPairBinding bind = ButtonPairBinding.bind(view);
         return bind;
     }
 

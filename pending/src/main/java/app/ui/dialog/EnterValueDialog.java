@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import app.resources2.LayoutIds2;
-import app.ui.databinding.DialogEnterValueBinding;
+import app.databinding.ConstraintFormBinding;
 import app.ui.ext.ViewKt;
 
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 /**
  * Dialog which allows the user to enter a value
  */
-public final class EnterValueDialog extends BaseBindingDialogFragment<DialogEnterValueBinding> {
+public final class EnterValueDialog extends BaseBindingDialogFragment<ConstraintFormBinding> {
 
     /**
      * Holds the factory and tag accessors; construct the dialog through newInstance so its texts
@@ -85,7 +85,7 @@ public final class EnterValueDialog extends BaseBindingDialogFragment<DialogEnte
      * instead of failing.
      */
     private final Unit populateViews() {
-        DialogEnterValueBinding binding = this.getBinding();
+        ConstraintFormBinding binding = this.getBinding();
         TextView titleView = binding.dialogText;
         Bundle arguments = this.getArguments();
         Unit result = null;
@@ -177,9 +177,9 @@ public final class EnterValueDialog extends BaseBindingDialogFragment<DialogEnte
     }
 
     @Override
-    public DialogEnterValueBinding createBinding(View view) {
+    public ConstraintFormBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DialogEnterValueBinding binding = DialogEnterValueBinding.bind(view);
+        ConstraintFormBinding binding = ConstraintFormBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "DialogEnterValueBinding.bind(view)");
         return binding;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import app.resources2.LayoutIds2;
-import app.ui.databinding.DialogInfoBinding;
+import app.databinding.ActionRowBinding;
 import app.ui.ext.ViewKt;
 
 import com.google.android.material.button.MaterialButton;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog which displays a text message to the user
  */
-public final class InfoDialog extends BaseBindingDialogFragment<DialogInfoBinding> {
+public final class InfoDialog extends BaseBindingDialogFragment<ActionRowBinding> {
 
     /**
      * Holds the tag and the newInstance and show helpers that put the title and message into the
@@ -95,7 +95,7 @@ public final class InfoDialog extends BaseBindingDialogFragment<DialogInfoBindin
      * was passed, otherwise it keeps its layout visibility.
      */
     public final Unit populateViews() {
-        DialogInfoBinding binding = this.getBinding();
+        ActionRowBinding binding = this.getBinding();
         TextView textView = binding.dialogText;
         Bundle arguments = this.getArguments();
         Unit result = null;
@@ -117,9 +117,9 @@ public final class InfoDialog extends BaseBindingDialogFragment<DialogInfoBindin
     }
 
     @Override
-    public DialogInfoBinding createBinding(View view) {
+    public ActionRowBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DialogInfoBinding binding = DialogInfoBinding.bind(view);
+        ActionRowBinding binding = ActionRowBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "DialogInfoBinding.bind(view)");
         return binding;
     }

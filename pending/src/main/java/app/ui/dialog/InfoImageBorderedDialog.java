@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import analytics.AppScreen;
 import app.resources2.LayoutIds2;
-import app.ui.databinding.DialogInfoImageBorderedBinding;
+import app.databinding.MainContentBinding;
 import app.ui.ext.ContextExtKt;
 import app.ui.ext.ViewKt;
 
@@ -32,7 +32,7 @@ import java.io.Serializable;
  * Dialog which displays an image with optional
  * texts and buttons.
  */
-public final class InfoImageBorderedDialog extends BaseBindingDialogFragment<DialogInfoImageBorderedBinding> {
+public final class InfoImageBorderedDialog extends BaseBindingDialogFragment<MainContentBinding> {
 
     /**
      * Exposed as Companion so that Builder.build can reach the factory in the same way as the
@@ -243,7 +243,7 @@ public final class InfoImageBorderedDialog extends BaseBindingDialogFragment<Dia
      * dialog.
      */
     public final void setupButtons() {
-        DialogInfoImageBorderedBinding binding = this.getBinding();
+        MainContentBinding binding = this.getBinding();
 
         MaterialButton positiveButton = binding.dialogPositiveBtn;
         // invokes onPositive, then dismisses the dialog
@@ -295,7 +295,7 @@ public final class InfoImageBorderedDialog extends BaseBindingDialogFragment<Dia
      * its layout state.
      */
     public final Bundle bindArguments() {
-        DialogInfoImageBorderedBinding binding = this.getBinding();
+        MainContentBinding binding = this.getBinding();
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             View closeView = binding.dialogClose;
@@ -391,9 +391,9 @@ public final class InfoImageBorderedDialog extends BaseBindingDialogFragment<Dia
     }
 
     @Override
-    public DialogInfoImageBorderedBinding createBinding(View view) {
+    public MainContentBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DialogInfoImageBorderedBinding binding = DialogInfoImageBorderedBinding.bind(view);
+        MainContentBinding binding = MainContentBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "DialogInfoImageBorderedBinding.bind(view)");
 
         return binding;

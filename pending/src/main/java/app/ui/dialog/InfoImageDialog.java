@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 
 import app.resources2.LayoutIds2;
-import app.databinding.DialogInfoImageBinding;
+import app.databinding.ImageActionBinding;
 import app.ui.ext.ViewKt;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * from the arguments bundle that Factory.newInstance fills, so it is rebuilt from those arguments
  * when the fragment is recreated.
  */
-public final class InfoImageDialog extends BaseBindingDialogFragment<DialogInfoImageBinding> {
+public final class InfoImageDialog extends BaseBindingDialogFragment<ImageActionBinding> {
 
   /*
    * MARK: Statics
@@ -65,8 +65,8 @@ public final class InfoImageDialog extends BaseBindingDialogFragment<DialogInfoI
   }
 
   @Override
-  public DialogInfoImageBinding bindView(View view) {
-    DialogInfoImageBinding binding = DialogInfoImageBinding.bind(view);
+  public ImageActionBinding bindView(View view) {
+    ImageActionBinding binding = ImageActionBinding.bind(view);
     return binding;
   }
 
@@ -95,7 +95,7 @@ public final class InfoImageDialog extends BaseBindingDialogFragment<DialogInfoI
   }
 
   public final void bindButtons() {
-    DialogInfoImageBinding binding = getBinding();
+    ImageActionBinding binding = getBinding();
     MaterialButton okBtn = binding.dialogOk;
     // The 0L delay with mask 1 makes the Kotlin default-argument helper use its own default
     // debounce interval instead of zero.
@@ -135,7 +135,7 @@ public final class InfoImageDialog extends BaseBindingDialogFragment<DialogInfoI
   }
 
   public final void bindArguments() {
-    DialogInfoImageBinding binding = getBinding();
+    ImageActionBinding binding = getBinding();
     Bundle bundle = getArguments();
     if (bundle != null) {
       int iconId = bundle.getInt(KEY_ICON_ID);

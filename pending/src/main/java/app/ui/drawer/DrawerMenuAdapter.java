@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BindingViewHolder;
-import app.core.shared.ui.databinding.ItemMenuBinding;
+import app.databinding.IconTextBinding;
 import app.ui.ext.ViewKt;
 import map.marker.MarkerLabel;
 
@@ -44,7 +44,7 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdap
     @Override
     public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing false leaves attaching the row to the RecyclerView, which must add it itself.
-        ItemMenuBinding b = ItemMenuBinding.inflate(inflater, parent, false);
+        IconTextBinding b = IconTextBinding.inflate(inflater, parent, false);
         return new MenuViewHolder(b);
     }
 
@@ -63,9 +63,9 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdap
      */
     public final class MenuViewHolder extends BindingViewHolder<MarkerLabel> {
 
-        private final ItemMenuBinding b;
+        private final IconTextBinding b;
 
-        public MenuViewHolder(@NonNull ItemMenuBinding b) {
+        public MenuViewHolder(@NonNull IconTextBinding b) {
             super(b);
             this.b = b;
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 
 import app.ui.base.BindingViewHolder;
-import app.databinding.ItemGeofenceBinding;
+import app.databinding.FrameTextBinding;
 import app.util.GeofenceUtils;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class GeofenceAdapter extends RecyclerView.Adapter<GeofenceAdapter.
       int viewType
   ) {
     // attachToRoot is false because the RecyclerView attaches item views itself.
-    ItemGeofenceBinding binding = ItemGeofenceBinding.inflate(inflater, parent, false);
+    FrameTextBinding binding = FrameTextBinding.inflate(inflater, parent, false);
     return new GeofenceViewHolder(binding);
   }
 
@@ -59,9 +59,9 @@ public final class GeofenceAdapter extends RecyclerView.Adapter<GeofenceAdapter.
 
   public final class GeofenceViewHolder extends BindingViewHolder<GeofenceDto> {
 
-    private final ItemGeofenceBinding binding;
+    private final FrameTextBinding binding;
 
-    public GeofenceViewHolder(ItemGeofenceBinding binding) {
+    public GeofenceViewHolder(FrameTextBinding binding) {
       super(binding);
       this.binding = binding;
     }

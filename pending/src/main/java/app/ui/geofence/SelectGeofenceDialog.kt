@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AppScreen
-import app.databinding.DialogSelectGeofenceBinding
+import app.databinding.ListBinding as DialogSelectGeofenceBinding
 import app.resources2.LayoutIds2
 import app.resources2.StringRes
 import app.ui.dialog.BaseDialogFragment

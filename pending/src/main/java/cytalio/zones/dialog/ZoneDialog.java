@@ -18,7 +18,7 @@ import app.ui.dialog.ViewModelBottomSheetFragment;
 import app.ui.ext.ViewKt;
 import app.extensions.LiveDataExtensionsKt;
 import cytalio.R;
-import cytalio.databinding.ViewZoneBinding;
+import app.ui.binding4.HeaderBinding;
 import app.formatting.rental.RentalTextFormatter;
 import cytalio.model.ZoneInfoModel;
 import cytalio.model.ZoneOperatingHoursInfo;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ZoneDialog extends ViewModelBottomSheetFragment<ZoneViewModel, ViewZoneBinding> {
+public final class ZoneDialog extends ViewModelBottomSheetFragment<ZoneViewModel, HeaderBinding> {
 
     /**
      * Creates dialogs and exposes the tag used when showing them.
@@ -58,8 +58,8 @@ public final class ZoneDialog extends ViewModelBottomSheetFragment<ZoneViewModel
      * These static helpers let the anonymous listeners below reach private members and the
      * binding.
      */
-    public static final ViewZoneBinding bindingOf(ZoneDialog zoneDialog) {
-        return (ViewZoneBinding) zoneDialog.requireBinding();
+    public static final HeaderBinding bindingOf(ZoneDialog zoneDialog) {
+        return (HeaderBinding) zoneDialog.requireBinding();
     }
 
     public static final String dialogTag() {
@@ -82,15 +82,15 @@ public final class ZoneDialog extends ViewModelBottomSheetFragment<ZoneViewModel
         CharSequence text = info.getText();
         // With null text the label and hours views are not touched and keep their layout state.
         if (text != null) {
-            LinearLayout hoursLayout = ((ViewZoneBinding) requireBinding()).hoursLayout;
+            LinearLayout hoursLayout = ((HeaderBinding) requireBinding()).hoursLayout;
             Intrinsics.checkNotNullExpressionValue(hoursLayout, "b.hoursLayout");
             // Multiple vehicle types stack the label and hours vertically (orientation 1). A
             // single type places them side by side (orientation 0).
             hoursLayout.setOrientation(info.getMultipleVehicleTypes() ? 1 : 0);
-            MaterialTextView hoursLabel = ((ViewZoneBinding) requireBinding()).hoursLabelTv;
+            MaterialTextView hoursLabel = ((HeaderBinding) requireBinding()).hoursLabelTv;
             Intrinsics.checkNotNullExpressionValue(hoursLabel, "b.hoursLabelTv");
             ViewKt.makeVisible(hoursLabel);
-            TextView hoursText = ((ViewZoneBinding) requireBinding()).hoursTv;
+            TextView hoursText = ((HeaderBinding) requireBinding()).hoursTv;
             ViewKt.makeVisible(hoursText);
             hoursText.setText(text);
             boolean multipleVehicleTypes = info.getMultipleVehicleTypes();
@@ -166,7 +166,7 @@ public final class ZoneDialog extends ViewModelBottomSheetFragment<ZoneViewModel
     }
 
     public final void setupCloseListener() {
-        ImageButton closeBtn = ((ViewZoneBinding) requireBinding()).closeBtn;
+        ImageButton closeBtn = ((HeaderBinding) requireBinding()).closeBtn;
         Intrinsics.checkNotNullExpressionValue(closeBtn, "closeBtn");
         // Debounced so repeated taps cannot call dismiss more than once in quick succession.
         ViewKt.doOnClick$default(closeBtn, 0L, new Function1<View, Unit>() {
@@ -184,15 +184,15 @@ public final class ZoneDialog extends ViewModelBottomSheetFragment<ZoneViewModel
     }
 
     public final void showCloseButton() {
-        ImageButton closeBtn = ((ViewZoneBinding) requireBinding()).closeBtn;
+        ImageButton closeBtn = ((HeaderBinding) requireBinding()).closeBtn;
         Intrinsics.checkNotNullExpressionValue(closeBtn, "closeBtn");
         ViewKt.makeVisible(closeBtn);
     }
 
     @Override
-    public ViewZoneBinding createBinding(View view) {
+    public HeaderBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewZoneBinding binding = ViewZoneBinding.bind(view);
+        HeaderBinding binding = HeaderBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "ViewZoneBinding.bind(view)");
         return binding;
     }

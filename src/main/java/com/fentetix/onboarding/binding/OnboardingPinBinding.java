@@ -16,15 +16,21 @@ import com.fentetix.onboarding.OnboardingIds;
 public final class OnboardingPinBinding implements androidx.viewbinding.ViewBinding {
     private final CoordinatorLayout rootView;
     public final ImageView backImage;
+    public final ImageView corporateLogo;
     public final MaterialButton submitButton;
+    public final MaterialButton didNotReceiveCode;
     public final PinView pinView;
     public final TextView resendText;
+    public final TextView resendCode;
     private OnboardingPinBinding(final CoordinatorLayout rootView, final ImageView backImage, final MaterialButton submitButton, final PinView pinView, final TextView resendText) {
         this.rootView = rootView;
         this.backImage = backImage;
+        this.corporateLogo = backImage;
         this.submitButton = submitButton;
+        this.didNotReceiveCode = submitButton;
         this.pinView = pinView;
         this.resendText = resendText;
+        this.resendCode = resendText;
     }
     /**
      * Looks up the four children in order and fails on the first missing one.

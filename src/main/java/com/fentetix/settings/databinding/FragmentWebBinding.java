@@ -16,7 +16,9 @@ import com.fentetix.settings.IdResources;
 public final class FragmentWebBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     public final Button actionButton;
+    public final Button continueBtn;
     public final CheckBox checkBox;
+    public final CheckBox agreeCheckBox;
     public final LinearLayout contentLayout;
     public final LinearLayout container;
     public final SwipeRefreshLayout refreshLayout;
@@ -31,8 +33,10 @@ public final class FragmentWebBinding implements androidx.viewbinding.ViewBindin
             WebView webView) {
         this.rootView = rootView;
         this.checkBox = checkBox;
+        this.agreeCheckBox = checkBox;
         this.contentLayout = contentLayout;
         this.actionButton = actionButton;
+        this.continueBtn = actionButton;
         this.container = container;
         this.refreshLayout = refreshLayout;
         this.webView = webView;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.core.ui.databinding.ViewAnimationButtonBinding;
+import app.ui.binding.AnimationButtonBinding;
 
 /**
  * Compound view whose inflated layout holds a text label and an animation view, of which only one
@@ -46,9 +46,9 @@ public final class AnimationButton extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Attaches the inflated layout to this view, so the binding must be assigned before any
         // setter runs.
-        ViewAnimationButtonBinding viewBinding = ViewAnimationButtonBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        AnimationButtonBinding viewBinding = AnimationButtonBinding.inflate(LayoutInflater.from(getContext()), this, true);
         this.binding = viewBinding;
     }
 
-    private final ViewAnimationButtonBinding binding;
+    private final AnimationButtonBinding binding;
 }

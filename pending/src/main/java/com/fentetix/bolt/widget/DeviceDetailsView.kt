@@ -23,7 +23,7 @@ import app.mapsupport.MapDebugUtils
 import app.model.IconType
 import app.core.unlock.price.UnlockPriceCalculator.UnlockPricesData
 import app.client.ui.common.animation.AnimationEndListener
-import app.common.main.databinding.ViewDeviceDetailsBinding
+import app.ui.binding.DeviceDetailsBinding as ViewDeviceDetailsBinding
 import app.ui.ext.dpToPx
 import app.ui.ext.makeGone
 import app.ui.ext.makeVisible

@@ -11,7 +11,7 @@ import com.akexorcist.roundcornerprogressbar.common.BaseRoundCornerProgressBar;
 import com.fentetix.bolt.R;
 
 import app.ui.ext.ViewKt;
-import app.core.ui.databinding.ViewLoyaltyBinding;
+import app.ui.binding.LoyaltyBinding;
 
 import com.fentetix.bolt.domain.model.account.LoyaltyStats;
 
@@ -25,7 +25,7 @@ public final class LoyaltyView extends ConstraintLayout {
      * throws.
      */
     private final void updateProgress(LoyaltyStats stats) {
-        final ViewLoyaltyBinding b = binding;
+        final LoyaltyBinding b = binding;
 
         // with no current points but a free ride available, show the bar as full
         // so the "redeem" text is displayed.
@@ -70,9 +70,9 @@ public final class LoyaltyView extends ConstraintLayout {
 
     public LoyaltyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ViewLoyaltyBinding viewBinding = ViewLoyaltyBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        LoyaltyBinding viewBinding = LoyaltyBinding.inflate(LayoutInflater.from(getContext()), this, true);
         this.binding = viewBinding;
     }
 
-    private final ViewLoyaltyBinding binding;
+    private final LoyaltyBinding binding;
 }

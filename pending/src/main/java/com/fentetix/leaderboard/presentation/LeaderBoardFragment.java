@@ -24,7 +24,7 @@ import app.modules.leaderboard.LeaderBoardFragmentLayoutIds;
 import app.modules.leaderboard.LeaderBoardLayoutIds;
 import app.modules.leaderboard.LeaderBoardMenuIds;
 import app.modules.leaderboard.LeaderBoardMenus;
-import app.modules.leaderboard.databinding.FragmentLeaderBoardBinding;
+import app.ui.binding3.RecyclerRefreshBinding;
 
 import com.fentetix.bolt.domain.model.leaderboard.LeaderBoardProfileDto;
 import com.fentetix.core.presentation.widget.stickyheader.StickyHeaderItemDecoration;
@@ -44,7 +44,7 @@ import java.util.List;
  * Shows the leader board: the first three entries on a pedestal and the rest in a list below.
  */
 public final class LeaderBoardFragment
-		extends ViewModelFragment<LeaderBoardViewModel, FragmentLeaderBoardBinding> {
+		extends ViewModelFragment<LeaderBoardViewModel, RecyclerRefreshBinding> {
 
 	public static final Factory Companion = new Factory(null);
 
@@ -57,8 +57,8 @@ public final class LeaderBoardFragment
 	private final AppScreen screenType = AppScreen.LEADER_BOARD;
 
 	@Override
-	public FragmentLeaderBoardBinding inflateBinding(View view) {
-		FragmentLeaderBoardBinding binding = FragmentLeaderBoardBinding.bind(view);
+	public RecyclerRefreshBinding inflateBinding(View view) {
+		RecyclerRefreshBinding binding = RecyclerRefreshBinding.bind(view);
 		return binding;
 	}
 
@@ -259,7 +259,7 @@ public final class LeaderBoardFragment
 	 * gets 2 and the list is empty; with 10 it gets 3 and 7.
 	 */
 	private boolean updateLeaderBoard(List<LeaderBoardProfileDto> list) {
-		FragmentLeaderBoardBinding binding = getBinding();
+		RecyclerRefreshBinding binding = getBinding();
 		PedestalAdapter topThreeAdapter = this.topThreeAdapter;
 		if (topThreeAdapter != null) {
 			topThreeAdapter.setItems(CollectionsKt.take(list, 3));

@@ -20,7 +20,7 @@ import app.ui.dialog.InfoDialog;
 import app.ui.ext.ViewKt;
 import app.ui.res.ColorRes;
 import app.platform.trucker.StringIds;
-import app.platform.trucker.databinding.ActivityTruckerBinding;
+import app.ui.binding7.FormLayoutBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
  * Screen where a user applies a referral code to turn on truck mode; it reports RESULT_OK to the
  * caller once that succeeds.
  */
-public final class TruckerActivity extends ViewModelActivity<TruckerViewModel, ActivityTruckerBinding> {
+public final class TruckerActivity extends ViewModelActivity<TruckerViewModel, FormLayoutBinding> {
   public static final TruckerActivity.Launcher launcher = new TruckerActivity.Launcher(null);
 
   private final AppScreen mode;
@@ -43,7 +43,7 @@ public final class TruckerActivity extends ViewModelActivity<TruckerViewModel, A
     return activity.validateForm();
   }
 
-  public static final ActivityTruckerBinding getBinding(TruckerActivity activity) {
+  public static final FormLayoutBinding getBinding(TruckerActivity activity) {
     return activity.getBinding();
   }
 
@@ -64,7 +64,7 @@ public final class TruckerActivity extends ViewModelActivity<TruckerViewModel, A
    * Each field's error is also cleared when it passes.
    */
   private final boolean validateForm() {
-    ActivityTruckerBinding binding = this.getBinding();
+    FormLayoutBinding binding = this.getBinding();
     boolean isNameValid = ViewKt.isTextNotBlank(binding.name);
     binding.name.setError(isNameValid ? null : this.getString(StringIds.error_name_required));
     Pattern emailPattern = Patterns.EMAIL_ADDRESS;
@@ -115,8 +115,8 @@ public final class TruckerActivity extends ViewModelActivity<TruckerViewModel, A
   }
 
   @Override
-  public ActivityTruckerBinding createBinding() {
-    ActivityTruckerBinding binding = ActivityTruckerBinding.inflate(this.getLayoutInflater());
+  public FormLayoutBinding createBinding() {
+    FormLayoutBinding binding = FormLayoutBinding.inflate(this.getLayoutInflater());
     return binding;
   }
 
@@ -156,7 +156,7 @@ public final class TruckerActivity extends ViewModelActivity<TruckerViewModel, A
         // A tap with an invalid form only shows the field errors and sends no request.
         if (TruckerActivity.isFormValid(TruckerActivity.this)) {
           TruckerViewModel truckerViewModel = TruckerActivity.getViewModel(TruckerActivity.this);
-          ActivityTruckerBinding binding = TruckerActivity.getBinding(TruckerActivity.this);
+          FormLayoutBinding binding = TruckerActivity.getBinding(TruckerActivity.this);
           truckerViewModel.enableTruckMode(String.valueOf(binding.referralCode.getText()));
         }
         return Unit.INSTANCE;

@@ -18,19 +18,25 @@ public final class ReceiptItemBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     public final View header;
+    public final View topShadow;
     public final ImageView icon;
     public final TextView title;
     public final RecyclerView list;
+    public final RecyclerView receiptList;
     public final View footer;
+    public final View bottomShadow;
     public final LinearLayout container;
 
     private ReceiptItemBinding(LinearLayout rootLayout, View header, ImageView icon, TextView title, RecyclerView list, View footer, LinearLayout container) {
         this.rootLayout = rootLayout;
         this.header = header;
+        this.topShadow = header;
         this.icon = icon;
         this.title = title;
         this.list = list;
+        this.receiptList = list;
         this.footer = footer;
+        this.bottomShadow = footer;
         this.container = container;
     }
  

@@ -19,24 +19,40 @@ public final class RideRowBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     public final TextView title;
+    public final TextView qrCodeTv;
     public final TextView subtitle;
+    public final TextView vehicleTypeName;
     public final TextView amount;
+    public final TextView rideStartDate;
     public final TextView label;
+    public final TextView riderName;
     public final TextView value;
+    public final TextView riderNumber;
     public final TextView detail;
+    public final TextView rideDetails;
     public final ImageView icon;
+    public final ImageView status;
     public final TextView note;
 
+    public final TextView rideStartTime;
     private RideRowBinding(LinearLayout rootLayout, TextView title, TextView subtitle, TextView amount, TextView label, TextView value, TextView detail, ImageView icon, TextView note) {
         this.rootLayout = rootLayout;
         this.title = title;
+        this.qrCodeTv = title;
         this.subtitle = subtitle;
+        this.vehicleTypeName = subtitle;
         this.amount = amount;
+        this.rideStartDate = amount;
         this.label = label;
+        this.riderName = label;
         this.value = value;
+        this.riderNumber = value;
         this.detail = detail;
+        this.rideDetails = detail;
         this.icon = icon;
+        this.status = icon;
         this.note = note;
+        this.rideStartTime = note;
     }
  
     /**

@@ -18,12 +18,16 @@ public final class SubtotalRowBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     public final TextView label;
+    public final TextView title;
     public final TextView value;
 
+    public final TextView description;
     private SubtotalRowBinding(LinearLayout rootLayout, TextView label, TextView value) {
         this.rootLayout = rootLayout;
         this.label = label;
+        this.title = label;
         this.value = value;
+        this.description = value;
     }
  
     /**

@@ -17,7 +17,7 @@ import app.ride.state.RideStateCheck;
 import app.ui.base.BaseViewModel;
 import app.ui.base.ViewModelFragment;
 
-import app.common.rider.ridehistory.databinding.FragmentRideHistoryBinding;
+import ui.binding.ListSectionBinding;
 import ui.resources.DrawableIds;
 import ui.resources.LayoutIds;
 import app.common.rider.ridehistory.StringIds;
@@ -36,7 +36,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RideHistoryFragment extends ViewModelFragment<RideHistoryViewModel, FragmentRideHistoryBinding> {
+public final class RideHistoryFragment extends ViewModelFragment<RideHistoryViewModel, ListSectionBinding> {
     public RideStateCheck rideHistoryDelegate;
 
     private final AppScreen analyticsScreen = AppScreen.RIDE_HISTORY;
@@ -52,9 +52,9 @@ public final class RideHistoryFragment extends ViewModelFragment<RideHistoryView
     }
 
     @Override
-    public FragmentRideHistoryBinding inflateBinding(View view) {
+    public ListSectionBinding inflateBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentRideHistoryBinding binding = FragmentRideHistoryBinding.bind(view);
+        ListSectionBinding binding = ListSectionBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "FragmentRideHistoryBinding.bind(view)");
         return binding;
     }

@@ -25,7 +25,7 @@ import app.extensions.LiveDataExtensionsKt;
 import app.resources.ImageResIds;
 import app.resources.LayoutResIds;
 import app.resources.StringResources;
-import app.mobility.verification.databinding.FragmentLoggedInUserVerifyNumberBinding;
+import app.ui.binding2.PinEntryBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.fentetix.bolt.domain.exceptions.ResponseException;
@@ -41,7 +41,7 @@ import java.io.Serializable;
  * Enters a five-digit code sent by SMS or email, with a resend countdown and a help dialog for
  * codes that do not arrive.
  */
-public final class VerifyCodeFragment extends ViewModelFragment<CodeVerificationViewModel, FragmentLoggedInUserVerifyNumberBinding> {
+public final class VerifyCodeFragment extends ViewModelFragment<CodeVerificationViewModel, PinEntryBinding> {
     public static final Factory Companion = new Factory();
     private CountDownTimer resendTimer;
     private VerificationType verificationType;
@@ -224,9 +224,9 @@ public final class VerifyCodeFragment extends ViewModelFragment<CodeVerification
     }
 
     @Override
-    public FragmentLoggedInUserVerifyNumberBinding inflateBinding(View view) {
+    public PinEntryBinding inflateBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentLoggedInUserVerifyNumberBinding binding = FragmentLoggedInUserVerifyNumberBinding.bind(view);
+        PinEntryBinding binding = PinEntryBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "FragmentLoggedInUserVerifyNumberBinding.bind(view)");
         return binding;
     }

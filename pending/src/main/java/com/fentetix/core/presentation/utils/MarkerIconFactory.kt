@@ -12,8 +12,8 @@ import androidx.core.view.drawToBitmap
 import androidx.viewbinding.ViewBinding
 import app.resources2.DrawableIds
 import app.resources2.ValueIds
-import app.mobility.ui.common.databinding.ViewCustomerPinBinding
-import app.mobility.ui.common.databinding.ViewDeviceMarketCollapsedBinding
+import app.databinding.DualIconBinding as ViewCustomerPinBinding
+import app.databinding.FrameIconsBinding as ViewDeviceMarketCollapsedBinding
 import app.databinding.ViewDeviceMarketExpandedBinding
 import app.databinding.ViewMarkerBadAreaBinding
 import app.databinding.ViewCytaLioPinBinding

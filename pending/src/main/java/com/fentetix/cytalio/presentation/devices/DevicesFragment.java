@@ -15,7 +15,7 @@ import app.extensions.LiveDataExtensionsKt;
 import app.ids.ButtonIds;
 import app.mobility.cytalio.LayoutIds;
 import app.mobility.cytalio.StringIds;
-import app.mobility.cytalio.databinding.FragmentCytaLioDevicesBinding;
+import app.ui.binding4.RecyclerItemBinding;
 import cytalio.callback.ZoneUpdateListener;
 import cytalio.model.CytaLioDevice;
 import analytics.AppScreen;
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows the devices named by KEY_DEVICE_IDS, lets the user ring one, and opens zones on scan.
  */
 public final class DevicesFragment
-extends ViewModelFragment<DevicesViewModel, FragmentCytaLioDevicesBinding> {
+extends ViewModelFragment<DevicesViewModel, RecyclerItemBinding> {
     public static final Companion Companion = new Companion(null);
     private final CytaLioDevicesAdapter adapter;
     private final AppScreen screenType = AppScreen.PARKING_HUB_SCOOTERS;
@@ -58,8 +58,8 @@ extends ViewModelFragment<DevicesViewModel, FragmentCytaLioDevicesBinding> {
         return devicesFragment.adapter;
     }
 
-    public static final FragmentCytaLioDevicesBinding access$getBinding$p(DevicesFragment devicesFragment) {
-        return (FragmentCytaLioDevicesBinding)devicesFragment.getBinding();
+    public static final RecyclerItemBinding access$getBinding$p(DevicesFragment devicesFragment) {
+        return (RecyclerItemBinding)devicesFragment.getBinding();
     }
 
     public static final DevicesViewModel access$getViewModel$p(DevicesFragment devicesFragment) {
@@ -80,22 +80,22 @@ extends ViewModelFragment<DevicesViewModel, FragmentCytaLioDevicesBinding> {
     }
 
     private final void setupRecyclerView() {
-        RecyclerView recyclerView = ((FragmentCytaLioDevicesBinding)this.getBinding()).devices;
+        RecyclerView recyclerView = ((RecyclerItemBinding)this.getBinding()).devices;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "b.devices");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        recyclerView = ((FragmentCytaLioDevicesBinding)this.getBinding()).devices;
+        recyclerView = ((RecyclerItemBinding)this.getBinding()).devices;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "b.devices");
         recyclerView.setAdapter(this.adapter);
         // The empty label text is set here; its visibility is driven by emptyLiveData.
-        TextView textView = ((FragmentCytaLioDevicesBinding)this.getBinding()).emptyLayout.emptyViewLabel;
+        TextView textView = ((RecyclerItemBinding)this.getBinding()).emptyLayout.emptyViewLabel;
         Intrinsics.checkNotNullExpressionValue(textView, "b.emptyLayout.emptyViewLabel");
         textView.setText(this.getString(StringIds.devices_empty_label));
     }
 
     @Override
-    public FragmentCytaLioDevicesBinding inflateBinding(View view) {
+    public RecyclerItemBinding inflateBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentCytaLioDevicesBinding fragmentBinding = FragmentCytaLioDevicesBinding.bind(view);
+        RecyclerItemBinding fragmentBinding = RecyclerItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(fragmentBinding, "FragmentCytaLioDevicesBinding.bind(view)");
         return fragmentBinding;
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.extensions.safeObserve
 import app.mapsupport.PhotoFileHelper
 import app.mobility.leaderboard.R
-import app.mobility.leaderboard.databinding.FragmentLeaderBoardSettingsBinding
+import app.ui.binding3.SettingsToggleBinding as FragmentLeaderBoardSettingsBinding
 import leaderboard.api.Titled
 import app.image.ImageUtils
 import analytics.AppScreen

@@ -15,7 +15,7 @@ import com.fentetix.bolt.domain.model.leaderboard.LeaderBoardProfileDto;
 import com.fentetix.core.presentation.utils.ImageLoader;
 
 import app.common.leaderboard.R;
-import app.common.leaderboard.databinding.ViewPedestalItemBinding;
+import app.ui.binding3.ProfileCardBinding;
 import app.image.ShapeDrawables;
 import app.ui.ext.ContextExtKt;
 import app.ui.ext.ViewKt;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * attributes, and bindItem fills in the profile data.
  */
 public final class PedestalItemView extends ConstraintLayout {
-    private final ViewPedestalItemBinding binding;
+    private final ProfileCardBinding binding;
     /**
      * Fallback colours and values, used when the XML leaves an attribute unset.
      */
@@ -44,7 +44,7 @@ public final class PedestalItemView extends ConstraintLayout {
      * its field's current value when absent.
      */
     private final void applyAttributes(AttributeSet attrs) {
-        ViewPedestalItemBinding binding = this.binding;
+        ProfileCardBinding binding = this.binding;
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PedestalItemView);
         Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr\u2026yleable.PedestalItemView)");
         this.backgroundColor = a.getColor(R.styleable.PedestalItemView_avatarBackgroundColor, this.backgroundColor);
@@ -97,7 +97,7 @@ public final class PedestalItemView extends ConstraintLayout {
     public final ImageButton bindItem(LeaderBoardProfileDto item, Function2<? super Integer, ? super Boolean, Unit> onHandClicked) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onHandClicked, "onHandClicked");
-        ViewPedestalItemBinding binding = this.binding;
+        ProfileCardBinding binding = this.binding;
         // A missing or failing avatar URL shows the placeholder drawable instead.
         ImageLoader.INSTANCE.loadOrFallback(item.getAvatarUrl(), binding.avatar, R.drawable.avatar_placeholder);
         TextView name = binding.name;
@@ -135,7 +135,7 @@ public final class PedestalItemView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is attached to this view, so the binding must exist before applyAttributes
         // reads its children.
-        ViewPedestalItemBinding inflate = ViewPedestalItemBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        ProfileCardBinding inflate = ProfileCardBinding.inflate(LayoutInflater.from(getContext()), this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "ViewPedestalItemBinding.\u2026rom(context), this, true)");
         this.binding = inflate;
         applyAttributes(attrs);

@@ -22,7 +22,7 @@ import app.ui.base.BaseViewModel;
 import app.ui.base.ViewModelFragment;
 import app.ui.ext.NavigationKt;
 import com.app.payment.R;
-import com.app.payment.databinding.FragmentAddPaymentMethodBinding;
+import app.ui.binding5.CardInputBinding;
 import app.extensions.LiveDataExtensionsKt;
 
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto;
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-public final class AddPaymentMethodFragment extends ViewModelFragment<AddPaymentMethodViewModel, FragmentAddPaymentMethodBinding> {
+public final class AddPaymentMethodFragment extends ViewModelFragment<AddPaymentMethodViewModel, CardInputBinding> {
 	private final AppScreen screen = AppScreen.ADD_PAYMENT_METHOD;
 
 	public AddPaymentMethodFragment() {
@@ -64,8 +64,8 @@ public final class AddPaymentMethodFragment extends ViewModelFragment<AddPayment
 	}
 
 	@Override
-	public FragmentAddPaymentMethodBinding inflateBinding(View view) {
-		FragmentAddPaymentMethodBinding bind = FragmentAddPaymentMethodBinding.bind(view);
+	public CardInputBinding inflateBinding(View view) {
+		CardInputBinding bind = CardInputBinding.bind(view);
 		return bind;
 	}
 
@@ -110,7 +110,7 @@ public final class AddPaymentMethodFragment extends ViewModelFragment<AddPayment
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.menu_item_save) {
-			CardInputWidget cardInputWidget = ((FragmentAddPaymentMethodBinding) getBinding()).cardWidget;
+			CardInputWidget cardInputWidget = ((CardInputBinding) getBinding()).cardWidget;
 			Card it = cardInputWidget.getCard();
 			// The widget returns null while the card input is incomplete or invalid, so nothing is
 			// sent.
@@ -118,7 +118,7 @@ public final class AddPaymentMethodFragment extends ViewModelFragment<AddPayment
 				NavigationKt.toastResource(this, R.string.invalid_card);
 				return true;
 			}
-			EditText editText = ((FragmentAddPaymentMethodBinding) getBinding()).postalCode;
+			EditText editText = ((CardInputBinding) getBinding()).postalCode;
 			String postalCode = editText.getText().toString();
 			// A blank postal code is refused with the same invalid-card message, since the request
 			// always sends a postal code.

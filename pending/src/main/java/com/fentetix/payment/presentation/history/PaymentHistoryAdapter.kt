@@ -15,8 +15,8 @@ import app.core.payment.DimenIds
 import app.core.payment.DrawableIds
 import app.resources.ids3.LayoutIds
 import app.resources.ids3.ViewIds
-import app.core.payment.databinding.ItemPaymentHistoryBinding
-import app.core.payment.databinding.ItemPaymentHistoryDateBinding
+import app.ui.binding5.InfoRowBinding as ItemPaymentHistoryBinding
+import app.ui.binding5.SimpleTextBinding as ItemPaymentHistoryDateBinding
 import app.ui.drawable.ShapeDrawableFactory
 import app.util.mapping.RecyclerAutoNotifyKt.autoNotify
 import app.util.mapping.TransactionMappingKt.brandIconId

@@ -2,7 +2,7 @@ package com.fentetix.payment.presentation.methods;
 
 import android.view.View;
 
-import app.ui.binding5.FragmentPaymentMethodsBinding;
+import app.ui.binding5.RecyclerListBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +14,9 @@ final class EmptyStateObserver implements Function1<Boolean, Unit> {
     /**
      * Reads the views on every call, so it must not outlive the binding's view.
      */
-    private final FragmentPaymentMethodsBinding binding;
+    private final RecyclerListBinding binding;
 
-    EmptyStateObserver(FragmentPaymentMethodsBinding binding) {
+    EmptyStateObserver(RecyclerListBinding binding) {
         this.binding = binding;
     }
 

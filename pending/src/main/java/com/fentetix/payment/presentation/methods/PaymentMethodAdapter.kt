@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.payment.databinding.ItemPaymentMethodBinding
+import app.ui.binding5.SwipeItemBinding as ItemPaymentMethodBinding
 import app.util.mapping.RecyclerAutoNotifyKt.autoNotify
 import app.util.mapping.TransactionMappingKt.brandIconId
 import app.util.mapping.TransactionMappingKt.displayName

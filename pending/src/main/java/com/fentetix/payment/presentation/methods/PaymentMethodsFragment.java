@@ -30,7 +30,7 @@ import app.resources.ids3.ViewIds;
 import app.ride.ActiveRideHolder;
 import app.ui.base.ViewModelFragment;
 import app.ui.binding5.ButtonRowBinding;
-import app.ui.binding5.FragmentPaymentMethodsBinding;
+import app.ui.binding5.RecyclerListBinding;
 import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.ext.ViewKt;
@@ -50,7 +50,7 @@ import java.util.Objects;
  * default to the hosting activity as its result.
  */
 public final class PaymentMethodsFragment
-        extends ViewModelFragment<PaymentMethodsViewModel, FragmentPaymentMethodsBinding>
+        extends ViewModelFragment<PaymentMethodsViewModel, RecyclerListBinding>
         implements SwipeItemLayout.OnSwipeItemTouchListener {
 
     /**
@@ -101,7 +101,7 @@ public final class PaymentMethodsFragment
 
     @Override
     protected void observeViewModel() {
-        FragmentPaymentMethodsBinding binding = getBinding();
+        RecyclerListBinding binding = getBinding();
         super.observeViewModel();
         // Initial load. It replaces the whole list.
         LiveDataExtensionsKt.safeObserve(getViewModel().getMethodsLiveData(), getViewLifecycleOwner(), list -> {
@@ -165,8 +165,8 @@ public final class PaymentMethodsFragment
     }
 
     @Override
-    public FragmentPaymentMethodsBinding inflateBinding(View view) {
-        return FragmentPaymentMethodsBinding.bind(view);
+    public RecyclerListBinding inflateBinding(View view) {
+        return RecyclerListBinding.bind(view);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.ui.ext.ViewKt;
 import e.c.d.b.spans.StyledTextBuilder;
 import app.intercom.FeatureFlags;
 import app.common.rental.R;
-import app.common.rental.databinding.FragmentRidersBinding;
+import app.ui.binding6.ListHeaderBinding;
 import app.addrider.AddRiderFragment;
 
 import com.fentetix.bolt.domain.model.rental.ContactInfo;
@@ -43,7 +43,7 @@ import java.util.List;
  * Lets the user pick a rider, returned to the host activity, or add a new one through
  * AddRiderFragment.
  */
-public final class RidersFragment extends BaseFragment<FragmentRidersBinding> {
+public final class RidersFragment extends BaseFragment<ListHeaderBinding> {
     public static final Factory launcher = new Factory(null);
     private RiderAdapter riderAdapter;
     private final AppScreen source = AppScreen.PICK_PIDER;
@@ -87,7 +87,7 @@ public final class RidersFragment extends BaseFragment<FragmentRidersBinding> {
     }
 
     private final void setupListeners() {
-        MaterialButton materialButton = ((FragmentRidersBinding) getBinding()).addRider;
+        MaterialButton materialButton = ((ListHeaderBinding) getBinding()).addRider;
         Intrinsics.checkNotNullExpressionValue(materialButton, "b.addRider");
         ViewKt.setOnDebouncedClickListener$default(materialButton, 0L, new Function1<View, Unit>() {
             @Override
@@ -114,7 +114,7 @@ public final class RidersFragment extends BaseFragment<FragmentRidersBinding> {
             }
         }, 1, null);
         RecyclerViewClickBinder.Companion companion = RecyclerViewClickBinder.COMPANION;
-        RecyclerView recyclerView = ((FragmentRidersBinding) getBinding()).riders;
+        RecyclerView recyclerView = ((ListHeaderBinding) getBinding()).riders;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "b.riders");
         companion.attach(recyclerView).setOnItemClickListener(new Function2<Integer, View, Unit>() {
             @Override
@@ -166,19 +166,19 @@ public final class RidersFragment extends BaseFragment<FragmentRidersBinding> {
         listAdapter.setRiders(riders);
         // A null list counts as empty, so the empty label shows.
         boolean isNotEmpty = true ^ (riders != null ? riders.isEmpty() : true);
-        RecyclerView recyclerView = ((FragmentRidersBinding) getBinding()).riders;
+        RecyclerView recyclerView = ((ListHeaderBinding) getBinding()).riders;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "b.riders");
         // 0 and 8 are VISIBLE and GONE.
         recyclerView.setVisibility(isNotEmpty ? 0 : 8);
-        TextView textView = ((FragmentRidersBinding) getBinding()).emptyLayout.emptyViewLabel;
+        TextView textView = ((ListHeaderBinding) getBinding()).emptyLayout.emptyViewLabel;
         Intrinsics.checkNotNullExpressionValue(textView, "b.emptyLayout.emptyViewLabel");
         textView.setVisibility(isNotEmpty ^ true ? 0 : 8);
     }
 
     @Override
-    public FragmentRidersBinding inflateBinding(View view) {
+    public ListHeaderBinding inflateBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentRidersBinding bind = FragmentRidersBinding.bind(view);
+        ListHeaderBinding bind = ListHeaderBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "FragmentRidersBinding.bind(view)");
         return bind;
     }
@@ -200,7 +200,7 @@ public final class RidersFragment extends BaseFragment<FragmentRidersBinding> {
 
     @Override
     public void onDestroyView() {
-        RecyclerView recyclerView = ((FragmentRidersBinding) getBinding()).riders;
+        RecyclerView recyclerView = ((ListHeaderBinding) getBinding()).riders;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "b.riders");
         // Detaching the adapter stops the RecyclerView from holding views of a destroyed layout.
         recyclerView.setAdapter(null);
@@ -226,17 +226,17 @@ public final class RidersFragment extends BaseFragment<FragmentRidersBinding> {
         // The adapter must exist before refreshRiders and the click listener run, since both use
         // it.
         this.riderAdapter = new RiderAdapter(getContext());
-        RecyclerView recyclerView = ((FragmentRidersBinding) getBinding()).riders;
+        RecyclerView recyclerView = ((ListHeaderBinding) getBinding()).riders;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "b.riders");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView ridersView = ((FragmentRidersBinding) getBinding()).riders;
+        RecyclerView ridersView = ((ListHeaderBinding) getBinding()).riders;
         Intrinsics.checkNotNullExpressionValue(ridersView, "b.riders");
         RiderAdapter adapter = this.riderAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("riderAdapter");
         }
         ridersView.setAdapter(adapter);
-        TextView textView = ((FragmentRidersBinding) getBinding()).emptyLayout.emptyViewLabel;
+        TextView textView = ((ListHeaderBinding) getBinding()).emptyLayout.emptyViewLabel;
         Intrinsics.checkNotNullExpressionValue(textView, "b.emptyLayout.emptyViewLabel");
         textView.setText(getString(R.string.no_riders));
         refreshRiders();

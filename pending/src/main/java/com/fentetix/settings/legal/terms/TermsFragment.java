@@ -28,7 +28,7 @@ import app.ui.ext.ViewKt;
 import com.fentetix.settings.AttrIds;
 import com.fentetix.settings.LayoutRes;
 import com.fentetix.settings.ResourceIds;
-import com.fentetix.settings.databinding.FragmentTermsBinding;
+import com.fentetix.settings.databinding.FragmentWebBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Two-step consent screen: the user must tick the checkbox for the privacy policy, then again for
  * the rental agreement, before the host activity finishes with a result.
  */
-public final class TermsFragment extends ViewModelFragment<TermsViewModel, FragmentTermsBinding> {
+public final class TermsFragment extends ViewModelFragment<TermsViewModel, FragmentWebBinding> {
 
     public static final Companion companion = new Companion(null);
 
@@ -66,7 +66,7 @@ public final class TermsFragment extends ViewModelFragment<TermsViewModel, Fragm
     /**
      * Static bridges let the anonymous listeners reach private members.
      */
-    public static final FragmentTermsBinding getBinding(TermsFragment fragment) {
+    public static final FragmentWebBinding getBinding(TermsFragment fragment) {
         return fragment.getBinding();
     }
 
@@ -110,9 +110,9 @@ public final class TermsFragment extends ViewModelFragment<TermsViewModel, Fragm
     }
 
     @Override
-    public FragmentTermsBinding inflateBinding(View view) {
+    public FragmentWebBinding inflateBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentTermsBinding bind = FragmentTermsBinding.bind(view);
+        FragmentWebBinding bind = FragmentWebBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "FragmentTermsBinding.bind(view)");
         return bind;
     }
@@ -129,7 +129,7 @@ public final class TermsFragment extends ViewModelFragment<TermsViewModel, Fragm
 
     @Override
     public void onDestroyView() {
-        ((FragmentTermsBinding) getBinding()).webView.stopLoading();
+        ((FragmentWebBinding) getBinding()).webView.stopLoading();
         super.onDestroyView();
     }
 
@@ -145,7 +145,7 @@ public final class TermsFragment extends ViewModelFragment<TermsViewModel, Fragm
 
         // Every new view starts over at the privacy policy, whatever step was reached before.
         currentType = Companion.DocumentType.PRIVACY_POLICY_AND_TERMS;
-        Button button = ((FragmentTermsBinding) getBinding()).continueBtn;
+        Button button = ((FragmentWebBinding) getBinding()).continueBtn;
         Intrinsics.checkNotNullExpressionValue(button, "b.continueBtn");
         // Continue stays disabled until the checkbox is ticked.
         button.setEnabled(false);
@@ -153,7 +153,7 @@ public final class TermsFragment extends ViewModelFragment<TermsViewModel, Fragm
     }
 
     private final void bindListeners() {
-        final FragmentTermsBinding binding = getBinding();
+        final FragmentWebBinding binding = getBinding();
         CheckBox checkBox = binding.agreeCheckBox;
         Intrinsics.checkNotNullExpressionValue(checkBox, "agreeCheckBox");
         // Mask 1 keeps the default debounce interval.
@@ -210,7 +210,7 @@ public final class TermsFragment extends ViewModelFragment<TermsViewModel, Fragm
     }
 
     private final void setupSwipeRefresh() {
-        SwipeRefreshLayout refreshLayout = ((FragmentTermsBinding) getBinding()).refreshLayout;
+        SwipeRefreshLayout refreshLayout = ((FragmentWebBinding) getBinding()).refreshLayout;
         int[] colors = new int[1];
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -228,7 +228,7 @@ public final class TermsFragment extends ViewModelFragment<TermsViewModel, Fragm
 
     @SuppressLint("SetJavaScriptEnabled")
     private final void setupWebView() {
-        WebView webView = ((FragmentTermsBinding) getBinding()).webView;
+        WebView webView = ((FragmentWebBinding) getBinding()).webView;
         // Layer type 2 is LAYER_TYPE_HARDWARE.
         webView.setLayerType(2, null);
         webView.setWebChromeClient(new WebChromeClient());
@@ -266,11 +266,11 @@ public final class TermsFragment extends ViewModelFragment<TermsViewModel, Fragm
     }
 
     private final void loadUrl(String url) {
-        ((FragmentTermsBinding) getBinding()).webView.loadUrl(url);
+        ((FragmentWebBinding) getBinding()).webView.loadUrl(url);
     }
 
     private final void updateRefreshState(boolean refreshing, boolean enabled) {
-        SwipeRefreshLayout swipeRefreshLayout = ((FragmentTermsBinding) getBinding()).refreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = ((FragmentWebBinding) getBinding()).refreshLayout;
         swipeRefreshLayout.setRefreshing(refreshing);
         swipeRefreshLayout.setEnabled(enabled);
     }

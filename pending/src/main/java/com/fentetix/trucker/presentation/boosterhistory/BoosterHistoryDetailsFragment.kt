@@ -13,7 +13,7 @@ import analytics.AppScreen
 import app.ui.base.BaseFragment
 import app.ui.ext.openHelpChat
 import app.modules.trucker.R
-import app.modules.trucker.databinding.FragmentBoosterHistoryDetailsBinding
+import app.ui.binding7.RecyclerBinding as FragmentBoosterHistoryDetailsBinding
 
 import java.util.ArrayList
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BindingViewHolder;
-import app.platform.trucker.databinding.ItemCategoryBinding;
+import app.ui.binding7.CardTextBinding;
 import app.vehicle.state.DamageLevel;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
   @Override
   public CategoryAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ItemCategoryBinding binding = ItemCategoryBinding.inflate(this.inflater, parent, false);
+    CardTextBinding binding = CardTextBinding.inflate(this.inflater, parent, false);
     return new CategoryAdapter.CategoryViewHolder(binding);
   }
 
@@ -52,16 +52,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
   }
 
   public final class CategoryViewHolder extends BindingViewHolder<DamageLevel> {
-    private final ItemCategoryBinding binding;
+    private final CardTextBinding binding;
 
     public void bind(DamageLevel item) {
-      ItemCategoryBinding binding = this.binding;
+      CardTextBinding binding = this.binding;
       binding.category.setText(item.getTitleRes());
       // Puts the category's color drawable at the start of the row, with no other drawables.
       binding.category.setCompoundDrawablesWithIntrinsicBounds(item.getColorRes(), 0, 0, 0);
     }
 
-    public CategoryViewHolder(ItemCategoryBinding b) {
+    public CategoryViewHolder(CardTextBinding b) {
       super(b);
       this.binding = b;
     }

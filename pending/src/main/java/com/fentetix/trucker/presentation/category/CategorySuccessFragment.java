@@ -10,7 +10,7 @@ import analytics.AppScreen;
 import app.ui.base.BaseFragment;
 import app.ui.ext.ViewKt;
 import app.ui.res.LayoutIds;
-import app.platform.trucker.databinding.FragmentCategorySuccessBinding;
+import app.ui.binding7.ButtonBarBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Final screen after a category is saved. Both buttons close the host activity.
  */
-public final class CategorySuccessFragment extends BaseFragment<FragmentCategorySuccessBinding> {
+public final class CategorySuccessFragment extends BaseFragment<ButtonBarBinding> {
   private final AppScreen screenType;
   public static final CategorySuccessFragment.Factory factory = new CategorySuccessFragment.Factory(null);
 
@@ -64,8 +64,8 @@ public final class CategorySuccessFragment extends BaseFragment<FragmentCategory
   }
 
   @Override
-  public FragmentCategorySuccessBinding inflateBinding(View view) {
-    FragmentCategorySuccessBinding binding = FragmentCategorySuccessBinding.bind(view);
+  public ButtonBarBinding inflateBinding(View view) {
+    ButtonBarBinding binding = ButtonBarBinding.bind(view);
     return binding;
   }
 

@@ -15,7 +15,7 @@ import app.ui.ext.ViewKt;
 import app.ui.res.LayoutIds;
 import app.core.trucker.StringIds;
 import app.ui.res.StyleIds;
-import app.core.trucker.databinding.DialogImageFullScreenBinding;
+import app.ui.binding7.ZoomImageBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Displays a full-screen bitmap of the selected image.
  */
-public final class ImageFullScreenDialog extends BaseBindingDialogFragment<DialogImageFullScreenBinding> {
+public final class ImageFullScreenDialog extends BaseBindingDialogFragment<ZoomImageBinding> {
 
 
     /**
@@ -103,8 +103,8 @@ public final class ImageFullScreenDialog extends BaseBindingDialogFragment<Dialo
     }
 
     @Override
-    public DialogImageFullScreenBinding bindView(View view) {
-        DialogImageFullScreenBinding binding = DialogImageFullScreenBinding.bind(view);
+    public ZoomImageBinding bindView(View view) {
+        ZoomImageBinding binding = ZoomImageBinding.bind(view);
         return binding;
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BindingViewHolder;
 
-import app.core.trucker.databinding.ItemTruckFilterBinding;
+import app.ui.binding7.SwitchRowBinding;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -92,7 +92,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ItemTruckFilterBinding inflate = ItemTruckFilterBinding.inflate(this.inflater, viewGroup, false);
+        SwitchRowBinding inflate = SwitchRowBinding.inflate(this.inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "ItemTruckFilterBinding.i…tInflater, parent, false)");
         return new FilterViewHolder(inflate);
     }
@@ -200,9 +200,9 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
      * Binds one row and turns switch changes back into FilterItem updates.
      */
     public final class FilterViewHolder extends BindingViewHolder<FilterItem> {
-        private final ItemTruckFilterBinding binding;
+        private final SwitchRowBinding binding;
 
-        public FilterViewHolder(ItemTruckFilterBinding itemTruckFilterBinding) {
+        public FilterViewHolder(SwitchRowBinding itemTruckFilterBinding) {
             super(itemTruckFilterBinding);
             Intrinsics.checkNotNullParameter(itemTruckFilterBinding, "b");
             this.binding = itemTruckFilterBinding;
@@ -210,7 +210,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
 
         public void bind(FilterItem filterItem) {
             Intrinsics.checkNotNullParameter(filterItem, "item");
-            ItemTruckFilterBinding binding = this.binding;
+            SwitchRowBinding binding = this.binding;
             VehicleStateFilter filter = filterItem.getFilter();
             binding.iconView.setImageResource(filter.getIconRes());
             TextView textView = binding.itemName;

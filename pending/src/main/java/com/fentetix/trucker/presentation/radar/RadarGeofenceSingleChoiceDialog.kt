@@ -11,7 +11,7 @@ import app.util.GeofenceUtils
 import app.domain.extensions.getCode
 import app.domain.extensions.getType
 import app.core.trucker.R
-import app.core.trucker.databinding.DialogRadarBinding
+import com.fentetix.feature.databinding.DialogRadarBinding
 import app.ui.dialog.BaseViewModelDialogFragment
 
 class RadarGeofenceSingleChoiceDialog : BaseViewModelDialogFragment<RadarViewModel, DialogRadarBinding>() {

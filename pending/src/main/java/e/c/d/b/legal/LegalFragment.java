@@ -20,7 +20,7 @@ import app.resources2.DrawableIds;
 import app.resources2.StringRes;
 import app.resources2.ValueIds;
 import app.ui.base.BaseFragment;
-import app.common.core.ui.databinding.FragmentWebViewBinding;
+import app.databinding.WebRefreshBinding;
 import app.ui.ext.ContextExtKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Shows a web page whose URL comes from the arguments set by Factory.newInstance.
  */
-public class LegalFragment extends BaseFragment<FragmentWebViewBinding> {
+public class LegalFragment extends BaseFragment<WebRefreshBinding> {
 
 	public static final Factory factory = new Factory();
 
@@ -60,8 +60,8 @@ public class LegalFragment extends BaseFragment<FragmentWebViewBinding> {
 	}
 
 	@Override
-	public FragmentWebViewBinding inflateBinding(View view) {
-		return FragmentWebViewBinding.bind(view);
+	public WebRefreshBinding inflateBinding(View view) {
+		return WebRefreshBinding.bind(view);
 	}
 
 	@Override

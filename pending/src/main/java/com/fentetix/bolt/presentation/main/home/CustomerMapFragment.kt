@@ -48,7 +48,7 @@ import app.intercom.GeofenceConfig
 import app.data.cache.DataStorage
 import app.data.cache.MarkerCache
 import app.network2.TimeSyncManager
-import app.shared.bolt.databinding.FragmentCustomerMapBinding
+import app.ui.binding.MapBinding as FragmentCustomerMapBinding
 import app.domain.extensions.getType
 import app.extensions.animateHide
 import app.extensions.animateShow

@@ -16,7 +16,7 @@ import app.model.VehicleModel
 import app.res.ids.R
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelActivity
-import app.ui.binding6.ActivityUnlockLoadingBinding
+import app.ui.binding6.ProgressListBinding as ActivityUnlockLoadingBinding
 import app.ui.ext.animatePulse
 import app.ui.ext.setOnDebouncedClickListener
 import app.ui.ext.toVehicleType

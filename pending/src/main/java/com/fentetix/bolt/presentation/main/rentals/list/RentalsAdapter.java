@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.rental.CompletedRide;
 
-import app.shared.rider.databinding.ItemRentalAddBinding;
-import app.shared.rider.databinding.ItemRentalBinding;
+import app.ui.binding.RentalAddBinding;
+import app.ui.binding.RentalItemBinding;
 import app.ui.base.BindingViewHolder;
 import app.ui.ext.ViewKt;
 import app.model.VehicleModel;
@@ -144,9 +144,9 @@ public final class RentalsAdapter extends RecyclerView.Adapter<RentalsAdapter.Ba
   public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     switch (viewType) {
       case VIEW_TYPE_ADD:
-        return new AddViewHolder(ItemRentalAddBinding.inflate(inflater, parent, false));
+        return new AddViewHolder(RentalAddBinding.inflate(inflater, parent, false));
       default:
-        return new RentalViewHolder(ItemRentalBinding.inflate(inflater, parent, false));
+        return new RentalViewHolder(RentalItemBinding.inflate(inflater, parent, false));
     }
   }
 
@@ -157,9 +157,9 @@ public final class RentalsAdapter extends RecyclerView.Adapter<RentalsAdapter.Ba
   }
 
   public final class AddViewHolder extends BaseViewHolder {
-    private final ItemRentalAddBinding addBinding;
+    private final RentalAddBinding addBinding;
 
-    public AddViewHolder(ItemRentalAddBinding addBinding) {
+    public AddViewHolder(RentalAddBinding addBinding) {
       super(addBinding);
       this.addBinding = addBinding;
     }
@@ -183,9 +183,9 @@ public final class RentalsAdapter extends RecyclerView.Adapter<RentalsAdapter.Ba
   }
 
   public final class RentalViewHolder extends BaseViewHolder {
-    private final ItemRentalBinding itemBinding;
+    private final RentalItemBinding itemBinding;
 
-    public RentalViewHolder(ItemRentalBinding itemBinding) {
+    public RentalViewHolder(RentalItemBinding itemBinding) {
       super(itemBinding);
       this.itemBinding = itemBinding;
     }

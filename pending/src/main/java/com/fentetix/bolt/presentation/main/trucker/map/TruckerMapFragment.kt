@@ -16,7 +16,7 @@ import com.google.android.libraries.maps.model.Marker
 import com.fentetix.bolt.R
 import app.data.cache.DataStorage
 import app.intercom.FeatureFlags
-import com.fentetix.bolt.databinding.FragmentTruckerMapBinding
+import app.ui.binding.TruckBinding as FragmentTruckerMapBinding
 import com.fentetix.bolt.domain.model.device.DeviceAction
 import app.extensions.animateHide
 import app.extensions.animateShow
