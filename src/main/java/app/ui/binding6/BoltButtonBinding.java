@@ -24,9 +24,11 @@ public final class BoltButtonBinding implements ViewBinding {
   @NonNull
   public final BoltButton boltButton;
 
+  public final BoltButton button;
   private BoltButtonBinding(@NonNull FrameLayout rootView, @NonNull BoltButton boltButton) {
     this.rootView = rootView;
     this.boltButton = boltButton;
+    this.button = boltButton;
   }
 
   @Override

@@ -28,61 +28,88 @@ public final class ConstraintDetailBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     public final TextView headerTitle;
+    public final TextView vehicleTypeTextView;
     public final ImageButton closeButton;
+    public final ImageButton bell;
     /**
      * Typed as plain View because only its presence matters; any widget type under this id passes.
      */
     public final View divider;
+    public final View topShadow;
     public final AppCompatButton actionButton;
+    public final AppCompatButton close;
     public final ConstraintLayout contentLayout;
+    public final ConstraintLayout deviceDetailsLayout;
     public final NestedScrollView scrollView;
     public final TextView bodyText;
+    public final TextView deviceQr;
     /**
      * Guidelines, barriers and groups are helper views in the tree, so findViewById finds them
      * like normal children and they must be present too.
      */
     public final Guideline topGuideline;
     public final TextView captionText;
+    public final TextView lastUpdate;
     public final Barrier topBarrier;
     public final TextView rowLabelOne;
+    public final TextView lastActionName;
     public final TextView rowValueOne;
+    public final TextView lastActionDate;
     public final TextView rowNoteOne;
+    public final TextView lastActionTime;
     public final Barrier firstSectionBarrier;
     public final TextView rowLabelTwo;
+    public final TextView lastParkingLocationAddress;
     public final TextView rowValueTwo;
+    public final TextView lastParkingLocationDate;
     public final TextView rowNoteTwo;
+    public final TextView lastParkingLocationTime;
     public final Barrier secondSectionBarrier;
     public final TextView rowLabelThree;
+    public final TextView lastDeployedLocationAddress;
     public final TextView rowValueThree;
+    public final TextView lastDeployedLocationDate;
     public final Barrier thirdSectionBarrier;
     public final TextView rowNoteThree;
+    public final TextView lastDeployedLocationTime;
     public final Barrier fourthSectionBarrier;
     public final TextView rowLabelFour;
+    public final TextView lastRentalDuration;
     public final TextView rowValueFour;
+    public final TextView lastRentalDate;
     public final TextView rowNoteFour;
+    public final TextView lastRentalTime;
     public final ImageView iconImage;
+    public final ImageView lastParkingPhotoImage;
     public final TextView footerText;
     public final Barrier footerBarrier;
     public final TextView footerLabel;
     public final TextView footerValue;
+    public final TextView ridesNumberText;
     public final TextView footerNote;
     public final TextView footerExtra;
+    public final TextView lastDeployedLocationEmail;
     public final TextView footerHint;
     public final AppCompatButton confirmButton;
+    public final AppCompatButton ping;
     public final ProgressBar loadingBar;
+    public final ProgressBar progress;
     public final TextView errorText;
     public final TextView emptyStateText;
     public final ImageView emptyStateImage;
     public final Guideline bottomGuideline;
     public final View bottomDivider;
+    public final View bottomShadow;
     /**
      * A Group changes the visibility of its referenced views together, so setting a member's
      * visibility alone may be undone by the group.
      */
     public final Group detailGroup;
+    public final Group tapToExtendGroup;
     public final TextView detailText;
     public final View sideDivider;
     public final TextView sideText;
+    public final TextView battery;
     public final Guideline sideGuideline;
     /**
      * Private constructor; bind is the only path in, so no field is ever null after construction.
@@ -90,50 +117,77 @@ public final class ConstraintDetailBinding implements ViewBinding {
     private ConstraintDetailBinding(LinearLayout rootLayout, TextView headerTitle, ImageButton closeButton, View divider, AppCompatButton actionButton, ConstraintLayout contentLayout, NestedScrollView scrollView, TextView bodyText, Guideline topGuideline, TextView captionText, Barrier topBarrier, TextView rowLabelOne, TextView rowValueOne, TextView rowNoteOne, Barrier firstSectionBarrier, TextView rowLabelTwo, TextView rowValueTwo, TextView rowNoteTwo, Barrier secondSectionBarrier, TextView rowLabelThree, TextView rowValueThree, Barrier thirdSectionBarrier, TextView rowNoteThree, Barrier fourthSectionBarrier, TextView rowLabelFour, TextView rowValueFour, TextView rowNoteFour, ImageView iconImage, TextView footerText, Barrier footerBarrier, TextView footerLabel, TextView footerValue, TextView footerNote, TextView footerExtra, TextView footerHint, AppCompatButton confirmButton, ProgressBar loadingBar, TextView errorText, TextView emptyStateText, ImageView emptyStateImage, Guideline bottomGuideline, View bottomDivider, Group detailGroup, TextView detailText, View sideDivider, TextView sideText, Guideline sideGuideline) {
         this.rootLayout = rootLayout;
         this.headerTitle = headerTitle;
+        this.vehicleTypeTextView = headerTitle;
         this.closeButton = closeButton;
+        this.bell = closeButton;
         this.divider = divider;
+        this.topShadow = divider;
         this.actionButton = actionButton;
+        this.close = actionButton;
         this.contentLayout = contentLayout;
+        this.deviceDetailsLayout = contentLayout;
         this.scrollView = scrollView;
         this.bodyText = bodyText;
+        this.deviceQr = bodyText;
         this.topGuideline = topGuideline;
         this.captionText = captionText;
+        this.lastUpdate = captionText;
         this.topBarrier = topBarrier;
         this.rowLabelOne = rowLabelOne;
+        this.lastActionName = rowLabelOne;
         this.rowValueOne = rowValueOne;
+        this.lastActionDate = rowValueOne;
         this.rowNoteOne = rowNoteOne;
+        this.lastActionTime = rowNoteOne;
         this.firstSectionBarrier = firstSectionBarrier;
         this.rowLabelTwo = rowLabelTwo;
+        this.lastParkingLocationAddress = rowLabelTwo;
         this.rowValueTwo = rowValueTwo;
+        this.lastParkingLocationDate = rowValueTwo;
         this.rowNoteTwo = rowNoteTwo;
+        this.lastParkingLocationTime = rowNoteTwo;
         this.secondSectionBarrier = secondSectionBarrier;
         this.rowLabelThree = rowLabelThree;
+        this.lastDeployedLocationAddress = rowLabelThree;
         this.rowValueThree = rowValueThree;
+        this.lastDeployedLocationDate = rowValueThree;
         this.thirdSectionBarrier = thirdSectionBarrier;
         this.rowNoteThree = rowNoteThree;
+        this.lastDeployedLocationTime = rowNoteThree;
         this.fourthSectionBarrier = fourthSectionBarrier;
         this.rowLabelFour = rowLabelFour;
+        this.lastRentalDuration = rowLabelFour;
         this.rowValueFour = rowValueFour;
+        this.lastRentalDate = rowValueFour;
         this.rowNoteFour = rowNoteFour;
+        this.lastRentalTime = rowNoteFour;
         this.iconImage = iconImage;
+        this.lastParkingPhotoImage = iconImage;
         this.footerText = footerText;
         this.footerBarrier = footerBarrier;
         this.footerLabel = footerLabel;
         this.footerValue = footerValue;
+        this.ridesNumberText = footerValue;
         this.footerNote = footerNote;
         this.footerExtra = footerExtra;
+        this.lastDeployedLocationEmail = footerExtra;
         this.footerHint = footerHint;
         this.confirmButton = confirmButton;
+        this.ping = confirmButton;
         this.loadingBar = loadingBar;
+        this.progress = loadingBar;
         this.errorText = errorText;
         this.emptyStateText = emptyStateText;
         this.emptyStateImage = emptyStateImage;
         this.bottomGuideline = bottomGuideline;
         this.bottomDivider = bottomDivider;
+        this.bottomShadow = bottomDivider;
         this.detailGroup = detailGroup;
+        this.tapToExtendGroup = detailGroup;
         this.detailText = detailText;
         this.sideDivider = sideDivider;
         this.sideText = sideText;
+        this.battery = sideText;
         this.sideGuideline = sideGuideline;
     }
     /**

@@ -36,7 +36,7 @@ import app.model.VehicleModel;
 import app.core.rental.Drawables;
 import app.core.rental.Layouts;
 import app.core.rental.Strings;
-import app.core.rental.databinding.FragmentLockBinding;
+import app.ui.binding6.LoyaltyBannerBinding;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +53,7 @@ import java.util.List;
  * Ride summary shown after locking. It shows the vehicle icon, the total, the loyalty banner, a
  * one-time thumbs rating and an optional package offer.
  */
-public final class LockFragment extends ViewModelFragment<LockViewModel, FragmentLockBinding> { 
+public final class LockFragment extends ViewModelFragment<LockViewModel, LoyaltyBannerBinding> { 
   /**
    * Latches after the first thumbs tap, so later taps are ignored.
    */
@@ -81,7 +81,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
     // 11601 is matched here as a literal, not through a named constant. On success the package
     // offer is hidden, and the activity result is set to RESULT_OK without finishing.
     if (resultCode == android.app.Activity.RESULT_OK && requestCode == 11601) {
-      FragmentLockBinding b = getBinding();
+      LoyaltyBannerBinding b = getBinding();
       Group softDismiss = b.lockPackageGroup;
       Intrinsics.checkNotNullExpressionValue(softDismiss, "b.lockPackageGroup");
       ViewKt.makeGone(softDismiss);
@@ -163,7 +163,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
    * null type, the loyalty banner is hidden, and the total is formatted with a null argument.
    */
   private final void bindReceipt() {
-    FragmentLockBinding b = getBinding();
+    LoyaltyBannerBinding b = getBinding();
     Receipt2 receipt = this.receipt;
 
     List<Product> list;
@@ -213,7 +213,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
    * once.
    */
   private final void bindClickListeners() {
-    FragmentLockBinding b = getBinding();
+    LoyaltyBannerBinding b = getBinding();
     ImageButton closeButton = b.closeBtn;
     Intrinsics.checkNotNullExpressionValue(closeButton, "closeBtn");
     final class CloseClick extends Lambda implements Function1 {
@@ -408,9 +408,9 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Fragmen
   }
 
   @Override
-  public FragmentLockBinding inflateBinding(View view) {
+  public LoyaltyBannerBinding inflateBinding(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
-    FragmentLockBinding b = FragmentLockBinding.bind(view);
+    LoyaltyBannerBinding b = LoyaltyBannerBinding.bind(view);
     Intrinsics.checkNotNullExpressionValue(b, "FragmentLockBinding.bind(view)");
     return b;
   }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.core.trucker.databinding.DialogTruckerScooterInfoBinding;
+import app.ui.binding7.ConstraintDetailBinding;
 
 /**
  * Toggles the top and bottom shadow views of the scooter info dialog as its scroll view moves.
  */
 final class ScrollChangeListener implements NestedScrollView.OnScrollChangeListener {
-    final DialogTruckerScooterInfoBinding binding;
+    final ConstraintDetailBinding binding;
 
     // Shows each shadow only while more content can be scrolled in its direction
     @Override
@@ -24,7 +24,7 @@ final class ScrollChangeListener implements NestedScrollView.OnScrollChangeListe
         shadow.setVisibility(canScrollDown ? View.VISIBLE : View.GONE);
     }
 
-    ScrollChangeListener(DialogTruckerScooterInfoBinding binding) {
+    ScrollChangeListener(ConstraintDetailBinding binding) {
         this.binding = binding;
     }
 }

@@ -34,7 +34,7 @@ import app.ui.res.DimenIds;
 import app.ui.res.LayoutIds;
 import app.core.trucker.StringIds;
 import app.ui.res.ThemeIds;
-import app.core.trucker.databinding.DialogTruckerScooterInfoBinding;
+import app.ui.binding7.ConstraintDetailBinding;
 import app.vehicle.state.ScooterState;
 
 import com.fentetix.bolt.domain.model.device.Device;
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows details for one scooter, identified by the QR code passed in its arguments. Device data is
  * read from the local cache and the rest is fetched through ScooterViewModel.
  */
-public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<ScooterViewModel, DialogTruckerScooterInfoBinding> {
+public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<ScooterViewModel, ConstraintDetailBinding> {
     private final AppScreen dialogType = AppScreen.SCOOTER_INFO_DIALOG;
     private final org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.mediumDate();
     private final Lazy timeFormat$delegate;
@@ -166,8 +166,8 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
     }
 
     @Override
-    public DialogTruckerScooterInfoBinding bindView(View view) {
-        DialogTruckerScooterInfoBinding binding = DialogTruckerScooterInfoBinding.bind(view);
+    public ConstraintDetailBinding bindView(View view) {
+        ConstraintDetailBinding binding = ConstraintDetailBinding.bind(view);
         return binding;
     }
 
@@ -190,7 +190,7 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
     }
 
     private final void bindDeviceInfo() {
-        DialogTruckerScooterInfoBinding b = this.getBinding();
+        ConstraintDetailBinding b = this.getBinding();
         DataStorage dataStorage = DataStorage.INSTANCE;
         // Type, image, battery and last update are shown only if the device is in the local cache.
         // The QR code text is always set.
@@ -222,7 +222,7 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
     }
 
     private final void bindScooterInfo(ScooterInfoDto scooterInfo) {
-        DialogTruckerScooterInfoBinding b = this.getBinding();
+        ConstraintDetailBinding b = this.getBinding();
         String na = this.getString(StringIds.na);
         String parkingPhoto = scooterInfo.getLastParkingPhoto();
         if (parkingPhoto != null) {
@@ -370,7 +370,7 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
     }
 
     public final void setupListeners() {
-        DialogTruckerScooterInfoBinding b = this.getBinding();
+        ConstraintDetailBinding b = this.getBinding();
         b.scrollView.setOnScrollChangeListener(new ScrollChangeListener(b));
         ImageView parkingPhoto = b.lastParkingPhotoImage;
         ViewKt.setOnDebouncedClickListener$default(parkingPhoto, 0L, new ParkingPhotoClick(), 1, null);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.rental.R;
-import app.core.rental.databinding.ItemAnswerBinding;
+import app.ui.binding6.BoltButtonBinding;
 import app.ui.base.BindingViewHolder;
 
 import com.fentetix.bolt.domain.model.survey.Answer;
@@ -59,8 +59,8 @@ public final class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.Answ
     @NonNull
     @Override
     public AnswerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemAnswerBinding binding =
-                ItemAnswerBinding.inflate(inflater, parent, false);
+        BoltButtonBinding binding =
+                BoltButtonBinding.inflate(inflater, parent, false);
         return new AnswerViewHolder(binding);
     }
 
@@ -98,9 +98,9 @@ public final class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.Answ
 
     public final class AnswerViewHolder extends BindingViewHolder<Answer> {
 
-        private final ItemAnswerBinding binding;
+        private final BoltButtonBinding binding;
 
-        public AnswerViewHolder(ItemAnswerBinding b) {
+        public AnswerViewHolder(BoltButtonBinding b) {
             super(b);
             binding = b;
         }
