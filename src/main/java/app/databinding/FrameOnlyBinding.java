@@ -21,6 +21,11 @@ public final class FrameOnlyBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The root under the name some callers read it by. */
+    public FrameLayout getRootView() {
+        return rootView;
+    }
+
     public static FrameOnlyBinding bind(View view) {
         // Null is rejected by name; a non-FrameLayout root fails at the cast.
         if (view == null) {

@@ -24,14 +24,18 @@ public final class ViewDeviceMarketExpandedBinding implements ViewBinding {
   @NonNull
   public final ImageView imageOne;
 
+  public final ImageView topIcon;
   @NonNull
   public final ImageView imageTwo;
 
+  public final ImageView bottomIcon;
   private ViewDeviceMarketExpandedBinding(@NonNull final FrameLayout root,
       @NonNull final ImageView imageOne, @NonNull final ImageView imageTwo) {
     this.root = root;
     this.imageOne = imageOne;
+    this.topIcon = imageOne;
     this.imageTwo = imageTwo;
+    this.bottomIcon = imageTwo;
   }
 
   @Override
