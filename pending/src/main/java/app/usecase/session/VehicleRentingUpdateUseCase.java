@@ -10,8 +10,8 @@ import app.api.ServerApi;
 import app.api.UserApi;
 import app.domain.extensions.VehicleTypeKt;
 import app.usecase.base.ParamObservableUseCase;
-import app.usecase.renting.GeofenceEndTimeUseCase;
-import app.usecase.renting.GeofenceFlagUseCase;
+import app.usecase.renting.IsDefaultRentingEnabledUseCase;
+import app.usecase.renting.IsGotchaBikeRentingEnabledUseCase;
 import app.util2.VehicleTypes;
 
 import kotlin.collections.CollectionsKt;
@@ -69,11 +69,11 @@ public final class VehicleRentingUpdateUseCase extends
   private final ServerApi sessionRepository;
   private final UserApi userRepository;
   private final DeviceApi deviceRepository;
-  private final GeofenceEndTimeUseCase isDefaultRentingEnabledUseCase;
-  private final GeofenceFlagUseCase isGotchaBikeRentingEnabledUseCase;
+  private final IsDefaultRentingEnabledUseCase isDefaultRentingEnabledUseCase;
+  private final IsGotchaBikeRentingEnabledUseCase isGotchaBikeRentingEnabledUseCase;
 
-  public VehicleRentingUpdateUseCase(GeofenceEndTimeUseCase isDefaultRentingEnabledUseCase,
-                                     GeofenceFlagUseCase isGotchaBikeRentingEnabledUseCase,
+  public VehicleRentingUpdateUseCase(IsDefaultRentingEnabledUseCase isDefaultRentingEnabledUseCase,
+                                     IsGotchaBikeRentingEnabledUseCase isGotchaBikeRentingEnabledUseCase,
                                      ServerApi sessionRepository,
                                      UserApi userRepository,
                                      DeviceApi deviceRepository) {

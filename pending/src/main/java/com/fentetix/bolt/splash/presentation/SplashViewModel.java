@@ -10,7 +10,7 @@ import app.ui.ext.RxKt;
 import analytics.Analytics;
 import app.livedata.SingleLiveEvent;
 import bolt.state.BoltState;
-import app.core.feature.domain.usecase.CompletableUseCase;
+import app.usecase.base.ParamCompletableUseCase;
 import app.usecase.base.SingleUseCase;
 import app.core.feature.domain.usecase.session.VerifyServerSessionUseCase;
 import app.resources.extra.ErrorIds;
@@ -180,7 +180,7 @@ public final class SplashViewModel extends BaseViewModel {
         // A parameter with no value maps to null; names come from a Set, so there are no duplicate
         // keys.
         Map<String, String> params = MapsKt.toMap((List<? extends Pair<? extends String, ? extends String>>) pairs);
-        CompletableUseCase<DeepLinkUseCase.Params> completableUseCase = parseDeepLinkUseCase;
+        ParamCompletableUseCase<DeepLinkUseCase.Params> completableUseCase = parseDeepLinkUseCase;
         if (completableUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("parseDeepLinkUseCase");
         }
@@ -220,7 +220,7 @@ public final class SplashViewModel extends BaseViewModel {
         // Any non-null clipboard text is sent as a referrer, including empty text, on every focus
         // gain.
         if (referrer != null) {
-            CompletableUseCase<InstallReferrerUseCase.Params> completableUseCase = checkInstallReferrerUseCase;
+            ParamCompletableUseCase<InstallReferrerUseCase.Params> completableUseCase = checkInstallReferrerUseCase;
             if (completableUseCase == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("checkInstallReferrerUseCase");
             }

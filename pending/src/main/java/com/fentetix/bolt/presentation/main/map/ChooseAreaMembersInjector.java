@@ -3,10 +3,10 @@ package com.fentetix.bolt.presentation.main.map;
 import app.geofence.selection.GeofenceSelectionUseCase;
 import app.geofence.selection.SelectGeofenceUseCase;
 import app.geofence.selection.UpdateCityGeofenceUseCase;
-import app.shared.rider.domain.usecase.bucks.ClaimBucksUseCase;
+import app.usecase.bucks.ClaimBucksUseCase;
 import app.usecase.bucks.FetchBucksUseCase;
 import app.usecase.device.CheckInDeviceUseCase;
-import app.usecase.renting.GeofenceListUseCase;
+import app.usecase.renting.SafetyPagesUseCase;
 import app.usecase.renting.RentingAttributesUseCase;
 import app.usecase.renting.WelcomeMessageUseCase;
 import app.usecase.session.VehicleRentingUpdateUseCase;
@@ -31,7 +31,7 @@ public final class ChooseAreaMembersInjector implements MembersInjector<MainMapV
   private final Provider<OnStateCompleted> featureSafetyActionProvider;
   private final Provider<MapLocationUrlUseCase> mapLocationUrlUseCaseProvider;
   private final Provider<RentingAttributesUseCase> rentingMapDataUseCaseProvider;
-  private final Provider<GeofenceListUseCase> safetyPagesUseCaseProvider;
+  private final Provider<SafetyPagesUseCase> safetyPagesUseCaseProvider;
   private final Provider<GetUserStateUseCase> userStateUseCaseProvider;
   private final Provider<WelcomeMessageUseCase> welcomeMessageUseCaseProvider;
   private final Provider<VehicleRentingUpdateUseCase> observeScootersUseCaseProvider;
@@ -48,7 +48,7 @@ public final class ChooseAreaMembersInjector implements MembersInjector<MainMapV
       Provider<OnStateCompleted> featureSafetyActionProvider,
       Provider<MapLocationUrlUseCase> mapLocationUrlUseCaseProvider,
       Provider<RentingAttributesUseCase> rentingMapDataUseCaseProvider,
-      Provider<GeofenceListUseCase> safetyPagesUseCaseProvider,
+      Provider<SafetyPagesUseCase> safetyPagesUseCaseProvider,
       Provider<GetUserStateUseCase> userStateUseCaseProvider,
       Provider<WelcomeMessageUseCase> welcomeMessageUseCaseProvider,
       Provider<VehicleRentingUpdateUseCase> observeScootersUseCaseProvider,
@@ -124,9 +124,9 @@ public final class ChooseAreaMembersInjector implements MembersInjector<MainMapV
   }
 
   /**
-   * Writes safetyPagesUseCase with a GeofenceListUseCase.
+   * Writes safetyPagesUseCase with a SafetyPagesUseCase.
    */
-  public static void injectGeoService(MainMapViewModel instance, GeofenceListUseCase safetyPagesUseCase) {
+  public static void injectGeoService(MainMapViewModel instance, SafetyPagesUseCase safetyPagesUseCase) {
     instance.safetyPagesUseCase = safetyPagesUseCase;
   }
 

@@ -14,9 +14,9 @@ import app.data.cache.MarkerCache
 import app.core.util.PolygonUtils
 import app.mapsupport.MapDebugUtils
 import app.domain.extensions.getType
-import app.rider.common.domain.usecase.bucks.ClaimBucksUseCase
+import app.usecase.bucks.ClaimBucksUseCase
 import app.usecase.bucks.FetchBucksUseCase
-import app.usecase.renting.GeofenceListUseCase
+import app.usecase.renting.SafetyPagesUseCase
 import app.usecase.renting.RentingAttributesUseCase
 import app.usecase.renting.WelcomeMessageUseCase
 import app.usecase.device.CheckInDeviceUseCase
@@ -118,7 +118,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     lateinit var updateCurrentCityGeofenceUseCase: UpdateCityGeofenceUseCase
 
     @Inject
-    lateinit var getSafetyPagesUseCase: GeofenceListUseCase
+    lateinit var getSafetyPagesUseCase: SafetyPagesUseCase
 
     @Inject
     lateinit var getWelcomeMessageUseCase: WelcomeMessageUseCase
@@ -199,7 +199,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     }
 
     private fun loadSafetyPages() {
-        getSafetyPagesUseCase.execute(GeofenceListUseCase.Params(true)).applySingleSchedulers().subscribeAsync(
+        getSafetyPagesUseCase.execute(SafetyPagesUseCase.Params(true)).applySingleSchedulers().subscribeAsync(
             onSuccess = { showSafetyPages(it) },
             onError = { }
         )

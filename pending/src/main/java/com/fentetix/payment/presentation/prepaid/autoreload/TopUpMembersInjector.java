@@ -1,6 +1,6 @@
 package com.fentetix.payment.presentation.prepaid.autoreload;
 
-import app.core.domain.interactor.usecase.bucks.RefreshRideBucksUseCase;
+import app.usecase.bucks.RefreshBucksUseCase;
 import app.payment.usecase.PaymentMethodsUseCase;
 import app.payment.usecase.UpdateAutoRefillUseCase;
 import app.payment.usecase.UpdateWalletUseCase;
@@ -19,7 +19,7 @@ public final class TopUpMembersInjector implements MembersInjector<TopUpViewMode
 
   private final Provider<UpdateAutoRefillUseCase> updateUserStateUseCaseProvider;
   private final Provider<UpdateWalletUseCase> topUpUseCaseProvider;
-  private final Provider<RefreshRideBucksUseCase> refreshRideBucksUseCaseProvider;
+  private final Provider<RefreshBucksUseCase> refreshRideBucksUseCaseProvider;
   private final Provider<PaymentMethodsUseCase> loadPaymentMethodsUseCaseProvider;
   private final Provider<UserPlansUseCase> getTopUpAmountsUseCaseProvider;
   private final Provider<OnStateChanged> featureBucksActionProvider;
@@ -27,7 +27,7 @@ public final class TopUpMembersInjector implements MembersInjector<TopUpViewMode
   public TopUpMembersInjector(
       Provider<UpdateAutoRefillUseCase> updateUserStateUseCaseProvider,
       Provider<UpdateWalletUseCase> topUpUseCaseProvider,
-      Provider<RefreshRideBucksUseCase> refreshRideBucksUseCaseProvider,
+      Provider<RefreshBucksUseCase> refreshRideBucksUseCaseProvider,
       Provider<PaymentMethodsUseCase> loadPaymentMethodsUseCaseProvider,
       Provider<UserPlansUseCase> getTopUpAmountsUseCaseProvider,
       Provider<OnStateChanged> featureBucksActionProvider) {
@@ -60,7 +60,7 @@ public final class TopUpMembersInjector implements MembersInjector<TopUpViewMode
   }
 
   public static void injectRefreshRideBucksUseCase(TopUpViewModel instance,
-      RefreshRideBucksUseCase refreshRideBucksUseCase) {
+      RefreshBucksUseCase refreshRideBucksUseCase) {
     instance.refreshRideBucksUseCase = refreshRideBucksUseCase;
   }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.data.cache.DataStorage;
 import app.usecase.base.ParamSingleUseCase;
 import app.usecase.base.SingleUseCase;
-import app.core.domain.interactor.usecase.bucks.RefreshRideBucksUseCase;
+import app.usecase.bucks.RefreshBucksUseCase;
 import app.resources.ids3.StringIds;
 import app.payment.usecase.PaymentMethodsUseCase;
 import app.payment.usecase.UpdateAutoRefillUseCase;
@@ -54,7 +54,7 @@ public class TopUpViewModel extends BaseViewModel {
   public OnStateChanged featureBucksAction;
   public UserPlansUseCase getTopUpAmountsUseCase;
   public PaymentMethodsUseCase loadPaymentMethodsUseCase;
-  public RefreshRideBucksUseCase refreshRideBucksUseCase;
+  public RefreshBucksUseCase refreshRideBucksUseCase;
   public UpdateWalletUseCase topUpUseCase;
   public UpdateAutoRefillUseCase updateUserStateUseCase;
 
