@@ -63,7 +63,7 @@ public final class AttachStripeSourceUseCase extends
   }
 
   @Override
-  protected Completable execute(AttachStripeSourceParams params) {
+  protected Completable buildCompletable(AttachStripeSourceParams params) {
     // Caches the returned user as a side effect, then drops the value so only completion or error
     // reaches the caller.
     return paymentRepository.fetchParkingOwner(params.getStripeSource())

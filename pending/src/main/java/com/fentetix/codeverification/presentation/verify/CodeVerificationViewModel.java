@@ -5,7 +5,7 @@ import android.app.Application;
 import analytics.AnalyticsEvent2;
 import app.livedata.SingleLiveEvent;
 import app.ui.base.BaseViewModel;
-import app.mobility.shared.domain.usecase.user.SendEmailVerificationCodeUseCase;
+import app.core.common.domain.usecase.verification.SendEmailVerificationCodeUseCase;
 import app.resources.StringResources;
 import verification.usecase.UpdatePhoneNumberUseCase;
 import verification.usecase.VerifyEmailCodeUseCase;

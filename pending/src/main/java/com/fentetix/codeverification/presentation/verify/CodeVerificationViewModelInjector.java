@@ -1,6 +1,6 @@
 package com.fentetix.codeverification.presentation.verify;
 
-import app.mobility.shared.domain.usecase.user.SendEmailVerificationCodeUseCase;
+import app.core.common.domain.usecase.verification.SendEmailVerificationCodeUseCase;
 import verification.usecase.UpdatePhoneNumberUseCase;
 import verification.usecase.VerifyEmailCodeUseCase;
 import verification.usecase.VerifyPhoneCodeUseCase;

@@ -97,7 +97,7 @@ public final class PaymentMethodsViewModel extends BaseViewModel {
     }
 
     public final void deleteMethod(String sourceId) {
-        Single single = withLoadingSingle(deletePaymentMethodUseCase.execute(new HasPaymentSourceUseCase.Params(sourceId)));
+        Single single = withLoadingSingle(deletePaymentMethodUseCase.execute(new HasPaymentSourceUseCase.HasPaymentSourceParams(sourceId)));
         // The boolean result is not checked. Any success removes the row.
         Function1<Boolean, Unit> onSuccess = deleted -> {
             getDeletedSourceIdLiveData().setValue(sourceId);

@@ -52,7 +52,7 @@ public final class PackagesViewModel extends BaseViewModel {
         ObservableUseCase observeUseCase = observeAvailablePackagesUseCase;
         // The observed stream pushes each new list into packages; the refresh only triggers
         // reloading and delivers no data itself.
-        Observable observable = RxKt.subscribeObservableAsync(observeUseCase.buildObservable());
+        Observable observable = RxKt.subscribeObservableAsync(observeUseCase.execute());
         Function1<List<PackageDto>, Unit> onPackages = packageList -> {
             getPackages().setValue(packageList);
             return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class PackagesViewModel extends BaseViewModel {
 
     private void refreshPackages() {
         CompletableUseCase refreshUseCase = this.refreshPackagesUseCase;
-        BaseViewModel.subscribeCompletable$default(this, RxKt.subscribeCompletableAsync(refreshUseCase.buildCompletable()),
+        BaseViewModel.subscribeCompletable$default(this, RxKt.subscribeCompletableAsync(refreshUseCase.execute()),
                 StringIds.packagesLoadingError, null, null, 6, null);
     }
 
@@ -93,7 +93,7 @@ public final class PackagesViewModel extends BaseViewModel {
         };
         // Errors are passed to SubscriptionErrorLogger, which only logs them; on success the URL
         // is opened with the application context.
-        BaseViewModel.subscribeSingle$default(this, RxKt.subscribeSingleAsync(subscriptionUrlUseCase.buildSingle()),
+        BaseViewModel.subscribeSingle$default(this, RxKt.subscribeSingleAsync(subscriptionUrlUseCase.execute()),
                 0, onUrl, SubscriptionErrorLogger.INSTANCE, 1, null);
     }
 }

@@ -12,7 +12,7 @@ import app.ui.base.BaseViewModel;
 import app.resources.ids3.StringIds;
 import app.payment.usecase.ClipperCardUseCase;
 import app.payment.usecase.DeleteClipperCardUseCase;
-import app.payment.usecase.AddClipperCardUseCase;
+import app.modules.payment.usecase.UpdateClipperCardUseCase;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -33,7 +33,7 @@ public final class ClipperCardAccountViewModel extends BaseViewModel {
     private final MutableLiveData<String> cardNumberLiveData;
     public ClipperCardUseCase getClipperCardUseCase;
     private final SingleLiveEvent<String> cardNumberEvent;
-    public AddClipperCardUseCase updateClipperCardUseCase;
+    public UpdateClipperCardUseCase updateClipperCardUseCase;
 
     public ClipperCardAccountViewModel(Application application) {
         super(application);
@@ -71,7 +71,7 @@ public final class ClipperCardAccountViewModel extends BaseViewModel {
         if (updateClipperCardUseCase2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("updateClipperCardUseCase");
         }
-        Completable completable = withLoadingCompletable(updateClipperCardUseCase2.execute(new AddClipperCardUseCase.AddClipperCardParams(str)));
+        Completable completable = withLoadingCompletable(updateClipperCardUseCase2.execute(new UpdateClipperCardUseCase.UpdateClipperCardParams(str)));
         // The displayed number changes only after the update completes. A failed update keeps the
         // old value and shows the updateCardError string.
         BaseViewModel.subscribeCompletable$default(this, completable, StringIds.updateCardError, () -> {

@@ -3,7 +3,7 @@ package com.fentetix.payment.presentation.clipper.account;
 import app.state.view.callback.OnRideActionListener;
 import app.payment.usecase.ClipperCardUseCase;
 import app.payment.usecase.DeleteClipperCardUseCase;
-import app.payment.usecase.AddClipperCardUseCase;
+import app.modules.payment.usecase.UpdateClipperCardUseCase;
 
 import dagger.MembersInjector;
 
@@ -17,13 +17,13 @@ public final class ClipperCardAccountViewModel_MembersInjector implements Member
     private final Provider<OnRideActionListener> featurePaymentActionProvider;
     private final Provider<DeleteClipperCardUseCase> deleteClipperCardUseCaseProvider;
     private final Provider<ClipperCardUseCase> getClipperCardUseCaseProvider;
-    private final Provider<AddClipperCardUseCase> updateClipperCardUseCaseProvider;
+    private final Provider<UpdateClipperCardUseCase> updateClipperCardUseCaseProvider;
 
     public ClipperCardAccountViewModel_MembersInjector(
             Provider<OnRideActionListener> featurePaymentActionProvider,
             Provider<DeleteClipperCardUseCase> deleteClipperCardUseCaseProvider,
             Provider<ClipperCardUseCase> getClipperCardUseCaseProvider,
-            Provider<AddClipperCardUseCase> updateClipperCardUseCaseProvider) {
+            Provider<UpdateClipperCardUseCase> updateClipperCardUseCaseProvider) {
         this.featurePaymentActionProvider = featurePaymentActionProvider;
         this.deleteClipperCardUseCaseProvider = deleteClipperCardUseCaseProvider;
         this.getClipperCardUseCaseProvider = getClipperCardUseCaseProvider;
@@ -50,7 +50,7 @@ public final class ClipperCardAccountViewModel_MembersInjector implements Member
         clipperCardAccountViewModel.getClipperCardUseCase = clipperCardUseCase;
     }
 
-    public static void injectUpdateClipperCardUseCase(ClipperCardAccountViewModel clipperCardAccountViewModel, AddClipperCardUseCase updateClipperCardUseCase) {
+    public static void injectUpdateClipperCardUseCase(ClipperCardAccountViewModel clipperCardAccountViewModel, UpdateClipperCardUseCase updateClipperCardUseCase) {
         clipperCardAccountViewModel.updateClipperCardUseCase = updateClipperCardUseCase;
     }
 }

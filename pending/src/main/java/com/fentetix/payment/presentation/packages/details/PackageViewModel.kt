@@ -6,7 +6,7 @@ import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.core.common.domain.usecase.packages.refresh.impl.RefreshPackagesUseCase
+import app.usecase.payment.stripe.reset.ResetPaymentUseCase
 import app.core.common.domain.usecase.verification.SendEmailVerificationCodeUseCase
 import app.extensions.triggerIntUpdate as call
 import app.extensions.LiveDataExtensionsKt.combineWith
@@ -14,9 +14,9 @@ import app.core.payment.R
 import app.ui.rowdata.RowData
 import app.payment.usecase.AddPaymentMethodUseCase
 import app.payment.usecase.CancelPaymentUseCase
-import app.core.payment.usecase.GetCurrentPackageUseCase
-import app.core.payment.usecase.GetPackageByIdUseCase
-import app.core.payment.usecase.LoadPaymentMethodsUseCase
+import app.payment.usecase.CurrentPaymentMethodUseCase
+import app.payment.usecase.PaymentMethodByIdUseCase
+import app.payment.usecase.PaymentMethodsUseCase
 import app.payment.usecase.RegisterPaymentMethodUseCase
 import app.ui.ext.subscribeSingleAsync as async
 import app.ui.ext.formatIntAmount as formatAmount
@@ -37,12 +37,12 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
 
     // region Inputs
 
-    lateinit var refreshPackagesUseCase: RefreshPackagesUseCase
-    lateinit var getPackageByIdUseCase: GetPackageByIdUseCase
-    lateinit var getCurrentPackageUseCase: GetCurrentPackageUseCase
+    lateinit var refreshPackagesUseCase: ResetPaymentUseCase
+    lateinit var getPackageByIdUseCase: PaymentMethodByIdUseCase
+    lateinit var getCurrentPackageUseCase: CurrentPaymentMethodUseCase
     lateinit var buyPackageUseCase: AddPaymentMethodUseCase
     lateinit var cancelSubscriptionUseCase: CancelPaymentUseCase
-    lateinit var loadPaymentMethodsUseCase: LoadPaymentMethodsUseCase
+    lateinit var loadPaymentMethodsUseCase: PaymentMethodsUseCase
     lateinit var sendEmailVerificationCodeUseCase: SendEmailVerificationCodeUseCase
     lateinit var unlockPackageUseCase: RegisterPaymentMethodUseCase
     lateinit var featureSettingsAction: OnNavigationListener
@@ -255,7 +255,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         // two always match.
         val email = rawEmail.trim()
         withLoadingCompletable(
-            sendEmailVerificationCodeUseCase(SendEmailVerificationCodeUseCase.Params(email))
+            sendEmailVerificationCodeUseCase.execute(SendEmailVerificationCodeUseCase.Params(email))
         ).baseSubscribeResult(R.string.send_email, { featureVerificationAction(navigator, email) })
     }
 
@@ -277,19 +277,19 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         // When no package is selected, the refresh looks up id 0.
         val id = selectedPackage.value?.id ?: 0
 
-        refreshPackagesUseCase()
-            .andThen(getPackageByIdUseCase(GetPackageByIdUseCase.Params(id)))
+        refreshPackagesUseCase.execute()
+            .andThen(getPackageByIdUseCase.execute(PaymentMethodByIdUseCase.Params(id)))
             .subscribeMaybeAsync()
             .baseSubscribeMaybe(R.string.loadPackages, { selectedPackage.value = it })
     }
 
     private fun loadCurrentPackage() {
-        getCurrentPackageUseCase().subscribeMaybeAsync()
+        getCurrentPackageUseCase.execute().subscribeMaybeAsync()
             .baseSubscribeMaybe(onSuccess = { p -> selectedPackage.value = p })
     }
 
     private fun loadPackageById(packageId: Int) {
-        getPackageByIdUseCase(GetPackageByIdUseCase.Params(packageId)).subscribeMaybeAsync()
+        getPackageByIdUseCase.execute(PaymentMethodByIdUseCase.Params(packageId)).subscribeMaybeAsync()
             .baseSubscribeMaybe(onSuccess = { p -> selectedPackage.value = p })
     }
 
@@ -298,7 +298,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         // later reloads run in the background while the existing selection stays on screen.
         val nothingSelected = selectedPaymentMethod.value == null
 
-        loadPaymentMethodsUseCase().compose<List<PaymentMethodDto>> {
+        loadPaymentMethodsUseCase.execute().compose<List<PaymentMethodDto>> {
             if (nothingSelected) withLoadingSingle(it)
             else it.async()
         }.baseSubscribeSingle(
@@ -330,7 +330,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
             val cityGeoId = packageDto.cityGeoId
             val params = RegisterPaymentMethodUseCase.Params(key, geoId, cityGeoId, accessCode)
 
-            withLoadingCompletable(unlockPackageUseCase(params)).baseSubscribeResult(errorMessageRestId, {
+            withLoadingCompletable(unlockPackageUseCase.execute(params)).baseSubscribeResult(errorMessageRestId, {
                 // The type comes from the package as it was before the unlock. The refresh then
                 // reloads the same package by id so the new state is shown.
                 unlockEvent.value = packageDto.type
@@ -354,9 +354,9 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
                 // Because of the null check above, this has a sourceId unless that field itself is
                 // null, in which case an empty string is sent.
                 val paymentMethodId = selectedPaymentMethod.value?.sourceId.orEmpty()
-                val params = AddPaymentMethodUseCase.Params(key, geoId, cityGeoId, paymentMethodId)
+                val params = AddPaymentMethodUseCase.AddPaymentMethodParams(key, geoId, cityGeoId, paymentMethodId)
 
-                withLoadingSingle(buyPackageUseCase(params)).baseSubscribeSingle(
+                withLoadingSingle(buyPackageUseCase.execute(params)).baseSubscribeSingle(
                     errorMessageRestId,
                     { activatedPack -> purchasedPackageEvent.value = activatedPack.type }
                 )
@@ -371,9 +371,9 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
             val key = packageDto.packageKey
             val geoId = packageDto.areaGeoId
             val cityGeoId = packageDto.cityGeoId
-            val params = CancelPaymentUseCase.Params(key, geoId, cityGeoId)
+            val params = CancelPaymentUseCase.CancelPaymentParams(key, geoId, cityGeoId)
 
-            withLoadingSingle(cancelSubscriptionUseCase(params)).baseSubscribeSingle(
+            withLoadingSingle(cancelSubscriptionUseCase.execute(params)).baseSubscribeSingle(
                 errorMessageRestId,
                 { userState ->
                     selectedPackage.value = userState.currentPackage

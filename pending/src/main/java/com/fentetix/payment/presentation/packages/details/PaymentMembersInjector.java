@@ -1,7 +1,7 @@
 package com.fentetix.payment.presentation.packages.details;
 
 import app.usecase.payment.stripe.reset.ResetPaymentUseCase;
-import app.core.domain.interactor.usecase.user.email.verification.SendEmailVerificationCodeUseCase;
+import app.core.common.domain.usecase.verification.SendEmailVerificationCodeUseCase;
 import app.payment.usecase.AddPaymentMethodUseCase;
 import app.payment.usecase.CancelPaymentUseCase;
 import app.payment.usecase.CurrentPaymentMethodUseCase;
