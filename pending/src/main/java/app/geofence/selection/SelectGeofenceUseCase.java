@@ -189,7 +189,7 @@ public final class SelectGeofenceUseCase extends ParamSingleUseCase<SelectGeofen
     protected Single<GeofenceSelection> buildSingle(SelectGeofenceParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         Single single = updateCurrentAreaGeofenceUseCase
-                .execute(new UpdateCurrentAreaGeofenceUseCase.AreaGeofenceParams(params.getGeofence()))
+                .execute(new UpdateCurrentAreaGeofenceUseCase.Params(params.getGeofence()))
                 .andThen(loadSubGeofences(params.getGeofence().getId(), params.isLocationPermissionGranted()));
         Intrinsics.checkNotNullExpressionValue(single, "updateCurrentAreaGeofenc…cationPermissionGranted))");
         return single;

@@ -21,7 +21,7 @@ import app.usecase.renting.RentingAttributesUseCase
 import app.usecase.renting.WelcomeMessageUseCase
 import app.usecase.device.CheckInDeviceUseCase
 import app.usecase.session.VehicleRentingUpdateUseCase
-import app.rider.common.domain.usecase.user.MapLocationUrlUseCase
+import app.shared.rider.domain.usecase.user.MapLocationUrlUseCase
 import app.domain.usecase.user.UpdateSeenMessagesUseCase
 import app.domain.usecase.state.GetUserStateUseCase
 import app.extensions.triggerIntUpdate
