@@ -5,7 +5,7 @@ import app.domain.extensions.GeofenceDtoKt;
 import app.geofence.GeofenceLocator;
 import app.usecase.base.ParamSingleUseCase;
 import com.fentetix.bolt.domain.model.GeofenceDto;
-import com.fentetix.bolt.domain.model.geofenceattributes.GeofenceSelection;
+import com.fentetix.bolt.domain.model.geofenceattributes.AreaSelection;
 import com.fentetix.bolt.domain.model.ride.location.LatLngDto;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * Decides which geofence selection to emit: a known current area, one found from a single location
  * fix, a permission request, or a manual area choice.
  */
-public final class GeofenceSelectionUseCase extends ParamSingleUseCase<GeofenceSelectionUseCase.GeofenceSelectionParams, GeofenceSelection> {
+public final class GeofenceSelectionUseCase extends ParamSingleUseCase<GeofenceSelectionUseCase.GeofenceSelectionParams, AreaSelection> {
     private final BoltState appConfig;
     private final GetGeofencesUseCase geofencesUseCase;
     private final SelectGeofenceUseCase onAreaGeofenceSelectedUseCase;
@@ -73,7 +73,7 @@ public final class GeofenceSelectionUseCase extends ParamSingleUseCase<GeofenceS
         return single;
     }
 
-    private final Single<GeofenceSelection> selectGeofence(GeofenceDto dto, boolean locationPermissionGranted) {
+    private final Single<AreaSelection> selectGeofence(GeofenceDto dto, boolean locationPermissionGranted) {
         SelectGeofenceUseCase.SelectGeofenceParams params = new SelectGeofenceUseCase.SelectGeofenceParams(dto, locationPermissionGranted);
         return onAreaGeofenceSelectedUseCase.execute(params);
     }
@@ -82,12 +82,12 @@ public final class GeofenceSelectionUseCase extends ParamSingleUseCase<GeofenceS
      * Takes only the first location update and errors if the stream ends without one. The geofence
      * list is expected to be filtered to enabled entries already.
      */
-    private final Single<GeofenceSelection> selectFromLocation(List<GeofenceDto> geofences, boolean locationPermissionGranted) {
+    private final Single<AreaSelection> selectFromLocation(List<GeofenceDto> geofences, boolean locationPermissionGranted) {
         Single single = locationManager.getLocationUpdates()
                 .firstOrError()
-                .flatMap(new Function<LatLngDto, SingleSource<? extends GeofenceSelection>>() {
+                .flatMap(new Function<LatLngDto, SingleSource<? extends AreaSelection>>() {
                     @Override
-                    public final SingleSource<GeofenceSelection> apply(LatLngDto loc) {
+                    public final SingleSource<AreaSelection> apply(LatLngDto loc) {
                         Intrinsics.checkNotNullParameter(loc, "loc");
                         GeofenceLocator geofenceLocator = locationManager;
                         double latitude = loc.getLatitude();
@@ -108,7 +108,7 @@ public final class GeofenceSelectionUseCase extends ParamSingleUseCase<GeofenceS
                         }
                         // With no match the user chooses manually; enabledGeofences is applied
                         // again, and that does no harm on an already enabled list.
-                        Single<GeofenceSelection> chooseManually = Single.just(new GeofenceSelection.ChooseAreaManually(GeofenceDtoKt.enabledGeofences(geofences)));
+                        Single<AreaSelection> chooseManually = Single.just(new AreaSelection.ChooseAreaManually(GeofenceDtoKt.enabledGeofences(geofences)));
                         Intrinsics.checkNotNullExpressionValue(chooseManually, "Single.just(GeofenceSele…nces.enabledGeofences()))");
                         return chooseManually;
                     }
@@ -122,13 +122,13 @@ public final class GeofenceSelectionUseCase extends ParamSingleUseCase<GeofenceS
      * id wins even when GPS is off.
      */
     @Override
-    protected Single<GeofenceSelection> buildSingle(final GeofenceSelectionParams params) {
+    protected Single<AreaSelection> buildSingle(final GeofenceSelectionParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         Single single = loadGeofences()
-                .flatMap(new Function<List<GeofenceDto>, SingleSource<? extends GeofenceSelection>>() {
+                .flatMap(new Function<List<GeofenceDto>, SingleSource<? extends AreaSelection>>() {
                     @Override
-                    public final SingleSource<GeofenceSelection> apply(List<GeofenceDto> geofences) {
-                        SingleSource<GeofenceSelection> selectGeofence;
+                    public final SingleSource<AreaSelection> apply(List<GeofenceDto> geofences) {
+                        SingleSource<AreaSelection> selectGeofence;
                         Intrinsics.checkNotNullParameter(geofences, "geofences");
                         Object obj = null;
                         // A marker that becomes the matched geofence, or null when the id is
@@ -162,14 +162,14 @@ public final class GeofenceSelectionUseCase extends ParamSingleUseCase<GeofenceS
                             } else {
                                 // GPS is on but permission is missing, so the caller is asked for
                                 // permission before any location lookup.
-                                Single<GeofenceSelection> just = Single.just(GeofenceSelection.RequestPermission.INSTANCE);
+                                Single<AreaSelection> just = Single.just(AreaSelection.Initial.INSTANCE);
                                 Intrinsics.checkNotNullExpressionValue(just, "Single.just(GeofenceSelection.RequestPermission)");
                                 selectGeofence = just;
                             }
                         } else {
                             // With GPS off, location is never queried and the user picks from the
                             // enabled areas.
-                            Single<GeofenceSelection> just = Single.just(new GeofenceSelection.ChooseAreaManually(GeofenceDtoKt.enabledGeofences(geofences)));
+                            Single<AreaSelection> just = Single.just(new AreaSelection.ChooseAreaManually(GeofenceDtoKt.enabledGeofences(geofences)));
                             Intrinsics.checkNotNullExpressionValue(just, "Single.just(GeofenceSele…nces.enabledGeofences()))");
                             selectGeofence = just;
                         }

@@ -7,7 +7,7 @@ import app.geofence.GeofenceLocator;
 import app.usecase.base.ParamSingleUseCase;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 import com.fentetix.bolt.domain.model.geofenceattributes.GeofenceAttributes;
-import com.fentetix.bolt.domain.model.geofenceattributes.GeofenceSelection;
+import com.fentetix.bolt.domain.model.geofenceattributes.AreaSelection;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -19,7 +19,7 @@ import java.util.List;
  * Stores the chosen area, loads its sub geofences and settings, then picks a city or asks the user
  * to choose one.
  */
-public final class SelectGeofenceUseCase extends ParamSingleUseCase<SelectGeofenceUseCase.SelectGeofenceParams, GeofenceSelection> {
+public final class SelectGeofenceUseCase extends ParamSingleUseCase<SelectGeofenceUseCase.SelectGeofenceParams, AreaSelection> {
     private final BoltState appConfig;
     private final UpdateCurrentAreaGeofenceUseCase updateCurrentAreaGeofenceUseCase;
     private final GetSubGeofencesUseCase getSubGeofencesUseCase;
@@ -102,17 +102,17 @@ public final class SelectGeofenceUseCase extends ParamSingleUseCase<SelectGeofen
      * Sub geofences are fetched before the settings, and both requests must succeed or the whole
      * selection fails.
      */
-    private final Single<GeofenceSelection> loadSubGeofences(int areaGeofenceId, boolean locationPermissionGranted) {
+    private final Single<AreaSelection> loadSubGeofences(int areaGeofenceId, boolean locationPermissionGranted) {
         Single single = getSubGeofencesUseCase
                 .execute(new GetSubGeofencesUseCase.SubGeofencesParams(areaGeofenceId))
-                .flatMap(new Function<List<? extends GeofenceDto>, SingleSource<? extends GeofenceSelection>>() {
+                .flatMap(new Function<List<? extends GeofenceDto>, SingleSource<? extends AreaSelection>>() {
                     @Override
-                    public final SingleSource<? extends GeofenceSelection> apply(final List<? extends GeofenceDto> subGeofences) {
+                    public final SingleSource<? extends AreaSelection> apply(final List<? extends GeofenceDto> subGeofences) {
                         Intrinsics.checkNotNullParameter(subGeofences, "subGeofences");
                         return geofenceRepository
-                                .fetchGeofenceSettings().flatMap(new Function<GeofenceAttributes, SingleSource<? extends GeofenceSelection>>() {
+                                .fetchGeofenceSettings().flatMap(new Function<GeofenceAttributes, SingleSource<? extends AreaSelection>>() {
                                     @Override
-                                    public final SingleSource<? extends GeofenceSelection> apply(GeofenceAttributes attr) {
+                                    public final SingleSource<? extends AreaSelection> apply(GeofenceAttributes attr) {
                                         SingleSource updateCityAndChoose;
                                         Object obj;
                                         Intrinsics.checkNotNullParameter(attr, "attr");
@@ -122,7 +122,7 @@ public final class SelectGeofenceUseCase extends ParamSingleUseCase<SelectGeofen
                                         if (!locationPermissionGranted) {
                                             List list = subGeofences;
                                             Intrinsics.checkNotNullExpressionValue(list, "subGeofences");
-                                            updateCityAndChoose = Single.just(new GeofenceSelection.ChooseCity(list));
+                                            updateCityAndChoose = Single.just(new AreaSelection.ChooseCity(list));
                                             Intrinsics.checkNotNullExpressionValue(updateCityAndChoose, "Single.just(GeofenceSele…ChooseCity(subGeofences))");
                                         } else {
                                             // A city found from the current location takes
@@ -156,7 +156,7 @@ public final class SelectGeofenceUseCase extends ParamSingleUseCase<SelectGeofen
                                             } else {
                                                 List list4 = subGeofences;
                                                 Intrinsics.checkNotNullExpressionValue(list4, "subGeofences");
-                                                updateCityAndChoose = Single.just(new GeofenceSelection.ChooseCity(list4));
+                                                updateCityAndChoose = Single.just(new AreaSelection.ChooseCity(list4));
                                                 Intrinsics.checkNotNullExpressionValue(updateCityAndChoose, "Single.just(GeofenceSele…ChooseCity(subGeofences))");
                                             }
                                         }
@@ -173,10 +173,10 @@ public final class SelectGeofenceUseCase extends ParamSingleUseCase<SelectGeofen
      * CitySelected is emitted only after the city update completes, and an update error stops the
      * selection.
      */
-    private final Single<GeofenceSelection> updateCityAndChoose(List<GeofenceDto> subGeofences, GeofenceDto geofence) {
+    private final Single<AreaSelection> updateCityAndChoose(List<GeofenceDto> subGeofences, GeofenceDto geofence) {
         Single single = updateCurrentCityGeofenceUseCase
                 .execute(new UpdateCityGeofenceUseCase.CityGeofenceParams(geofence))
-                .andThen(Single.just(new GeofenceSelection.CitySelected(subGeofences)));
+                .andThen(Single.just(new AreaSelection.CitySelected(subGeofences)));
         Intrinsics.checkNotNullExpressionValue(single, "updateCurrentCityGeofenc…ySelected(subGeofences)))");
         return single;
     }
@@ -186,7 +186,7 @@ public final class SelectGeofenceUseCase extends ParamSingleUseCase<SelectGeofen
      * loading entirely.
      */
     @Override
-    protected Single<GeofenceSelection> buildSingle(SelectGeofenceParams params) {
+    protected Single<AreaSelection> buildSingle(SelectGeofenceParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         Single single = updateCurrentAreaGeofenceUseCase
                 .execute(new UpdateCurrentAreaGeofenceUseCase.Params(params.getGeofence()))
