@@ -172,7 +172,7 @@ public final class VehicleRentingUpdateUseCase extends
   }
 
   @Override
-  protected Observable<StreamEvent> execute(PopulateParkingHubsParams params) {
+  protected Observable<StreamEvent> buildObservable(PopulateParkingHubsParams params) {
 
     return sessionRepository.observeServers(params.getPopulateParkingHubs())
         .flatMap(event -> deferRentingEvent(event))
