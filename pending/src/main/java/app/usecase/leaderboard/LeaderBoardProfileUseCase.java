@@ -70,7 +70,7 @@ public final class LeaderBoardProfileUseCase extends
   }
 
   @Override
-  protected Single<Pair<Boolean, LeaderBoardProfileDto>> execute(LeaderBoardProfileParams params) {
+  protected Single<Pair<Boolean, LeaderBoardProfileDto>> buildSingle(LeaderBoardProfileParams params) {
     // getImage runs inside the map, so it reads the value only after fetchImageThumbnail has
     // succeeded.
     return leaderBoardRepository
