@@ -83,6 +83,11 @@ public abstract class BaseBindingDialogFragment<Binding extends ViewBinding> ext
         return (BoltState) this.analytics$delegate.getValue();
     }
 
+    /** The binding under the name subclasses call it by. */
+    protected final Binding getBinding() {
+        return requireBinding();
+    }
+
     protected final Binding requireBinding() {
         Binding binding = this.binding;
         if (!(binding != null)) {
