@@ -1,7 +1,6 @@
 /*
  * Stand-in for PolygonOptions of the Maps SDK v3 beta (com.google.android.libraries.maps:maps),
- * which no registry here serves. Keeps the outline and colours set; GoogleMap.addPolygon makes a
- * Polygon from it.
+ * which no registry here serves. Keeps the outline and colours set; the app reads back its points.
  */
 package com.google.android.libraries.maps.model;
 
