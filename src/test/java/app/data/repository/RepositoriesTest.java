@@ -8,14 +8,13 @@ import app.data.bolt.CardService;
 import app.data.bolt.EmailService;
 import app.data.bolt.UserService;
 import app.data.cache.CompanyCache;
-import app.network.api.UrlService;
 import app.network2.ApiHolder;
 import app.network2.ApiManager;
+import app.network2.TimeSyncManager;
 import app.prefs.AppConfigPrefs;
-import app.realtime.socket.SocketEventSource;
+import app.realtime.socket.SocketFactory;
 import com.fentetix.bolt.domain.model.UserDto;
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,10 +33,12 @@ public class RepositoriesTest {
 
     @Before
     public void pointTheAppAtTheServer() throws IOException {
-        ApiManager.INSTANCE.setBaseUrl(server.start());
+        String base = server.start();
+        ApiManager.INSTANCE.setBaseUrl(base);
         ApiManager.INSTANCE.configure("Bearer " + TOKEN, "Bolt/test");
         ApiManager.INSTANCE.reset(true);
-        api = new ApiHolder(unused(UrlService.class), ApiManager.INSTANCE.getMainApi(), ApiManager.INSTANCE.getTraccarApi(), unused(SocketEventSource.class));
+        api = new ApiHolder(TimeSyncManager.instance.getConfigurationApi(), ApiManager.INSTANCE.getMainApi(), ApiManager.INSTANCE.getTraccarApi(),
+                SocketFactory.INSTANCE.createSocket(base, TOKEN, null));
     }
 
     @After
@@ -75,12 +76,5 @@ public class RepositoriesTest {
 
         assertNull(cards.subscribe("1234567890").blockingGet());
         assertNull(cards.unsubscribe("1234567890").blockingGet());
-    }
-
-    /** The holder's config-server and socket slots, which these calls never touch (the app's socket class is still pending). */
-    private static <T> T unused(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            throw new AssertionError("not used here: " + method);
-        }));
     }
 }
