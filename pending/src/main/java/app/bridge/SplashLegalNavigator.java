@@ -23,8 +23,7 @@ public final class SplashLegalNavigator implements OnboardingDelegate {
     @Override
     public void attachViewModel(BaseFragment<?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        // The $default call with mask 4 leaves the third argument at its default, so the null
-        // passed for it is ignored.
-        LegalActivity.Companion.startFromFragment$default(LegalActivity.Companion, fragment, LegalActivity.Mode.SHOW_ALL, null, 4, null);
+        // The URL is left at its default, null.
+        LegalActivity.companion.startFromFragment(fragment, LegalActivity.Mode.SHOW_ALL, null);
     }
 }

@@ -236,7 +236,7 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
         fragmentTransaction.commit();
     }
 
-    protected final void handleDomainData(@NonNull ForceUpdateData data) {
+    protected final void showUpdateRequiredDialog(@NonNull ForceUpdateData data) {
         FragmentActivity activity = getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {

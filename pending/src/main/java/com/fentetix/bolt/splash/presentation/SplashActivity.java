@@ -51,7 +51,7 @@ public final class SplashActivity extends ViewModelActivity<SplashViewModel, Fra
         handleDeepLink();
         // The fragment takes the same view model from this activity, so setViewModel above must
         // come first.
-        BaseActivity.openFragment$default(this, new SplashFragment(), false, null, null, 14, null);
+        openFragment(new SplashFragment(), false, null, null);
     }
 
     @Override
