@@ -28,15 +28,15 @@ public final class FormBinding implements ViewBinding {
                         TextView statusText, TextView label, ToolbarBinding toolbar, EditText noteInput,
                         Spinner spinner, SwitchCompat toggle) {
         this.rootView = rootView;
-        this.backButton = backButton;
-        this.titleInput = titleInput;
-        this.container = container;
-        this.statusText = statusText;
-        this.label = label;
+        this.copyToken = backButton;
+        this.customToken = titleInput;
+        this.customTokenLayout = container;
+        this.customTokenPrefix = statusText;
+        this.relaunchApp = label;
         this.toolbar = toolbar;
-        this.noteInput = noteInput;
-        this.spinner = spinner;
-        this.toggle = toggle;
+        this.urlEditText = noteInput;
+        this.urlSpinner = spinner;
+        this.useCustomTokenSwitch = toggle;
     }
 
     @Override
@@ -113,13 +113,13 @@ public final class FormBinding implements ViewBinding {
         return new FormBinding((LinearLayout) view, back, title, container, status, label, toolbar, note, spinner, toggle);
     }
 
-    public final ImageButton backButton;
-    public final EditText titleInput;
-    public final LinearLayout container;
-    public final TextView statusText;
-    public final TextView label;
+    public final ImageButton copyToken;
+    public final EditText customToken;
+    public final LinearLayout customTokenLayout;
+    public final TextView customTokenPrefix;
+    public final TextView relaunchApp;
     public final ToolbarBinding toolbar;
-    public final EditText noteInput;
-    public final Spinner spinner;
-    public final SwitchCompat toggle;
+    public final EditText urlEditText;
+    public final Spinner urlSpinner;
+    public final SwitchCompat useCustomTokenSwitch;
 }

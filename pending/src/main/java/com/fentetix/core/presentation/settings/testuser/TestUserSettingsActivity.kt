@@ -25,7 +25,7 @@ import java.util.UUID
  */
 class TestUserSettingsActivity : ViewModelActivity<TestUserViewModel, FormBinding>() {
     private val screen = AppScreen.TEST_USER_SETTINGS
-    override fun getAnalyticsScreen(): AppScreen = screen
+    override val analyticsScreen: AppScreen = screen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class TestUserSettingsActivity : ViewModelActivity<TestUserViewModel, FormBindin
 
     /** save url, clear the cache and show the relaunch hint */
     private fun saveUrl(endPoint: String) {
-        settingsModel.endpoint = endPoint
+        settingsModel.email = endPoint
         cache.clear()
         binding.relaunchApp.visibility = View.VISIBLE
     }
@@ -78,9 +78,9 @@ class TestUserSettingsActivity : ViewModelActivity<TestUserViewModel, FormBindin
 
     private fun setupTokenViews() {
         binding.useCustomTokenSwitch.setOnCheckedChangeListener { _, b: Boolean ->
-            settingsModel.useCustomToken = b
+            settingsModel.isRemember = b
             setCustomTokenVisible(b)
-            if (b && settingsModel.customToken.isBlank()) {
+            if (b && settingsModel.password.isBlank()) {
                 val value = UUID.randomUUID().toString().replace("-", "").take(10)
                 binding.customToken.setText(value)
             }
@@ -100,10 +100,10 @@ class TestUserSettingsActivity : ViewModelActivity<TestUserViewModel, FormBindin
                 }
                 // Lengths 1–9 leave the last valid token stored; only an empty field clears it.
                 if (validated) {
-                    settingsModel.customToken = addTokenPrefix(value)
+                    settingsModel.setToken(addTokenPrefix(value))
                 }
                 else if (length == 0) {
-                    settingsModel.customToken = ""
+                    settingsModel.setToken("")
                 }
             }
 
@@ -118,7 +118,7 @@ class TestUserSettingsActivity : ViewModelActivity<TestUserViewModel, FormBindin
         })
 
         binding.copyToken.setOnDebouncedClickListener {
-            val token = settingsModel.customToken
+            val token = settingsModel.password
             if (token.isBlank()) {
                 toastResource(R.string.custom_token_empty)
             }
@@ -140,7 +140,7 @@ class TestUserSettingsActivity : ViewModelActivity<TestUserViewModel, FormBindin
                 saveUrl(endPoint)
                 // The custom token controls appear only for a non-default endpoint.
                 setCustomTokenSwitchVisible(customEndPoint)
-                setCustomTokenVisible(settingsModel.useCustomToken)
+                setCustomTokenVisible(settingsModel.isRemember)
             }
 
             override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -170,7 +170,7 @@ class TestUserSettingsActivity : ViewModelActivity<TestUserViewModel, FormBindin
     }
 
     private fun populateViews() {
-        val endpoint = settingsModel.endpoint
+        val endpoint = settingsModel.email
         // display endpoint
         binding.urlEditText.setText(endpoint)
         binding.urlSpinner.adapter = ArrayAdapter.createFromResource(
@@ -193,8 +193,8 @@ class TestUserSettingsActivity : ViewModelActivity<TestUserViewModel, FormBindin
         val beta = (selection != 0)
         setCustomTokenSwitchVisible(beta)
         binding.customTokenPrefix.text = "SampleV3_test_"
-        binding.customToken.setText(removeTokenPrefix(settingsModel.customToken))
-        val remember = settingsModel.useCustomToken
+        binding.customToken.setText(removeTokenPrefix(settingsModel.password))
+        val remember = settingsModel.isRemember
         binding.useCustomTokenSwitch.isChecked = remember
 
         // The token field is shown only when both a non-default endpoint is selected and the
