@@ -33,12 +33,12 @@ public interface UserApi {
     Single<UserState2> fetchPackage(Integer promoId, boolean checkActualTopUp, String userId);
     Single<LegalDocsVersionState> getLegalDocsState();
     Single<String> getLegalUrl(LegalUrlType legalUrlType);
-    Single<UserDto> acceptLegalDoc(int acceptLegalDoc);
+    Single<UserDto> verifyPhoneNumber(int code);
     Single<UserAttributesDto> fetchUserAttributes();
 
     Single<UserDto> fetchUserByCode(String userId);
 
-    Single<UserDto> fetchUserByPhone(String phone);
+    Single<UserDto> updateAccount(String phoneNumber);
 
     Single<UserDto> fetchUserByToken(String loginId);
 
@@ -50,7 +50,7 @@ public interface UserApi {
 
     Single<UserDto> updateUser(String email, String phone);
 
-    Completable deleteUser(String userId);
+    Completable sendPhoneNumber(String phoneNumber);
 
     Single<UserDto> fetchUserProfile();
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmailVerificationNavigation extends ScreenLauncher {
     public EmailVerificationNavigation(String email) {
-        super(null, 1, null);
+        super();
         Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhoneVerificationNavigation extends ScreenLauncher {
     private PhoneVerificationNavigation() {
-        super(null, 1, null);
+        super();
     }
     public final static PhoneVerificationNavigation instance = new PhoneVerificationNavigation();
 

@@ -1,6 +1,6 @@
 package verification.usecase;
 
-import app.api.EmailApi;
+import app.api.LockApi;
 
 import app.usecase.base.ParamCompletableUseCase;
 
@@ -13,19 +13,19 @@ import io.reactivex.Completable;
  */
 public final class VerifyEmailCodeUseCase extends ParamCompletableUseCase<VerifyEmailCodeUseCase.Params> {
 
-    public VerifyEmailCodeUseCase(EmailApi emailRepository) {
+    public VerifyEmailCodeUseCase(LockApi emailRepository) {
         super();
         Intrinsics.checkNotNullParameter(emailRepository, "emailRepository");
         this.emailRepository = emailRepository;
     }
 
-    private final EmailApi emailRepository;
+    private final LockApi emailRepository;
 
     @Override
     protected Completable buildCompletable(Params params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // The events are side effects only; completion and errors still reach the subscriber.
-        Completable completable = emailRepository.verifyEmail(params.getEmail(), params.getCode()).doOnComplete(EmailVerifiedTracker.instance).doOnError(EmailVerificationFailedTracker.instance);
+        Completable completable = emailRepository.setLockState(params.getEmail(), params.getCode()).doOnComplete(EmailVerifiedTracker.instance).doOnError(EmailVerificationFailedTracker.instance);
         Intrinsics.checkNotNullExpressionValue(completable, "emailRepository\n        \u2026FAILED)\n                }");
         return completable;
     }

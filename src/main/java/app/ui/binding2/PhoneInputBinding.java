@@ -20,7 +20,7 @@ public final class PhoneInputBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     @NonNull
-    public final FloatingActionButton fab;
+    public final FloatingActionButton verifyPhoneContinue;
 
     @NonNull
     public final ImageView iconView;
@@ -32,7 +32,7 @@ public final class PhoneInputBinding implements ViewBinding {
     public final CountryCodePicker countryCodePicker;
 
     @NonNull
-    public final EditText phoneEditText;
+    public final EditText phoneNumber;
 
     private PhoneInputBinding(@NonNull CoordinatorLayout rootView, @NonNull CountryCodePicker countryCodePicker,
                               @NonNull ImageView iconView, @NonNull EditText phoneEditText,
@@ -40,9 +40,9 @@ public final class PhoneInputBinding implements ViewBinding {
         this.rootView = rootView;
         this.countryCodePicker = countryCodePicker;
         this.iconView = iconView;
-        this.phoneEditText = phoneEditText;
+        this.phoneNumber = phoneEditText;
         this.contentLayout = contentLayout;
-        this.fab = fab;
+        this.verifyPhoneContinue = fab;
     }
 
     /**

@@ -168,18 +168,18 @@ public final class UserRepositoryImpl implements UserApi {
     }
 
     @Override
-    public Single<UserDto> acceptLegalDoc(int id) {
+    public Single<UserDto> verifyPhoneNumber(int id) {
         return this.userRemoteDataSource.getUserById(id);
     }
 
     @Override
-    public Completable deleteUser(String phoneNumber) {
+    public Completable sendPhoneNumber(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         return this.userRemoteDataSource.sendRegistrationSms(phoneNumber);
     }
 
     @Override
-    public Single<UserDto> fetchUserByPhone(String phoneNumber) {
+    public Single<UserDto> updateAccount(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         return this.userRemoteDataSource.updatePhone(phoneNumber);
     }

@@ -14,14 +14,12 @@ public final class PhoneNumberKt {
         // Each pass replaces every match with nothing, case-sensitively. For example "+1 555-0100"
         // becomes "15550100". Other characters, such as parentheses, are kept.
         String stripExtraChars = StringsKt.replace(
-                StringsKt.replace$default(StringsKt.replace$default(
+                StringsKt.replace(StringsKt.replace(
                         $this$removeExtraCharactersFromNumber,
                         "+", "",
-                        false,
-                        4, null
+                        false
                 ), "-", "",
-                false,
-                4, null
+                false
                 ), " ", "",
                 false);
         return stripExtraChars;

@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -22,22 +22,22 @@ public final class FragmentCreateProfileBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatEditText name;
+  public final TextInputEditText name;
 
   @NonNull
   public final TextInputLayout nameLayout;
 
   @NonNull
-  public final AppCompatEditText email;
+  public final TextInputEditText email;
 
   @NonNull
   public final TextInputLayout emailLayout;
 
   @NonNull
-  public final AppCompatEditText password;
+  public final TextInputEditText password;
 
   @NonNull
-  public final AppCompatEditText confirmPassword;
+  public final TextInputEditText confirmPassword;
 
   @NonNull
   public final TextInputLayout confirmPasswordLayout;
@@ -52,9 +52,9 @@ public final class FragmentCreateProfileBinding implements ViewBinding {
   public final FloatingActionButton createProfileContinue;
 
   private FragmentCreateProfileBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatEditText name, @NonNull TextInputLayout nameLayout,
-      @NonNull AppCompatEditText email, @NonNull TextInputLayout emailLayout,
-      @NonNull AppCompatEditText password, @NonNull AppCompatEditText confirmPassword,
+      @NonNull TextInputEditText name, @NonNull TextInputLayout nameLayout,
+      @NonNull TextInputEditText email, @NonNull TextInputLayout emailLayout,
+      @NonNull TextInputEditText password, @NonNull TextInputEditText confirmPassword,
       @NonNull TextInputLayout confirmPasswordLayout, @NonNull TextView terms,
       @NonNull ScrollView createProfileScrollLayout,
       @NonNull FloatingActionButton createProfileContinue) {
@@ -83,7 +83,7 @@ public final class FragmentCreateProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.name;
-      AppCompatEditText name = rootView.findViewById(id);
+      TextInputEditText name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class FragmentCreateProfileBinding implements ViewBinding {
       }
 
       id = R.id.email;
-      AppCompatEditText email = rootView.findViewById(id);
+      TextInputEditText email = rootView.findViewById(id);
       if (email == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class FragmentCreateProfileBinding implements ViewBinding {
       }
 
       id = R.id.password;
-      AppCompatEditText password = rootView.findViewById(id);
+      TextInputEditText password = rootView.findViewById(id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.confirmPassword;
-      AppCompatEditText confirmPassword = rootView.findViewById(id);
+      TextInputEditText confirmPassword = rootView.findViewById(id);
       if (confirmPassword == null) {
         break missingId;
       }

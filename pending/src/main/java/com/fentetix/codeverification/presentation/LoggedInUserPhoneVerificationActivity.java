@@ -29,6 +29,6 @@ public final class LoggedInUserPhoneVerificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutResIds.layoutPhone);
         // The verification flow runs entirely in this fragment; the activity only hosts it.
-        BaseActivity.openFragment$default(this, LoggedInVerifySmsFragment.companion.newInstance(), false, null, null, 14, null);
+        openFragment(LoggedInVerifySmsFragment.Companion.create(), false, null, null);
     }
 }

@@ -169,7 +169,7 @@ public final class CorporateAccessFragment extends ViewModelFragment<CorporateAc
     private final void navigateToInitial() {
         // Passes the corporate screen state so the next screen knows it came from code redemption.
         FragmentKt.findNavController(this)
-            .navigate(OnboardingIds.toOnboardingInitial, OnboardingInitialFragment.companion.create(OnboardingInitialFragment.ScreenState.CORPORATE));
+            .navigate(OnboardingIds.toOnboardingInitial, OnboardingInitialFragment.ArgsFactory.newArgs(OnboardingInitialFragment.ScreenState.CORPORATE));
     }
 
     private final void updateContinueButton() {
@@ -210,7 +210,7 @@ public final class CorporateAccessFragment extends ViewModelFragment<CorporateAc
         // Injection must run after super.onCreate and before the view model or delegate is used.
         AndroidSupportInjection.inject(this);
         ViewModel viewModel = (new ViewModelProvider(this)).get(CorporateAccessViewModel.class);
-        this.setViewModel((BaseViewModel) viewModel);
+        this.setViewModel((CorporateAccessViewModel) viewModel);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class CorporateAccessFragment extends ViewModelFragment<CorporateAc
         super.onPause();
         // Pairs with the registration in onResume so the listener never outlives the visible
         // screen.
-        this.keyboardEvents.unregister();
+        this.keyboardEvents.removeLayoutListener();
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class CorporateAccessFragment extends ViewModelFragment<CorporateAc
         KeyboardEventUtils keyboardEvents = this.keyboardEvents;
         FragmentActivity activity = this.requireActivity();
         // While the keyboard is shown, the decorative lines and the leasing hint are hidden
-        keyboardEvents.register(activity, isKeyboardVisible -> {
+        keyboardEvents.observe(activity, isKeyboardVisible -> {
             View topLines = CorporateAccessFragment.this.getBinding().topLines;
             // 0 is View.VISIBLE and 8 is View.GONE.
             topLines.setVisibility(!isKeyboardVisible ? 0 : 8);
@@ -247,6 +247,6 @@ public final class CorporateAccessFragment extends ViewModelFragment<CorporateAc
         // Clears features and resets the session each time the view is created, so nothing from an
         // earlier session carries into corporate onboarding.
         this.getFeatureService().setCompany(null);
-        SessionReset.resetSession$default(SessionReset.INSTANCE, false, 1, null);
+        SessionReset.INSTANCE.resetSession(false);
     }
 }

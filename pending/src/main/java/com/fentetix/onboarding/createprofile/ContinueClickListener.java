@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for the continue button. It submits only after validateFields passes.
  */
-final class ContinueClickListener extends Lambda implements Function1<View, Unit> {
+final class ContinueClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final FragmentCreateProfileBinding binding;
     final CreateProfileFragment fragment;
 

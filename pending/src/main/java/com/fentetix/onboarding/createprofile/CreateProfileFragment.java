@@ -53,7 +53,7 @@ public final class CreateProfileFragment extends ViewModelFragment<CreateProfile
     }
 
     @Override
-    protected AppScreen getScreen() {
+    protected AppScreen getPendingMessage() {
         return AppScreen.CREATE_PROFILE;
     }
 
@@ -149,7 +149,7 @@ public final class CreateProfileFragment extends ViewModelFragment<CreateProfile
             // The base text comes from the KronosTime clock down to the minute, so each run gives
             // a new name and email address.
             String baseValue = "test_" + new SimpleDateFormat("MMddYYHHmm")
-                    .format(new Date(KronosTime.INSTANCE.now()));
+                    .format(new Date(KronosTime.instance.now()));
             b.name.setText(baseValue);
             b.email.setText(baseValue + "@test.test");
             b.password.setText("qqqqqq");
@@ -192,15 +192,15 @@ public final class CreateProfileFragment extends ViewModelFragment<CreateProfile
         }
 
         // Обработка клика на условия использования
-        ViewKt.setOnDebouncedClickListener(b.terms, it -> {
+        ViewKt.setOnDebouncedClickListener$default(b.terms, 0L, it -> {
             // Tapping the terms text attaches this fragment to the onboarding delegate.
             getOnboardingDelegate().attachViewModel(CreateProfileFragment.this);
             return Unit.INSTANCE;
-        });
+        }, 1, null);
 
         // Завершение регистрации
         FloatingActionButton createProfileContinue = b.createProfileContinue;
-        ViewKt.setOnDebouncedClickListener(createProfileContinue, new ContinueClickListener(b, this));
+        ViewKt.setOnDebouncedClickListener$default(createProfileContinue, 0L, new ContinueClickListener(b, this), 1, null);
     }
 
     private void updateSubmitButton() {

@@ -43,7 +43,7 @@ public final class CreateProfileViewModel extends BaseViewModel {
         }
         // Wrapped with withLoadingCompletable so the loading state covers the whole request.
         Completable withLoadingCompletable = withLoadingCompletable(createProfileUseCase.execute(new CreateProfileUseCase.Params(name, email, password)));
-        subscribeCompletable(this, withLoadingCompletable, R.string.error_unexpected, new Function0<Unit>() {
+        subscribeCompletable$default(this, withLoadingCompletable, R.string.error_unexpected, new Function0<Unit>() {
 
             @Override
             public Unit invoke() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-finger tap handler: it overwrites the fields with test data and then submits them without
  * validation.
  */
-final class SubmitProfileAction extends Lambda implements Function0<Unit> {
+final class SubmitProfileAction extends Lambda<Unit> implements Function0<Unit> {
     final FragmentCreateProfileBinding binding;
     final CreateProfileFragment fragment;
 

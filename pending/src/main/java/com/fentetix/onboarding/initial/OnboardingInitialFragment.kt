@@ -60,8 +60,7 @@ class OnboardingInitialFragment : ViewModelFragment<OnboardingInitialViewModel, 
     // When false, the screen is locked to the single state passed in the arguments
     private var canChangeState = true
 
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled() = false
 
     override fun inflateBinding(view: View) = FragmentOnboardingInitialBinding.bind(view)
 
@@ -162,7 +161,7 @@ class OnboardingInitialFragment : ViewModelFragment<OnboardingInitialViewModel, 
      * A two-finger tap on the root layout opens the test-user settings screen.
      */
     private fun setupLongPressSettings() {
-        setOnTwoFingersClickListener(binding.rootLayout, MapDefaults.defaultZoomIn()) {
+        setOnTwoFingersClickListener(binding.rootLayout, MapDefaults.getDefaultZoomIn()) {
             start(this, TestUserSettingsActivity::class.java)
         }
     }
@@ -186,7 +185,7 @@ class OnboardingInitialFragment : ViewModelFragment<OnboardingInitialViewModel, 
             // Read back after setting the country so the prefix matches the preselected country
             // before any change event fires.
             countryCode = countryCodePicker.selectedCountryCodeWithPlus
-            terms.text = TermsTextFactory.buildTermsText(requireContext())
+            terms.text = TermsTextFactory.INSTANCE.buildTermsText(requireContext())
         }
     }
 
@@ -202,7 +201,7 @@ class OnboardingInitialFragment : ViewModelFragment<OnboardingInitialViewModel, 
     private fun applyState(newState: ScreenState) {
         if (canChangeState.not()) return
         state = newState
-        hideProgress()
+        dismissProgressDialog()
         binding.run {
             when (newState) {
                 ScreenState.DEFAULT_OPTIONS -> {
@@ -239,10 +238,10 @@ class OnboardingInitialFragment : ViewModelFragment<OnboardingInitialViewModel, 
     private fun bindCorporate(company: CompanyDto) {
         binding.run {
             corporateLogo.makeVisible()
-            ImageLoader.loadOrFallback(
-                imageUrl = company.logoUrl,
-                imageView = corporateLogo,
-                fallbackImageResourceId = R.drawable.corporate_logo_placeholder
+            ImageLoader.INSTANCE.loadOrFallback(
+                company.logoUrl,
+                corporateLogo,
+                R.drawable.corporate_logo_placeholder
             )
             corporateName.makeVisible()
             corporateName.text = company.name
@@ -263,7 +262,7 @@ class OnboardingInitialFragment : ViewModelFragment<OnboardingInitialViewModel, 
         super.onResume()
         // Only in single-state mode, the corporate logo and name hide while the keyboard is up and
         // show when it closes.
-        keyboardUtils.observeKeyboard(requireActivity()) { show ->
+        keyboardUtils.observe(requireActivity()) { show ->
             if (canChangeState.not()) {
                 binding.corporateLogo.isVisible = !show
                 binding.corporateName.isVisible = show.not()
@@ -274,7 +273,7 @@ class OnboardingInitialFragment : ViewModelFragment<OnboardingInitialViewModel, 
     override fun onPause() {
         super.onPause()
         // Paired with onResume so the keyboard observer is registered once per resumed period.
-        keyboardUtils.stopObserving()
+        keyboardUtils.removeLayoutListener()
     }
 
     override fun onClick(v: View?) {

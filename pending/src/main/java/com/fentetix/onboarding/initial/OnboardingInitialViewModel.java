@@ -72,7 +72,7 @@ public final class OnboardingInitialViewModel extends BaseViewModel {
         }
         // The 0, null and mask 5 leave the defaults for the untouched arguments, so only success
         // is handled here.
-        subscribeMaybe(this, RxKt.subscribeMaybeAsync(usecase.execute()), 0, new CompanyLoadedCallback(), null, 5, null);
+        subscribeMaybe$default(this, RxKt.subscribeMaybeAsync(usecase.execute()), 0, new CompanyLoadedCallback(), null, 5, null);
     }
     public final MutableLiveData<CompanyDto> getCompany() {
         return company;
@@ -107,6 +107,6 @@ public final class OnboardingInitialViewModel extends BaseViewModel {
         // Wrapped so a loading state covers the request while it runs.
         Completable completable = withLoadingCompletable(usecase.execute(params));
         // Mask 4 leaves the default for the argument passed as null.
-        subscribeCompletable(this, completable, OnboardingCallbacks.phoneSignInError, new PhoneNumberSavedAction(), null, 4, null);
+        subscribeCompletable$default(this, completable, OnboardingCallbacks.phoneSignInError, new PhoneNumberSavedAction(), null, 4, null);
     }
 }

@@ -56,6 +56,10 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
     public OnboardingDelegate onboardingDelegate;
     private String phoneNumber;
 
+    public static Bundle newArguments(String phoneNumber) {
+        return Companion.newArguments(phoneNumber);
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -124,7 +128,7 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
                 if (number == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                 }
-                getViewModel().sendPhoneNumber(number);
+                getViewModel().signInWithPhoneNumber(number);
                 return Unit.INSTANCE;
             }
         });
@@ -145,7 +149,7 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Shown on the child fragment manager under the dialog's default tag.
-        FragmentDialogExtensionsKt.showDialog(childFragmentManager, build, InfoImageBorderedDialog.Companion.getDefaultTag());
+        FragmentDialogExtensionsKt.showDialog(childFragmentManager, build, InfoImageBorderedDialog.Companion.getDialogTag());
     }
 
     /**
@@ -253,7 +257,7 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
     }
 
     @Override
-    public int getIconResId() {
+    public int getIconRes() {
         return DrawableResources.verifyPhoneIcon;
     }
 
@@ -265,7 +269,7 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
     }
 
     @Override
-    protected AppScreen getAnalyticsScreen() {
+    protected AppScreen getPendingMessage() {
         return this.analyticsScreen;
     }
 
@@ -334,7 +338,7 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
                 if (editable != null && 5 == editable.length()) {
                     // parseInt is reached only at five characters. Non-digit input, if the field
                     // allows it, would throw here.
-                    getViewModel().verifyCode(Integer.parseInt(editable.toString()));
+                    getViewModel().verifyPhoneNumber(Integer.parseInt(editable.toString()));
                 }
             }
 

@@ -30,7 +30,7 @@ public final class LoggedInUserPhoneVerificationViewModel extends BaseViewModel 
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // Prefills the field with the phone number already stored in FeatureFlags.
-        this.phoneNumber.postValue(FeatureFlags.Companion.getInstance().getPhone());
+        this.phoneNumber.postValue(FeatureFlags.INSTANCE.getPhoneNumber());
     }
 
     public final SingleLiveEvent<String> getSentPhoneNumber() {

@@ -38,13 +38,13 @@ class LoggedInVerifySmsFragment : ViewModelFragment<LoggedInUserPhoneVerificatio
      */
     private var dialCode = ""
 
-    override fun getAnalyticsScreen(): AppScreen = screen
+    override fun getPendingMessage(): AppScreen = screen
 
     override fun getTitle(): String = getString(R.string.verify_phone_number)
 
-    override fun getActionBarIcon(): Int = R.drawable.icon_flag
+    override fun getIconRes(): Int = R.drawable.icon_flag
 
-    override fun bindView(view: View): PhoneInputBinding {
+    override fun inflateBinding(view: View): PhoneInputBinding {
         return PhoneInputBinding.bind(view)
     }
 
@@ -53,7 +53,7 @@ class LoggedInVerifySmsFragment : ViewModelFragment<LoggedInUserPhoneVerificatio
         // Observed with the fragment as owner, so navigation to the code screen follows each sent
         // number even outside the view lifecycle.
         viewModel.sentPhoneNumber.safeObserve(this) { phoneNumber ->
-            navigateToFragment(VerifyCodeFragment.create(phoneNumber, VerificationType.PHONE), true)
+            openFragment(VerifyCodeFragment.Companion.newInstance(phoneNumber, VerificationType.PHONE), true, null, null)
         }
 
         viewModel.phoneNumber.safeObserve(viewLifecycleOwner) { s: String ->

@@ -49,6 +49,6 @@ public final class CodeVerificationActivity extends BaseActivity {
             verificationType = VerificationType.PHONE;
         }
         // The extras are handed on as fragment arguments under the same keys.
-        BaseActivity.openFragment$default(this, VerifyCodeFragment.Companion.newInstance(target, verificationType), false, null, null, 14, null);
+        openFragment(VerifyCodeFragment.Companion.newInstance(target, verificationType), false, null, null);
     }
 }

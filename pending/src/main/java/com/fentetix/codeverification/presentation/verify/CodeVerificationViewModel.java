@@ -60,14 +60,14 @@ public final class CodeVerificationViewModel extends BaseViewModel {
                 Completable completable = withLoadingCompletable(sendEmailVerificationCodeUseCase.execute(params));
                 subscribeCompletable(completable, StringResources.emailError, () -> {
                     // Only the email path records sent and failed analytics events.
-                    trackEvent$default(this, AnalyticsEvent2.EMAIL_SENT, null, 2, null);
+                    postUiEvent$default(this, AnalyticsEvent2.EMAIL_SENT, null, 2, null);
                     getCodeSentEvent().setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }, it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Assumes every failure is a ResponseException; any other type fails the cast.
                     getErrorLiveData().setValue((ResponseException) it);
-                    trackEvent$default(this, AnalyticsEvent2.EMAIL_SENDING_FAILED, null, 2, null);
+                    postUiEvent$default(this, AnalyticsEvent2.EMAIL_SENDING_FAILED, null, 2, null);
                     return Unit.INSTANCE;
                 });
                 return;

@@ -133,7 +133,7 @@ public final class VerifyCodeFragment extends ViewModelFragment<CodeVerification
             });
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            FragmentDialogExtensionsKt.showDialog(childFragmentManager, ret, InfoImageBorderedDialog.Companion.getTAG());
+            FragmentDialogExtensionsKt.showDialog(childFragmentManager, ret, InfoImageBorderedDialog.Companion.getDialogTag());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("verificationTarget");
             throw null;
@@ -232,7 +232,7 @@ public final class VerifyCodeFragment extends ViewModelFragment<CodeVerification
     }
 
     @Override
-    public int getToolbarIcon() {
+    public int getIconRes() {
         return ImageResIds.iconFlag;
     }
 
@@ -249,7 +249,7 @@ public final class VerifyCodeFragment extends ViewModelFragment<CodeVerification
     }
 
     @Override
-    protected AppScreen getScreen() {
+    protected AppScreen getPendingMessage() {
         if (isPhoneVerification()) {
             AppScreen screen = AppScreen.VERIFY_SMS;
             return screen;
