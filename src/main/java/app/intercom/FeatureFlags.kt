@@ -163,11 +163,11 @@ object FeatureFlags {
   val vehicleTypes: String?
     get() = user.attributes.rideVehicleType
 
-  fun isPhoneVerified(): Boolean = user.attributes.isTruck
+  fun isTruckerModeEnabled(): Boolean = user.attributes.isTruck
 
   fun isEmailVerified(): Boolean = user.attributes.isGm
 
-  fun canVerifyPhone(): Boolean = user.hasAttributeFlag() && isPhoneVerified()
+  fun canVerifyPhone(): Boolean = user.hasAttributeFlag() && isTruckerModeEnabled()
 
   fun canVerifyEmail(): Boolean = user.hasAttributeFlag() && isEmailVerified()
 

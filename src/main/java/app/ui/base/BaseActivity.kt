@@ -34,8 +34,8 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open val analyticsScreen: AppScreen? = null
 
     private val userRepository by lazy { AppContainer.AppConfig.getAccountConfig() }
-    protected val rideRepository by lazy { AppContainer.AppConfig.getAppConfig() }
-    protected val bikeRepository by lazy { AppContainer.AppConfig.getTestUserConfig() }
+    protected val sessionStore by lazy { AppContainer.AppConfig.getAppConfig() }
+    protected val urlStore by lazy { AppContainer.AppConfig.getTestUserConfig() }
     protected val appVersion by lazy { AppContainer.AppConfig.getTracToken() }
     private val disposables = CompositeDisposable()
 

@@ -138,6 +138,10 @@ public abstract class ViewModelActivity<T extends BaseViewModel, Binding extends
 
     public abstract Binding createBinding();
 
+    protected final Binding getBinding() {
+        return getB();
+    }
+
     protected final Binding getB() {
         Binding binding = this.b;
         if (binding == null) {

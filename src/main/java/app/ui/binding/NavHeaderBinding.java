@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a header whose fields are named modeBalance and userName, while the lookups use
- * rentalModeBalance and userNameTv.
+ * Binds the drawer header's rentalModeBalance and userNameTv.
  */
 public final class NavHeaderBinding implements ViewBinding {
 
@@ -19,16 +18,16 @@ public final class NavHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView modeBalance;
+  public final TextView rentalModeBalance;
 
   @NonNull
-  public final TextView userName;
+  public final TextView userNameTv;
 
   private NavHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView modeBalance,
       @NonNull TextView userName) {
     this.rootView = rootView;
-    this.modeBalance = modeBalance;
-    this.userName = userName;
+    this.rentalModeBalance = modeBalance;
+    this.userNameTv = userName;
   }
 
   @Override

@@ -23,6 +23,10 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
 
 	public static final Companion Companion = new Companion(null);
 
+  public static void start(Context context) {
+    Companion.start$default(Companion, context, null, 2, null);
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

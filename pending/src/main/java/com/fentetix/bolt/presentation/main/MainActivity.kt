@@ -27,9 +27,9 @@ import app.data.cache.DataStorage
 import app.network2.ApiManager
 import app.ui.binding.ActivityMainBinding
 import app.mapsupport.MapDebugUtils
-import app.extensions.getBooleanExtra
-import app.extensions.safeObserve
-import app.extensions.startActivityOf
+import app.extensions.ActivityExtensionsKt.startActivityOf
+import app.extensions.IntentExtensionsKt
+import app.extensions.LiveDataExtensionsKt.safeObserve
 import app.map.data.BalanceItem
 import analytics.Analytics
 import analytics.AnalyticsEvent2
@@ -56,6 +56,7 @@ import com.fentetix.bolt.ridehistory.presentation.RideHistoryActivity
 import com.fentetix.bolt.widget.typeface.TypefaceStyleSpan
 import com.fentetix.core.presentation.utils.MenuItemsFactory
 import com.fentetix.onboarding.OnboardingActivity
+import kotlinx.coroutines.launch
 import com.fentetix.payment.presentation.packages.PackagesActivity
 import com.fentetix.payment.presentation.packages.PackagesMode
 import com.fentetix.rental.presentation.loyalty.info.LoyaltyInfoActivity
@@ -69,7 +70,7 @@ class MainActivity :
     ViewModelActivity<MainViewModel, ActivityMainBinding>(),
     DrawerMenuAdapter.OnMenuItemClickListener {
 
-    private var currentFragment: BaseFragment<*>? = null
+    override var currentFragment: BaseFragment<*>? = null
     private var filtersAdapter: FilterAdapter? = null
     private var boltBroadcastReceiver: BroadcastReceiver? = null
     private var filtersCollapsed = true
@@ -110,29 +111,29 @@ class MainActivity :
 
         // The whole drawer menu is rebuilt on each emission, because the menu items are computed
         // once per adapter.
-        viewModel.dialogResId.safeObserve(this) { setupDrawer() }
-        viewModel.balanceItems.safeObserve(this) { showRentalBalances(it) }
-        viewModel.loading.safeObserve(this) {
+        safeObserve(viewModel.dialogResId, this) { setupDrawer() }
+        safeObserve(viewModel.balanceItems, this) { showRentalBalances(it) }
+        safeObserve(viewModel.loading, this) {
             binding.mainNavView.menuPackagesBannerLayout.root.isVisible = it
         }
 
-        viewModel.rideBalance.safeObserve(this) {
+        safeObserve(viewModel.rideBalance, this) {
             binding.mainNavView.menuLoyaltyBanner.setReward(it)
         }
 
-        lifecycleScope.j {
-            viewModel.legalDocsOutdatedEvent.safeObserve(this@MainActivity) {
+        lifecycleScope.launch {
+            safeObserve(viewModel.legalDocsOutdatedEvent, this@MainActivity) {
                 LegalActivity.startFromActivity(this@MainActivity, LegalActivity.Mode.SIGN)
             }
         }
 
-        viewModel.offlineDevicesLoading.safeObserve(this) {
+        safeObserve(viewModel.offlineDevicesLoading, this) {
             binding.truckerFiltersNavView.saveBtn.apply {
                 isEnabled = !it
                 setText(if (it) R.string.loading_dots else R.string.save)
             }
         }
-        viewModel.updateDownloadedEvent.safeObserve(this) { onUpdateDownloaded() }
+        safeObserve(viewModel.updateDownloadedEvent, this) { onUpdateDownloaded() }
     }
 
     /**
@@ -181,7 +182,7 @@ class MainActivity :
             }
 
             10801 -> {
-                if (data.getBooleanExtra("KEY_NO_ACTION_DAYS_CHANGED")) {
+                if (IntentExtensionsKt.getBooleanExtra(data, "KEY_NO_ACTION_DAYS_CHANGED", false)) {
                     setupTruckerFilters()
                 }
             }
@@ -245,11 +246,11 @@ class MainActivity :
     private fun setupDrawer() {
         binding.mainNavView.drawerRv.layoutManager = LinearLayoutManager(applicationContext)
         val isTrucker = FeatureFlags.isTruckerModeEnabled()
-        val hasPackages = DataStorage.getCurrentPackage() != null
+        val hasPackages = DataStorage.INSTANCE.currentPackage != null
         val isLiebertyEnabled =
-            MapDebugUtils.isGotchaMatch() && GeofenceConfig.instance.isGeofenceEnabled()
+            MapDebugUtils.isGotchaMatch() && GeofenceConfig.geofenceAttributes.isClipperCardEnabled
         // A null user state or a blank card both count as having no card.
-        val hasClipper = DataStorage.getCurrentUserState()?.clipperCard.isNullOrBlank().not()
+        val hasClipper = DataStorage.INSTANCE.currentUserState?.clipperCard.isNullOrBlank().not()
         val adapter = DrawerMenuAdapter(
             this,
             MenuItemsFactory.buildMenuItems(
@@ -277,7 +278,7 @@ class MainActivity :
         }
 
         binding.mainNavView.menuLoyaltyBanner.setOnDebouncedClickListener {
-            startActivityOf(LoyaltyInfoActivity::class.java)
+            startActivityOf(this, LoyaltyInfoActivity::class.java)
         }
         binding.mainNavView.menuPackagesBannerLayout.root.setOnDebouncedClickListener {
             openPackages(
@@ -331,7 +332,7 @@ class MainActivity :
     }
 
     private fun openSettings() {
-        trackEvent(AnalyticsEvent2.SETTINGS_SCREEN_OPENED)
+        trackUiEvent(AnalyticsEvent2.SETTINGS_SCREEN_OPENED)
         viewModel.openSettings()
     }
 
@@ -468,7 +469,7 @@ class MainActivity :
         // An authorized session refreshes navigation at once. Otherwise it refreshes after
         // sessionVerified reports back.
         super.onPostCreate(savedInstanceState)
-        if (ApiManager.isAuthorized()) {
+        if (ApiManager.INSTANCE.isAuthorized) {
             refreshNavigation()
         } else {
             viewModel.verifyServerSession()
@@ -527,11 +528,11 @@ class MainActivity :
         when (item.titleResId) {
             1 -> currentMapFragment()?.setEntryPoint(AnalyticsEvent2.BOLT_BUCKS_SCREEN_FROM_MENU_OPENED)
             2 -> viewModel.onActivityResult(item.titleResId)
-            3 -> startActivityOf(RideHistoryActivity::class.java)
+            3 -> startActivityOf(this, RideHistoryActivity::class.java)
             4 -> viewModel.onPaymentSetup()
             5 -> openHelpChatWithMessage(this, null)
             6 -> openSettings()
-            9 -> startActivityOf(BoosterHistoryActivity::class.java)
+            9 -> startActivityOf(this, BoosterHistoryActivity::class.java)
             11 -> openPackages(AnalyticsEvent2.PASSES_FROM_MENU_ITEM_OPENED)
             12 -> viewModel.onPaymentClick()
             13 -> viewModel.openSafety()
@@ -542,7 +543,7 @@ class MainActivity :
     }
 
     fun openPackages(from: AnalyticsEvent2, mode: PackagesMode = PackagesMode.VIEW) {
-        trackEvent(from)
+        trackUiEvent(from)
         PackagesActivity.start(this, mode)
     }
 
