@@ -18,6 +18,7 @@ import app.state.view.callback.OnNavigationListener;
 import app.state.view.callback.OnRideActionListener;
 import app.state.view.callback.OnStateCompleted;
 import app.ui.base.BaseViewModel;
+import app.ui.ext.RxKt;
 import app.update.InAppUpdater;
 import app.update.UpdateState;
 import app.usecase.GetLoyaltyStatsUseCase;
@@ -77,7 +78,7 @@ public final class MainViewModel extends BaseViewModel {
     public MainViewModel(Application application) {
         super(application);
         loading.setValue(DataStorage.INSTANCE.hasAvailablePackages());
-        subscribeMaybe$default(this, getLoyaltyStatsUseCase.execute(), 0, stats -> {
+        subscribeMaybe$default(this, RxKt.subscribeMaybeAsync(getLoyaltyStatsUseCase.execute()), 0, stats -> {
             rideBalance.setValue((LoyaltyStats) stats);
             return Unit.INSTANCE;
         }, null, 5, null);
@@ -145,7 +146,7 @@ public final class MainViewModel extends BaseViewModel {
         BoltState state = getUiService();
         String token = state.getLanguage();
         if (state.isFirstLaunch() || token.isEmpty()) return;
-        subscribeCompletable$default(this, updateTokenUseCase.execute(new UpdateTokenUseCase.Params(token)), 0, () -> {
+        subscribeCompletable$default(this, RxKt.subscribeCompletableAsync(updateTokenUseCase.execute(new UpdateTokenUseCase.Params(token))), 0, () -> {
             state.setLocationEnabled(true);
             return Unit.INSTANCE;
         }, null, 5, null);
@@ -164,7 +165,7 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final void checkLegalDocsVersion() {
-        subscribeSingle$default(this, getLegalDocsVersionUseCase.execute(), 0, docsState -> {
+        subscribeSingle$default(this, RxKt.subscribeSingleAsync(getLegalDocsVersionUseCase.execute()), 0, docsState -> {
             switch (LegalDocsVersionStateMap.$SwitchMap$com$fentetix$bolt$domain$enums$LegalDocsVersionState[((com.fentetix.bolt.domain.enums.LegalDocsVersionState) docsState).ordinal()]) {
                 case 1:
                 case 2:
@@ -178,7 +179,7 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final void onSignLegalDocs() {
-        subscribeCompletable$default(this, acceptTermsUseCase.execute(), 0, null, null, 7, null);
+        subscribeCompletable$default(this, RxKt.subscribeCompletableAsync(acceptTermsUseCase.execute()), 0, null, null, 7, null);
     }
 
     /**
@@ -188,7 +189,7 @@ public final class MainViewModel extends BaseViewModel {
         GeofenceDto geofence = getUiService().getActiveGeofence();
         if (geofence == null) return;
         offlineDevicesLoading.setValue(true);
-        subscribeSingle$default(this, boltRepository.loadDevices(geofence.getId()).doFinally(() -> offlineDevicesLoading.setValue(false)), 0, null, null, 7, null);
+        subscribeSingle$default(this, RxKt.subscribeSingleAsync(boltRepository.loadDevices(geofence.getId())).doFinally(() -> offlineDevicesLoading.setValue(false)), 0, null, null, 7, null);
     }
 
     public final void clearDialogResId() {

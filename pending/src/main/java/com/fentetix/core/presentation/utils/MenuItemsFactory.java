@@ -40,7 +40,7 @@ public final class MenuItemsFactory {
         Intrinsics.checkNotNullParameter(context, "context");
         List items = new ArrayList();
         // Formats the currency amount, which feeds both placeholders of the coupon string.
-        final String couponAmount = CurrencyKt.formatAmount$default(GeofenceConfig.currency.getAmount(), null, 1, null);
+        final String couponAmount = CurrencyKt.formatAmount(GeofenceConfig.instance.getCouponAmount(), GeofenceConfig.instance.getCurrencySymbol());
         final int couponIcon = DrawableIds.icMenuCoupon;
         String couponText = context.getString(StringRes.menuItemCoupon, couponAmount, couponAmount);
         Intrinsics.checkNotNullExpressionValue(couponText, "context.getString(R.stri\u2026uponAmount, couponAmount)");
