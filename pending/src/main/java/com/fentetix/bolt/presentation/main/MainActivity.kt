@@ -248,7 +248,7 @@ class MainActivity :
         val isTrucker = FeatureFlags.isTruckerModeEnabled()
         val hasPackages = DataStorage.INSTANCE.currentPackage != null
         val isLiebertyEnabled =
-            MapDebugUtils.isGotchaMatch() && GeofenceConfig.geofenceAttributes.isClipperCardEnabled
+            MapDebugUtils.isGotchaMatch() && GeofenceConfig.geofenceAttributes?.isClipperCardEnabled == true
         // A null user state or a blank card both count as having no card.
         val hasClipper = DataStorage.INSTANCE.currentUserState?.clipperCard.isNullOrBlank().not()
         val adapter = DrawerMenuAdapter(
