@@ -42,7 +42,7 @@ public final class ImageUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appId, "appId");
         Intrinsics.checkNotNullParameter(file, "file");
-        Uri photoUri = FileProvider.e(context, appId + ".provider", file);
+        Uri photoUri = FileProvider.getUriForFile(context, appId + ".provider", file);
         Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         // The camera writes the full-size photo to this URI instead of returning a thumbnail.
         cameraIntent.putExtra("output", photoUri);

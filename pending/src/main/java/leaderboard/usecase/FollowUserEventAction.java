@@ -15,7 +15,7 @@ final class FollowUserEventAction implements Action {
     @Override
     public final void run() {
         // Category, user id and new follow state go into one event.
-        AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.Category.FOLLOW_USER, this.params.getUserId(), this.params.isFollowed());
+        AnalyticsEvent event = new AnalyticsEvent(AnalyticsEvent.EventType.FOLLOW_USER, this.params.getUserId(), this.params.isFollowed());
         Analytics.INSTANCE.trackUiEvent(AnalyticsEvent2.USER_FOLLOWED, event);
     }
 

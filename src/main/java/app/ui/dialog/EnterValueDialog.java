@@ -32,6 +32,8 @@ public final class EnterValueDialog extends BaseBindingDialogFragment<Constraint
      * arrive as arguments.
      */
     public static final Companion Companion = new Companion(null);
+    // The same instance under the name Kotlin callers can reach (there Companion names the class).
+    public static final Companion companion = Companion;
     private static final String TAG = EnterValueDialog.class.getSimpleName();
     private Function2<? super DialogFragment, ? super String, Unit> onValueEntered;
 

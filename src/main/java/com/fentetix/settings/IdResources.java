@@ -25,15 +25,15 @@ public final class IdResources {
     public static final int valueText = R.id.valueText;
     public static final int zipText = R.id.zipText;
     public static final int zipDivider = R.id.zipDivider;
-    public static final int headerText = R.id.headerText;
-    public static final int contentLayout = R.id.contentLayout;
-    public static final int titleText = R.id.titleText;
-    public static final int infoText1 = R.id.infoText1;
-    public static final int infoText2 = R.id.infoText2;
-    public static final int infoText3 = R.id.infoText3;
-    public static final int infoText4 = R.id.infoText4;
-    public static final int infoText5 = R.id.infoText5;
-    public static final int infoText6 = R.id.infoText6;
-    public static final int infoText7 = R.id.infoText7;
-    public static final int infoText8 = R.id.infoText8;
+    public static final int headerText = R.id.area;
+    public static final int contentLayout = R.id.findMyScooterLayout;
+    public static final int titleText = R.id.key;
+    public static final int infoText1 = R.id.legal;
+    public static final int infoText2 = R.id.logOut;
+    public static final int infoText3 = R.id.notifications;
+    public static final int infoText4 = R.id.testUserSettings;
+    public static final int infoText5 = R.id.truckSettings;
+    public static final int infoText6 = R.id.updateAccount;
+    public static final int infoText7 = R.id.version;
+    public static final int infoText8 = R.id.welcomeMessage;
 }

@@ -163,7 +163,7 @@ public final class InfoImageBorderedDialog extends BaseBindingDialogFragment<Mai
      * A missing or wrong-typed KEY_TYPE yields null rather than a cast failure.
      */
     @Override
-    protected AppScreen getDialogType() {
+    protected AppScreen getAnalyticsEvent() {
         Bundle arguments = this.getArguments();
         Serializable type = arguments != null ? arguments.getSerializable("KEY_TYPE") : null;
 

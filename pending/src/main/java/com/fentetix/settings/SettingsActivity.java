@@ -44,6 +44,6 @@ public final class SettingsActivity extends BaseActivity {
         setContentView(LayoutRes.activitySettings);
         // The mask 14 keeps the defaults of the last three parameters, and false is passed
         // explicitly.
-        BaseActivity.openFragment$default(this, SettingsFragment.Companion.newInstance(), false, null, null, 14, null);
+        openFragment(SettingsFragment.Companion.newInstance(), false, null, null);
     }
 }

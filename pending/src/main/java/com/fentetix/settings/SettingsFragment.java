@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 import com.fentetix.bolt.domain.model.WelcomeMessage;
 import com.fentetix.core.presentation.settings.testuser.TestUserSettingsActivity;
-import com.fentetix.settings.databinding.FragmentSettingsBinding;
+import com.fentetix.settings.databinding.FragmentProfileBinding;
 import com.fentetix.settings.api.SettingsBridge;
 
 import app.extensions.LiveDataExtensionsKt;
@@ -55,7 +55,7 @@ import java.util.List;
  * every row by view id, and results from child screens are forwarded to the hosting activity
  * before it finishes.
  */
-public final class SettingsFragment extends ViewModelFragment<SettingsViewModel, FragmentSettingsBinding> implements View.OnClickListener {
+public final class SettingsFragment extends ViewModelFragment<SettingsViewModel, FragmentProfileBinding> implements View.OnClickListener {
     public static final SettingsFragment.Companion Companion = new SettingsFragment.Companion((DefaultConstructorMarker) null);
     /**
      * Set by SettingsFragmentMembersInjector; every read checks it and throws an
@@ -140,7 +140,7 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
     private final void revealTestUserSettings() {
         ++this.testUserTapCount;
         if (this.testUserTapCount % 5 == 0 && this.getFeatureService().isTrackingActive()) {
-            TextView testUserSettings = ((FragmentSettingsBinding) this.getBinding()).testUserSettings;
+            TextView testUserSettings = ((FragmentProfileBinding) this.getBinding()).testUserSettings;
             Intrinsics.checkNotNullExpressionValue(testUserSettings, "b.testUserSettings");
             ViewKt.makeVisible(testUserSettings);
         }
@@ -271,7 +271,7 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
             builder.setIconUrl(message.getIconUrl());
             builder.setText(message.getText());
             builder.setPositiveButtonText(this.getString(R.string.ok_text));
-            this.showDialogFragment(builder.build(), InfoImageBorderedDialog.Companion.getTag());
+            this.showDialogFragment(builder.build(), InfoImageBorderedDialog.Companion.getDialogTag());
         }
 
     }
@@ -353,15 +353,15 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
     }
 
     @Override
-    public FragmentSettingsBinding inflateBinding(View view) {
+    public FragmentProfileBinding inflateBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentSettingsBinding binding = FragmentSettingsBinding.bind(view);
-        Intrinsics.checkNotNullExpressionValue(binding, "FragmentSettingsBinding.bind(view)");
+        FragmentProfileBinding binding = FragmentProfileBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentProfileBinding.bind(view)");
         return binding;
     }
 
     @Override
-    public int getIconId() {
+    public int getIconRes() {
         return R.drawable.menu_info;
     }
 
@@ -503,7 +503,7 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
         dagger.android.support.AndroidSupportInjection.inject(this);
         ViewModel viewModel = (new ViewModelProvider(this)).get(SettingsViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ngsViewModel::class.java)");
-        this.setViewModel((BaseViewModel) viewModel);
+        this.setViewModel((SettingsViewModel) viewModel);
     }
 
     @Override
@@ -525,7 +525,7 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView versionView = ((FragmentSettingsBinding) this.getBinding()).version;
+        TextView versionView = ((FragmentProfileBinding) this.getBinding()).version;
         Intrinsics.checkNotNullExpressionValue(versionView, "b.version");
         SettingsBridge delegate = this.settingsDelegate;
         if (delegate == null) {
@@ -534,9 +534,9 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
 
         // The version row shows the bridge key, not a build number.
         versionView.setText(delegate.getKey());
-        View settingView = ((FragmentSettingsBinding) this.getBinding()).truckSettings;
+        View settingView = ((FragmentProfileBinding) this.getBinding()).truckSettings;
         Intrinsics.checkNotNullExpressionValue(settingView, "b.truckSettings");
-        boolean truckerEnabled = FeatureFlags.truckerFlags.isTruckerEnabled();
+        boolean truckerEnabled = FeatureFlags.INSTANCE.getUser().getAttributes().isTruck();
         int visibility;
         // 0 is View.VISIBLE and 8 is View.GONE; the trucker row follows the global trucker flag,
         // the key and find-my-scooter rows follow the bridge.
@@ -547,7 +547,7 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
         }
 
         settingView.setVisibility(visibility);
-        settingView = ((FragmentSettingsBinding) this.getBinding()).key;
+        settingView = ((FragmentProfileBinding) this.getBinding()).key;
         Intrinsics.checkNotNullExpressionValue(settingView, "b.key");
         delegate = this.settingsDelegate;
         if (delegate == null) {
@@ -561,7 +561,7 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
         }
 
         settingView.setVisibility(visibility);
-        settingView = ((FragmentSettingsBinding) this.getBinding()).findMyScooterLayout;
+        settingView = ((FragmentProfileBinding) this.getBinding()).findMyScooterLayout;
         Intrinsics.checkNotNullExpressionValue(settingView, "b.findMyScooterLayout");
         delegate = this.settingsDelegate;
         if (delegate == null) {
@@ -575,7 +575,7 @@ public final class SettingsFragment extends ViewModelFragment<SettingsViewModel,
         }
 
         settingView.setVisibility(visibility);
-        TextView[] clickableViews = new TextView[]{((FragmentSettingsBinding) this.getBinding()).welcomeMessage, ((FragmentSettingsBinding) this.getBinding()).updateAccount, ((FragmentSettingsBinding) this.getBinding()).truckSettings, ((FragmentSettingsBinding) this.getBinding()).notifications, ((FragmentSettingsBinding) this.getBinding()).area, ((FragmentSettingsBinding) this.getBinding()).legal, ((FragmentSettingsBinding) this.getBinding()).logOut, ((FragmentSettingsBinding) this.getBinding()).testUserSettings, ((FragmentSettingsBinding) this.getBinding()).version, ((FragmentSettingsBinding) this.getBinding()).key};
+        TextView[] clickableViews = new TextView[]{((FragmentProfileBinding) this.getBinding()).welcomeMessage, ((FragmentProfileBinding) this.getBinding()).updateAccount, ((FragmentProfileBinding) this.getBinding()).truckSettings, ((FragmentProfileBinding) this.getBinding()).notifications, ((FragmentProfileBinding) this.getBinding()).area, ((FragmentProfileBinding) this.getBinding()).legal, ((FragmentProfileBinding) this.getBinding()).logOut, ((FragmentProfileBinding) this.getBinding()).testUserSettings, ((FragmentProfileBinding) this.getBinding()).version, ((FragmentProfileBinding) this.getBinding()).key};
         // The bound count of 10 must match the array above; adding a row means changing both.
         for (int index = 0; index < 10; ++index) {
             clickableViews[index].setOnClickListener(this);

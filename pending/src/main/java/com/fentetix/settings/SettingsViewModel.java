@@ -126,7 +126,7 @@ public final class SettingsViewModel extends BaseViewModel {
      * reuses the log-out error string.
      */
     public final void loadWelcomeMessage() {
-        WelcomeMessageUseCase.Params params = new WelcomeMessageUseCase.Params(false, false, 2, (DefaultConstructorMarker) null);
+        WelcomeMessageUseCase.Params params = new WelcomeMessageUseCase.Params(false, false);
         WelcomeMessageUseCase useCase = this.getWelcomeMessageUseCase;
         if (useCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("getWelcomeMessageUseCase");

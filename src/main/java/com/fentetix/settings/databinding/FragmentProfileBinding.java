@@ -25,6 +25,18 @@ public final class FragmentProfileBinding implements androidx.viewbinding.ViewBi
     public final TextView infoText7;
     public final TextView infoText8;
     public final TextView titleText;
+    // The settings screen's names for the same views (ids in IdResources).
+    public final TextView area;
+    public final LinearLayout findMyScooterLayout;
+    public final TextView key;
+    public final TextView legal;
+    public final TextView logOut;
+    public final TextView notifications;
+    public final TextView testUserSettings;
+    public final TextView truckSettings;
+    public final TextView updateAccount;
+    public final TextView version;
+    public final TextView welcomeMessage;
 
     /**
      * The parameter order is header, content, title, then infoText1 to infoText8. It differs from
@@ -47,6 +59,17 @@ public final class FragmentProfileBinding implements androidx.viewbinding.ViewBi
         this.infoText6 = infoText6;
         this.infoText7 = infoText7;
         this.infoText8 = infoText8;
+        this.area = headerText;
+        this.findMyScooterLayout = contentLayout;
+        this.key = titleText;
+        this.legal = infoText1;
+        this.logOut = infoText2;
+        this.notifications = infoText3;
+        this.testUserSettings = infoText4;
+        this.truckSettings = infoText5;
+        this.updateAccount = infoText6;
+        this.version = infoText7;
+        this.welcomeMessage = infoText8;
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class LeaderBoardActivity
 		setContentView(LeaderBoardLayoutIds.activityLeaderBoard);
 
 		// The fragment is created fresh on every onCreate call.
-		BaseActivity.openFragmentDefault(this, LeaderBoardFragment.Companion.create(), false, null, null, 14, null);
+		openFragment(LeaderBoardFragment.Companion.create(), false, null, null);
 	}
 }

@@ -71,7 +71,7 @@ public final class LeaderBoardFragment
 		sharedViewModel = new ViewModelProvider(requireActivity()).get(LeaderBoardSharedViewModel.class);
 
 		ViewModel viewModel = new ViewModelProvider(this).get(LeaderBoardViewModel.class);
-		setViewModel((BaseViewModel)viewModel);
+		setViewModel((LeaderBoardViewModel)viewModel);
 
 		setHasOptionsMenu(true);
 	}
@@ -154,13 +154,12 @@ public final class LeaderBoardFragment
 		inflater.inflate(LeaderBoardMenus.leaderBoardMenu, menu);
 	}
 
-	@Override
 	public int getScreenResource() {
 		return LeaderBoardFragmentLayoutIds.leaderBoardScreen;
 	}
 
 	@Override
-	protected AppScreen getAnalyticsScreen() {
+	protected AppScreen getPendingMessage() {
 		return this.screenType;
 	}
 

@@ -124,7 +124,7 @@ public final class LeaderBoardViewModel
 		}
 
 		LeaderBoardLoadHandler loadHandler = new LeaderBoardLoadHandler();
-		BaseViewModel.subscribeSingleDefault(this, single, ErrorIds.loadError, loadHandler, null, 4, null);
+		BaseViewModel.subscribeSingle$default(this, single, ErrorIds.loadError, loadHandler, null, 4, null);
 
 	}
 
@@ -135,7 +135,7 @@ public final class LeaderBoardViewModel
 		// Errors are only logged and the board is not reloaded, so the view shows no change after
 		// a follow or unfollow.
 		Completable completable = RxKt.subscribeCompletableAsync(useCase.execute(params));
-		BaseViewModel.subscribeCompletableDefault(this, completable, 0, null, FollowErrorHandler.INSTANCE, 3, null);
+		BaseViewModel.subscribeCompletable$default(this, completable, 0, null, FollowErrorHandler.INSTANCE, 3, null);
 	}
 
 	public final void openUserSearch() {

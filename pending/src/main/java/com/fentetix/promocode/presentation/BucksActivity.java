@@ -19,7 +19,7 @@ public final class BucksActivity extends BaseActivity {
         setContentView(ResLayout.bucksLayout);
         // The bucks fragment is opened right after the layout is set, since that layout holds the
         // container it goes into.
-        BaseActivity.openFragment(this, BucksFragment.Companion.newInstance(), false, null, null, 14, null);
+        openFragment(BucksFragment.Companion.create(), false, null, null);
     }
 
     public final static class Companion

@@ -12,7 +12,7 @@ import app.ui.base.ViewModelFragment
 import app.ui.dialog.InfoImageBorderedDialog
 import app.ui.ext.copyToClipboard
 import app.ui.ext.formatAmount
-import app.ui.ext.formatCentsAsAmount
+import app.ui.ext.formatIntCentsAsAmount
 import app.ui.ext.setOnDebouncedClickListener
 import app.ui.ext.NavigationKt.toastResource
 import app.bucks.res.ResDrawable
@@ -22,12 +22,12 @@ import app.bucks.res.ResString
 import app.bucks.res.ResStyle
 import app.common.promocode.ResText
 import app.common.promocode.databinding.FragmentBucksBinding
-import app.extensions.safeObserve
+import app.extensions.LiveDataExtensionsKt.safeObserve
 import com.fentetix.core.presentation.utils.KeyboardEventUtils
 import java.util.Locale
 
 class BucksFragment :
-    ViewModelFragment<ReferralViewModel, FragmentBucksBinding>(ResLayout.bucksItemLayout) {
+    ViewModelFragment<PromoCodeViewModel, FragmentBucksBinding>(ResLayout.bucksItemLayout) {
     private var referralCode : String? = null
 
     private val rewardType = AppScreen.BOLT_BUCKS
@@ -77,19 +77,19 @@ class BucksFragment :
     }
 
     private fun showRedeemSuccess(title: String, message: String) {
-        val dialog = InfoImageBorderedDialog.Builder()
-            .setType(AppScreen.BUCKS_REDEEMED)
-            .setShowCloseIcon(true)
-            .setTitle(title)
-            .setIconId(ResDrawable.iconDrawable)
-            .setText(getString(ResText.redeemSuccessMessage, message))
-            .setPositiveButtonText(getString(ResText.redeemSuccessButton))
-            .build()
+        val dialog = InfoImageBorderedDialog.Builder().apply {
+            setType(AppScreen.BUCKS_REDEEMED)
+            setShowCloseIcon(true)
+            setTitle(title)
+            setIconId(ResDrawable.iconDrawable)
+            setText(getString(ResText.redeemSuccessMessage, message))
+            setPositiveButtonText(getString(ResText.redeemSuccessButton))
+        }.build()
         // Both the positive button and the close icon end the activity. There is no path that
         // keeps the screen open after a successful redeem.
         dialog.setOnPositive { activity?.finish() }
         dialog.setOnClose { activity?.finish() }
-        showDialogFragment(dialog, InfoImageBorderedDialog.dialogTag)
+        showDialogFragment(dialog, InfoImageBorderedDialog.Companion.dialogTag)
     }
 
     private fun shareReferralCode() {
@@ -133,10 +133,10 @@ class BucksFragment :
         super.observeViewModel()
         // Loading uses viewLifecycleOwner because it touches binding views that are recreated with
         // the view.
-        viewModel.loading.safeObserve(viewLifecycleOwner) {
+        safeObserve(viewModel.loading, viewLifecycleOwner) {
             binding.progressLayout.root.visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel.errorCode.safeObserve(this) {
+        safeObserve(viewModel.errorCode, this) {
             // RESULT_OK is set before the dialog, so the result is already in place when either
             // dialog button finishes the activity.
             activity?.setResult(Activity.RESULT_OK)
@@ -148,7 +148,7 @@ class BucksFragment :
             val title = getString(ResText.bucksRedeemedTitle)
             showRedeemSuccess(title, message)
         }
-        viewModel.discount.safeObserve(this) {
+        safeObserve(viewModel.discount, this) {
             activity?.setResult(Activity.RESULT_OK)
             // The plural form of the unit name follows the redeemed count, for example 1 versus 3.
             val bucks = resources.getQuantityString(ResString.bucksTitle, it)
@@ -159,8 +159,8 @@ class BucksFragment :
             val title = getString(ResText.freeUnlockTitle)
             showRedeemSuccess(title, message)
         }
-        viewModel.coupon.safeObserve(this) {
-            couponAmount = it.amount.formatCentsAsAmount()
+        safeObserve(viewModel.coupon, this) {
+            couponAmount = it.amount.formatIntCentsAsAmount()
             refreshBucksText()
             // Locale.US keeps the uppercasing independent of the device language, so the same code
             // always displays identically.
@@ -169,11 +169,11 @@ class BucksFragment :
         }
     }
 
-    override val title = ""
+    override fun getTitle() = ""
 
     override fun inflateBinding(view: View) = FragmentBucksBinding.bind(view)
 
-    override val imageId = ResDrawable.backgroundDrawable
+    override fun getIconRes() = ResDrawable.backgroundDrawable
 
     override fun getPendingMessage() = rewardType
 
@@ -181,20 +181,20 @@ class BucksFragment :
         super.onCreate(savedInstanceState)
         // The ViewModel is scoped to this fragment, so it survives configuration changes but not
         // fragment removal.
-        val viewModel: ReferralViewModel = ViewModelProvider(this)[ReferralViewModel::class.java]
+        val viewModel: PromoCodeViewModel = ViewModelProvider(this)[PromoCodeViewModel::class.java]
         setViewModel(viewModel)
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardEventUtils.unregister()
+        keyboardEventUtils.removeLayoutListener()
     }
 
     override fun onResume() {
         super.onResume()
         // Registration in onResume pairs with unregister in onPause, so keyboard callbacks only
         // arrive while the fragment is resumed.
-        keyboardEventUtils.register(this.requireActivity()) { visible: Boolean ->
+        keyboardEventUtils.observe(this.requireActivity()) { visible: Boolean ->
             setRedeemVisible(visible)
         }
     }

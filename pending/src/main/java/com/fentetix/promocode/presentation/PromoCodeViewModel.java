@@ -70,7 +70,7 @@ public final class PromoCodeViewModel extends BaseViewModel {
 
         // The 5 tells the helper that only the observer was passed, so the defaults stand for the
         // other arguments.
-        BaseViewModel.subscribeSingle(this, RxKt.subscribeSingleAsync(useCase.execute()), 0, new CouponObserver(), null, 5, null);
+        BaseViewModel.subscribeSingle$default(this, RxKt.subscribeSingleAsync(useCase.execute()), 0, new CouponObserver(), null, 5, null);
     }
 
     public final MutableLiveData<Integer> getErrorCode() {
@@ -135,6 +135,6 @@ public final class PromoCodeViewModel extends BaseViewModel {
 
         // The 4 marks only the error callback as left at its default, while promoCodeMessage is
         // passed as the message.
-        BaseViewModel.subscribeSingle(this, subscribeSingleAsync, ResString.promoCodeMessage, new RedeemObserver(), null, 4, null);
+        BaseViewModel.subscribeSingle$default(this, subscribeSingleAsync, ResString.promoCodeMessage, new RedeemObserver(), null, 4, null);
     }
 }

@@ -18,6 +18,8 @@ import java.io.Serializable;
  */
 public final class LegalActivity extends BaseActivity {
     public static final Companion companion = new Companion(null);
+    // The same instance under the name the splash legal navigator passes.
+    public static final Companion Companion = companion;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +47,7 @@ public final class LegalActivity extends BaseActivity {
         } else {
             termsFragment = new LegalFragment();
         }
-        BaseActivity.showFragment(this, termsFragment, false, null, null, 14, null);
+        openFragment(termsFragment, false, null, null);
     }
 
     public enum Mode {
@@ -59,13 +61,13 @@ public final class LegalActivity extends BaseActivity {
         }
 
         // Bit 2 of the mask selects the default mode, bit 4 the default (null) url
-        public static void startFromActivityWithDefaults(Companion companion, BaseActivity activity, Mode mode,
+        public static void startFromActivity$default(Companion companion, BaseActivity activity, Mode mode,
                 String url, int mask, Object marker) {
             companion.startFromActivity(activity, (mask & 2) != 0 ? Mode.SHOW_ALL : mode, (mask & 4) != 0 ? null : url);
         }
 
         // Bit 2 of the mask selects the default mode, bit 4 the default (null) url
-        public static void startFromFragmentWithDefaults(Companion companion, BaseFragment fragment, Mode mode,
+        public static void startFromFragment$default(Companion companion, BaseFragment fragment, Mode mode,
                 String url, int mask, Object marker) {
             companion.startFromFragment(fragment, (mask & 2) != 0 ? Mode.SHOW_ALL : mode, (mask & 4) != 0 ? null : url);
         }

@@ -70,7 +70,7 @@ public final class LegalFragment extends ViewModelFragment<LegalViewModel, Fragm
         // set before the view is created.
         ViewModel viewModel = new ViewModelProvider(this).get(LegalViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026galViewModel::class.java)");
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((LegalViewModel) viewModel);
     }
 
     @Override

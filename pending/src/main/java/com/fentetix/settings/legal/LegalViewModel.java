@@ -38,7 +38,7 @@ public final class LegalViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("getLegalUrlUseCase");
         }
         // Several calls may be in flight at once, and each completed one posts its own screen.
-        BaseViewModel.subscribe(this,
+        BaseViewModel.subscribeSingle$default(this,
                 RxKt.subscribeSingleAsync(getLegalUrlUseCase.execute(new LegalUrlUseCase.LegalUrlParams(type))), 0,
                 new OnUrlLoaded(), ErrorLogger.INSTANCE, 1, null);
     }

@@ -11,7 +11,7 @@ public final class LegalAllScreen extends ScreenLauncher {
     public static final LegalAllScreen INSTANCE = new LegalAllScreen();
 
     private LegalAllScreen() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class LegalSignScreen extends ScreenLauncher {
     public static final LegalSignScreen INSTANCE = new LegalSignScreen();
 
     private LegalSignScreen() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class LegalUrlScreen extends ScreenLauncher {
     private final String url;
 
     public LegalUrlScreen(String url) {
-        super(null, 1, null);
+        super();
         Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }

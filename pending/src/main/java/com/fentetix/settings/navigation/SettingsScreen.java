@@ -12,18 +12,18 @@ public final class SettingsScreen extends ScreenLauncher {
     public static final SettingsScreen INSTANCE = new SettingsScreen();
 
     private SettingsScreen() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
     public void launch(BaseActivity baseActivity) {
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
-        SettingsActivity.companion.launch(baseActivity);
+        SettingsActivity.Companion.start(baseActivity);
     }
 
     @Override
     public void launchFragment(BaseFragment<?> baseFragment) {
         Intrinsics.checkNotNullParameter(baseFragment, "fragment");
-        SettingsActivity.companion.launchFragment(baseFragment);
+        SettingsActivity.Companion.startFromFragment(baseFragment);
     }
 }

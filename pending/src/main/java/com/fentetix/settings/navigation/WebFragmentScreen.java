@@ -14,7 +14,7 @@ public final class WebFragmentScreen extends FragmentDestination {
         super(new FragmentFactory<BaseFragment<?>>() {
             @Override
             public final BaseFragment<?> create() {
-                return LegalFragment.factory.create(url);
+                return LegalFragment.factory.newInstance(url);
             }
         }, true);
         Intrinsics.checkNotNullParameter(url, "url");

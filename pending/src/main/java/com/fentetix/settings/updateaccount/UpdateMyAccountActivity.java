@@ -43,7 +43,7 @@ public final class UpdateMyAccountActivity
     // The ViewModel is fetched before any setup, because the later steps and the observers read it
     // through getViewModel().
     ViewModel viewModel = new ViewModelProvider(this).get(UpdateAccountViewModel.class);
-    this.setViewModel((BaseViewModel) viewModel);
+    this.setViewModel((UpdateAccountViewModel) viewModel);
     this.setupActionBar();
     this.setupClickListeners();
     // The user must be loaded before populateViews, or the fields would show nothing.
@@ -56,12 +56,12 @@ public final class UpdateMyAccountActivity
     super.onResume();
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.x(this.getString(StringResources.update_account_title));
+      actionBar.setTitle(this.getString(StringResources.update_account_title));
     }
 
     ActionBar iconActionBar = this.getSupportActionBar();
     if (iconActionBar != null) {
-      iconActionBar.v(DrawableIds.action_bar_indicator);
+      iconActionBar.setHomeAsUpIndicator(DrawableIds.action_bar_indicator);
     }
   }
 

@@ -120,7 +120,7 @@ class LeaderBoardAdapter(private val onHandClicked: (Int, Boolean) -> Unit) :
             }
 
             is ItemViewHolder -> {
-                holder.bindProfile(item)
+                holder.bind(item)
             }
         }
     }
@@ -132,7 +132,7 @@ class LeaderBoardAdapter(private val onHandClicked: (Int, Boolean) -> Unit) :
             // The shown rank is the adapter position plus 3; a placeholder at position 7 reads
             // rank 10.
             val rank = bindingAdapterPosition + 3
-            binding.messageText.text = context.getString(StringIds.maxReached, rank)
+            binding.messageText.text = binding.root.context.getString(StringIds.maxReached, rank)
 
         }
 
@@ -140,7 +140,7 @@ class LeaderBoardAdapter(private val onHandClicked: (Int, Boolean) -> Unit) :
 
     inner class ItemViewHolder(private val binding: RiderCardBinding) :
         BindingViewHolder<LeaderBoardProfileDto>(binding) {
-        fun bindProfile(item: LeaderBoardProfileDto) {
+        override fun bind(item: LeaderBoardProfileDto) {
             bindItem(binding, item)
         }
     }
@@ -167,7 +167,7 @@ class LeaderBoardAdapter(private val onHandClicked: (Int, Boolean) -> Unit) :
     }
 
     private fun loadAvatar(view: ImageView, url: String) {
-        com.fentetix.core.presentation.utils.ImageLoader.loadOrFallback(
+        com.fentetix.core.presentation.utils.ImageLoader.INSTANCE.loadOrFallback(
             url,
             view,
             DrawableIds.avatarPlaceholder

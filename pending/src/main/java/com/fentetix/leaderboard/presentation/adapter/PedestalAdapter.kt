@@ -32,7 +32,7 @@ class PedestalAdapter(private val onHandClicked: (Int, Boolean) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: PedestalViewHolder, position: Int) {
-        holder.bindPodium(items)
+        holder.bind(items)
     }
 
 
@@ -49,7 +49,7 @@ class PedestalAdapter(private val onHandClicked: (Int, Boolean) -> Unit) :
     inner class PedestalViewHolder(private val binding: PedestalPodiumBinding) :
         BindingViewHolder<List<LeaderBoardProfileDto>>(binding) {
 
-        fun bindPodium(item: List<LeaderBoardProfileDto>) {
+        override fun bind(item: List<LeaderBoardProfileDto>) {
             // List order maps straight to places: index 0 to first, 1 to second, 2 to third.
             val reorderedDogs = arrayOf(
                 binding.firstPlace,

@@ -24,7 +24,7 @@ public final class PictureSourceDialog extends BaseDialogFragment<TwoTextBinding
         CAMERA, GALLERY
     }
 
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
     private static final String TAG;
     /**
@@ -39,7 +39,7 @@ public final class PictureSourceDialog extends BaseDialogFragment<TwoTextBinding
     }
 
     @Override
-    public TwoTextBinding bindView(View view) {
+    public TwoTextBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TwoTextBinding twoTextBinding = TwoTextBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(twoTextBinding, "DialogSelectPictureSourceBinding.bind(view)");
@@ -65,7 +65,7 @@ public final class PictureSourceDialog extends BaseDialogFragment<TwoTextBinding
     private final void bindClickListeners() {
         // The secondary text view is the camera option and the primary one is the gallery option,
         // despite the binding names.
-        TextView cameraText = getBinding().secondaryText;
+        TextView cameraText = requireBinding().secondaryText;
         Intrinsics.checkNotNullExpressionValue(cameraText, "b.takePhoto");
         // The 0L and the mask 1 leave the debounce interval at its default value.
         ViewKt.setOnDebouncedClickListener(cameraText, 0L, new Function1<View, Unit>() {
@@ -87,7 +87,7 @@ public final class PictureSourceDialog extends BaseDialogFragment<TwoTextBinding
             }
         }, 1, null);
 
-        TextView galleryText = getBinding().primaryText;
+        TextView galleryText = requireBinding().primaryText;
         Intrinsics.checkNotNullExpressionValue(galleryText, "b.chooseFromGallery");
         ViewKt.setOnDebouncedClickListener(galleryText, 0L, new Function1<View, Unit>() {
 
@@ -121,12 +121,12 @@ public final class PictureSourceDialog extends BaseDialogFragment<TwoTextBinding
     }
 
 
-    public static final class Companion {
+    public static final class Factory {
 
-        private Companion() {
+        private Factory() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

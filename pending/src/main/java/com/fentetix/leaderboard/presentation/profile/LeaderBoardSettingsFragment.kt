@@ -8,19 +8,19 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.extensions.safeObserve
-import app.mapsupport.PhotoFileHelper
+import app.extensions.LiveDataExtensionsKt.safeObserve
+import app.mapsupport.PhotoFileHelper.INSTANCE as PhotoFileHelper
 import app.mobility.leaderboard.R
 import app.ui.binding3.SettingsToggleBinding as FragmentLeaderBoardSettingsBinding
 import leaderboard.api.Titled
-import app.image.ImageUtils
+import app.image.ImageUtils.INSTANCE as ImageUtils
 import analytics.AppScreen
 import app.ui.base.ViewModelFragment
 import app.ui.dialog.EnterValueDialog
 import app.ui.ext.setOnDebouncedClickListener
 import app.ui.ext.NavigationKt.toastResource
 import com.fentetix.bolt.domain.model.leaderboard.LeaderBoardProfileDto
-import com.fentetix.core.presentation.utils.ImageLoader
+import com.fentetix.core.presentation.utils.ImageLoader.INSTANCE as ImageLoader
 import com.fentetix.leaderboard.presentation.LeaderBoardSharedViewModel
 import com.fentetix.leaderboard.presentation.picker.PictureSourceDialog
 import dagger.android.support.AndroidSupportInjection
@@ -28,7 +28,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import java.io.File
 
-class LeaderBoardSettingsFragment : ViewModelFragment<LeaderBoardSettingsViewModel, FragmentLeaderBoardSettingsBinding>(
+class LeaderBoardSettingsFragment : ViewModelFragment<MyLeaderBoardProfileViewModel, FragmentLeaderBoardSettingsBinding>(
     R.layout.fragment_leader_board_settings
 ) {
 
@@ -58,7 +58,7 @@ class LeaderBoardSettingsFragment : ViewModelFragment<LeaderBoardSettingsViewMod
      */
     private fun importGalleryPicture(uri: Uri) {
         val bitmap = PhotoFileHelper.loadBitmap(resolver, uri)
-        val fileName = PhotoFileHelper.buildFileName(requireContext(), isPublic = true)
+        val fileName = PhotoFileHelper.buildFileName(requireContext(), true)
         val targetUri = ImageUtils.saveBitmapToMediaStore(resolver, bitmap, fileName)
         startCropPicture(targetUri)
     }
@@ -76,7 +76,7 @@ class LeaderBoardSettingsFragment : ViewModelFragment<LeaderBoardSettingsViewMod
     }
 
     private fun showPictureSourcePicker() {
-        PictureSourceDialog.newInstance().apply {
+        PictureSourceDialog.Companion.newInstance().apply {
             setSourceListener { source ->
                 if (source == PictureSourceDialog.PictureSource.CAMERA) {
                     PicturePermissions.takePictureWithPermission(this@LeaderBoardSettingsFragment)
@@ -84,7 +84,7 @@ class LeaderBoardSettingsFragment : ViewModelFragment<LeaderBoardSettingsViewMod
                     PicturePermissions.pickFromGalleryWithPermission(this@LeaderBoardSettingsFragment)
                 }
             }
-            showDialogFragment(this, PictureSourceDialog.tag)
+            showDialogFragment(this, PictureSourceDialog.Companion.tag)
         }
     }
 
@@ -147,7 +147,7 @@ class LeaderBoardSettingsFragment : ViewModelFragment<LeaderBoardSettingsViewMod
     }
 
     private fun showNameEditDialog() {
-        val dialog =  EnterValueDialog.newInstance(
+        val dialog =  EnterValueDialog.companion.newInstance(
             getString(R.string.username),
             getString(R.string.username_hint),
             getString(R.string.username),
@@ -158,14 +158,14 @@ class LeaderBoardSettingsFragment : ViewModelFragment<LeaderBoardSettingsViewMod
                 sharedViewModel?.requestRefresh()
                 dia.dismiss()
             }
-        showDialogFragment(dialog, EnterValueDialog.getDialogTag())
+        showDialogFragment(dialog, EnterValueDialog.companion.dialogTag)
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.profileLiveData.safeObserve(this) { bindProfile(it) }
+        safeObserve(viewModel.profileLiveData, this) { bindProfile(it) }
         // The switch means "hide profile", so it shows the inverse of the opted-in flag.
-        viewModel.optedInLiveData.safeObserve(this) { binding.hideProfile.isChecked = !it }
+        safeObserve(viewModel.optedInLiveData, this) { binding.hideProfile.isChecked = !it }
     }
 
     fun openGallery() {
@@ -189,11 +189,11 @@ class LeaderBoardSettingsFragment : ViewModelFragment<LeaderBoardSettingsViewMod
         }
     }
 
-    override fun getIcon(): Int = R.drawable.ic_leader_board_settings
+    override fun getIconRes(): Int = R.drawable.ic_leader_board_settings
 
     override fun getTitle(): String = getString(R.string.leader_board_settings_title)
 
-    override fun getScreen() = screen
+    override fun getPendingMessage() = screen
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -220,7 +220,7 @@ class LeaderBoardSettingsFragment : ViewModelFragment<LeaderBoardSettingsViewMod
         // The shared view model is scoped to the activity so refresh requests reach other
         // fragments there; this fragment's own view model is scoped to itself.
         sharedViewModel = ViewModelProvider(requireActivity()).get(LeaderBoardSharedViewModel::class.java)
-        setViewModel(ViewModelProvider(this).get(LeaderBoardSettingsViewModel::class.java))
+        setViewModel(ViewModelProvider(this).get(MyLeaderBoardProfileViewModel::class.java))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

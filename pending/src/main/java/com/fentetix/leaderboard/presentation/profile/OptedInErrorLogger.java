@@ -11,7 +11,7 @@ import timber.log.Timber;
  * Error handler for the initial opt-in status load. It only logs, so optedInLiveData stays unset
  * when the load fails.
  */
-final class OptedInErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+final class OptedInErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final OptedInErrorLogger INSTANCE = new OptedInErrorLogger();
 
     OptedInErrorLogger() {

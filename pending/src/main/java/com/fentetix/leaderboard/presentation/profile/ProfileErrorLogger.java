@@ -11,7 +11,7 @@ import timber.log.Timber;
  * Shared error handler for the initial profile load. It logs the failure and leaves the LiveData
  * unchanged.
  */
-final class ProfileErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+final class ProfileErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ProfileErrorLogger INSTANCE = new ProfileErrorLogger();
 
     ProfileErrorLogger() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error handler for URL loading: passes the throwable to the logger and nothing else.
  */
-final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public Unit invoke(Throwable throwable) {

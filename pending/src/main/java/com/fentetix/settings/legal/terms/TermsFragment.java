@@ -54,7 +54,6 @@ public final class TermsFragment extends ViewModelFragment<TermsViewModel, Fragm
      */
     private AtomicBoolean hasError = new AtomicBoolean(false);
 
-    @Override
     public int getScreenResId() {
         return ResourceIds.terms;
     }
@@ -124,7 +123,7 @@ public final class TermsFragment extends ViewModelFragment<TermsViewModel, Fragm
         // fragment.
         ViewModel viewModel = new ViewModelProvider(this).get(TermsViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026rmsViewModel::class.java)");
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((TermsViewModel) viewModel);
     }
 
     @Override
