@@ -119,10 +119,6 @@ public abstract class ViewModelActivity<T extends BaseViewModel, Binding extends
         this.viewModel = viewModel;
     }
 
-    protected final Binding getBinding() {
-        return getB();
-    }
-
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // createBinding must return non-null. The binding is stored before setContentView, so getBinding
