@@ -44,11 +44,14 @@ object DeviceInfo {
 
   fun getVersion(): String = server.attributes.androidMinAppVersionUrl
 
-  val host: String?
+  val privacyUrl: String?
     get() = server.attributes.privacyPolicyAndTermsUrl
 
-  val port: String?
+  val termsUrl: String?
     get() = server.attributes.rentalAgreementUrl
+
+  val helpUrl: String?
+    get() = server.attributes.chargerAgreementUrl
 
   @Synchronized
   fun reload() {

@@ -46,6 +46,12 @@ object FeatureFlags {
 
   fun user(): UserDto = user
 
+  /** Forgets the user in memory only (the store keeps it), so no flag of the previous session stays. */
+  @Synchronized
+  fun clear() {
+    user = UserDto()
+  }
+
   /** Comma-separated "key:value" pairs; keys are lowercased, malformed entries are skipped. */
   fun getAttributeMap(): MutableMap<String, String> {
     // Example: "A:1,b,c:2:3" gives {a=1}.
