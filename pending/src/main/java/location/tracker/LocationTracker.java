@@ -66,7 +66,7 @@ public final class LocationTracker {
                         // publishes the stored location, which may be older than this request, or
                         // null if none was ever stored.
                         LatLngDto lastLatLng = repository.getLastLocation();
-                        liveData.update(lastLatLng != null ? LatLngKt.toLatLng(lastLatLng) : null);
+                        liveData.postValue(lastLatLng != null ? LatLngKt.toLatLng(lastLatLng) : null);
                     });
                 }
             }

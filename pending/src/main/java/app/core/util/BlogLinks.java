@@ -15,11 +15,11 @@ public final class BlogLinks {
     public final String getTermsUrl(boolean isTrucker) {
         String url;
         if (!isTrucker) {
-            url = DeviceInfo.Endpoints.getTermsUrl();
+            url = DeviceInfo.INSTANCE.getTermsUrl();
         } else {
-            url = GeofenceConfig.instance.getGeofenceAttributes().getTermsUrl();
+            url = GeofenceConfig.instance.getGeofenceAttributes().getRentalUrl();
             if (url == null) {
-                url = DeviceInfo.Endpoints.getTermsUrl();
+                url = DeviceInfo.INSTANCE.getTermsUrl();
             }
         }
         return url != null ? url : "https://blog.vendor.example/?page_id=8";
@@ -31,11 +31,11 @@ public final class BlogLinks {
     public final String getPrivacyUrl(boolean isTrucker) {
         String url;
         if (!isTrucker) {
-            url = DeviceInfo.Endpoints.getPrivacyUrl();
+            url = DeviceInfo.INSTANCE.getPrivacyUrl();
         } else {
             url = GeofenceConfig.instance.getGeofenceAttributes().getPrivacyUrl();
             if (url == null) {
-                url = DeviceInfo.Endpoints.getPrivacyUrl();
+                url = DeviceInfo.INSTANCE.getPrivacyUrl();
             }
         }
         return url != null ? url : "https://blog.vendor.example/?page_id=24";
@@ -47,11 +47,11 @@ public final class BlogLinks {
     public final String getHelpUrl(boolean isTrucker) {
         String url;
         if (!isTrucker) {
-            url = DeviceInfo.Endpoints.getHelpUrl();
+            url = DeviceInfo.INSTANCE.getHelpUrl();
         } else {
-            url = GeofenceConfig.instance.getGeofenceAttributes().getHelpUrl();
+            url = GeofenceConfig.instance.getGeofenceAttributes().getChargerUrl();
             if (url == null) {
-                url = DeviceInfo.Endpoints.getHelpUrl();
+                url = DeviceInfo.INSTANCE.getHelpUrl();
             }
         }
         return url != null ? url : "https://blog.vendor.example/?page_id=9";

@@ -2,7 +2,6 @@ package app.core.util;
 
 import android.net.Uri;
 
-import app.intercom.FeatureFlags;
 import app.intercom.GeofenceConfig;
 import app.network2.ApiManager;
 import app.session.AppContainer;
@@ -45,9 +44,9 @@ public final class CrashlyticsReporter {
                     "city_geofence_id",
                     cityGeofence != null ? String.valueOf(cityGeofence.getId()) : "UNKNOWN"
             );
-            crashlytics.setCustomKey("user_trucker", String.valueOf(FeatureFlags.flags.isTrucker()));
+            crashlytics.setCustomKey("user_trucker", String.valueOf(user.getAttributes().isTruck()));
 
-            String baseUrl = ApiManager.Instance.getBaseUrl();
+            String baseUrl = ApiManager.INSTANCE.getBaseUrl();
             // A null base URL parses as an empty string, whose host is null, so the key ends up as
             // an empty string.
             String host = Uri.parse(baseUrl == null ? "" : baseUrl).getHost();

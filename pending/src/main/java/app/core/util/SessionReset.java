@@ -19,11 +19,11 @@ public final class SessionReset {
      * refreshed server URL without stale flags.
      */
     public final void resetSession(boolean hard) {
-        FeatureFlags.flags.clear();
+        FeatureFlags.INSTANCE.clear();
 
-        DeviceInfo endpoints = DeviceInfo.Endpoints;
-        endpoints.refresh();
-        setServerUrl(endpoints.getServerUrl(), hard);
+        DeviceInfo endpoints = DeviceInfo.INSTANCE;
+        endpoints.reload();
+        setServerUrl(endpoints.getBaseUrl(), hard);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class SessionReset {
         appConfig.setAnalyticsEnabled(true);
         DataStorage.INSTANCE.clearPackages();
         StripeManager.INSTANCE.reset();
-        ApiManager.Instance.setAuthorized(false);
+        ApiManager.INSTANCE.setAuthorized(false);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class SessionReset {
      */
     public final void setServerUrl(String serverUrl, boolean hard) {
         if (serverUrl != null) {
-            ApiManager.Instance.setBaseUrl(ColorUtils.withTrailingSlash(serverUrl));
+            ApiManager.INSTANCE.setBaseUrl(ColorUtils.withTrailingSlash(serverUrl));
         }
         AppInitializer.instance.refreshSession(hard);
     }

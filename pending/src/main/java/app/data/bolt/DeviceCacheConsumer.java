@@ -28,16 +28,16 @@ final class DeviceCacheConsumer<T> implements Consumer<List<? extends DevicePosi
     public final void accept(List<? extends DevicePosition> items) {
         Intrinsics.checkNotNullExpressionValue(items, "items");
         for (DevicePosition item : items) {
-            Device device = item.getDevice();
-            DeviceLocation location = item.getPositionAlias();
+            Device device = item.getDeviceAlias();
+            DeviceLocation location = item.getPosition();
             // Config values are read per item at write time. The same updated objects also go
             // downstream, so the cache and subscribers share them.
-            location.setLabel(GeofenceConfig.instance.getUnitSystem());
-            location.setSelected(GeofenceConfig.instance.isAutoStartEnabled());
+            location.setLabel(GeofenceConfig.instance.getUnitOfMeasure());
+            location.setSelected(GeofenceConfig.instance.isShowRange());
             DataStorage.INSTANCE.getPositions().put(location.getDeviceId(), location);
             device.markLost();
-            device.setDistance(GeofenceConfig.instance.getMaxSpeedFor(VehicleTypeKt.toVehicleType(device)));
-            device.setSpeed(GeofenceConfig.instance.getMinSpeedFor(VehicleTypeKt.toVehicleType(device)));
+            device.setDistance(GeofenceConfig.instance.getInitialPayAmount(VehicleTypeKt.toVehicleType(device)));
+            device.setSpeed(GeofenceConfig.instance.getPriceMinuteRate(VehicleTypeKt.toVehicleType(device)));
             DataStorage.INSTANCE.getDevices().put(device.getDeviceId(), device);
         }
     }

@@ -32,8 +32,8 @@ final class DeviceMapper<T, R> implements Function<DeviceInfo, DevicePosition> {
     boolean isGotcha = (DomainVehicleType.GOTCHA_BIKE == VehicleTypeKt.toVehicleType(device));
 
     // Speed limits are looked up per vehicle type on each call.
-    device.setDistance(GeofenceConfig.instance.getMaxSpeedFor(VehicleTypeKt.toVehicleType(device)));
-    device.setSpeed(GeofenceConfig.instance.getMinSpeedFor(VehicleTypeKt.toVehicleType(device)));
+    device.setDistance(GeofenceConfig.instance.getInitialPayAmount(VehicleTypeKt.toVehicleType(device)));
+    device.setSpeed(GeofenceConfig.instance.getPriceMinuteRate(VehicleTypeKt.toVehicleType(device)));
     device.setStartTime(isGotcha ? geofenceAttributes.getRentingStartTimeGotchaBike() : geofenceAttributes.getRentingStartTime());
     device.setEndTime(isGotcha ? geofenceAttributes.getRentingEndTimeGotchaBike() : geofenceAttributes.getRentingEndTime());
 

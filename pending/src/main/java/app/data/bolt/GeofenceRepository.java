@@ -157,8 +157,8 @@ public final class GeofenceRepository {
             // Shared fallbacks from the stored attributes, parsed once. Any of them may be null,
             // and then the hard-coded defaults below take over.
             ColorDto fillColor = ColorUtils.parseRgbaColor(attributes.getFillRgba());
-            Integer borderColorInt = ColorUtils.parseRgbaToColorInt(attributes.getBorderRgba());
-            Float borderWidth = ColorUtils.parseRgbaThickness(attributes.getBorderRgba());
+            Integer borderColorInt = ColorUtils.parseRgbaToColorInt(attributes.getBorderRgbat());
+            Float borderWidth = ColorUtils.parseRgbaThickness(attributes.getBorderRgbat());
             Iterable iterable = geofences;
             Intrinsics.checkNotNullExpressionValue(iterable, "geofences");
             Iterator geofenceIterator = iterable.iterator();
@@ -178,7 +178,7 @@ public final class GeofenceRepository {
 
                     Object bgFillColor;
                     if (bFillColor == null) {
-                        bgFillColor = GeofenceDto.companion.getDefaultFillColor();
+                        bgFillColor = GeofenceDto.Companion.getDefaultFillColor();
                     } else {
                         bgFillColor = bFillColor;
                     }
@@ -195,14 +195,14 @@ public final class GeofenceRepository {
 
                     feature.setStrokeColor( strokeColorInt != null ?
                                                       strokeColorInt :
-                                                      GeofenceDto.companion.getDefaultStrokeColor());
+                                                      GeofenceDto.Companion.getDefaultStrokeColor());
 
                     // Width is read from the same border RGBA string as the stroke colour. It
                     // falls back to the stored border width and finally to 0.5.
                     Float strokeWidthFloat =
                             Optional.ofNullable(
                                     GeofenceDtoKt
-                                            .getBorderRgba(feature))
+                                            .getBorderRgbat(feature))
                                                     .map(ColorUtils::parseRgbaThickness)
                                                 .orElse(borderWidth  );
 

@@ -13,9 +13,9 @@ public final class GeofenceRepositoryFactory implements dagger.internal.Factory<
      * get() is called.
      */
     public static GeofenceRepositoryFactory create(
-                h.a.Provider<ApiHolder> apiHolderProvider,
-                h.a.Provider<BoltState> appConfigProvider,
-                h.a.Provider<GeofenceStore> geofenceStoreProvider) {
+                javax.inject.Provider<ApiHolder> apiHolderProvider,
+                javax.inject.Provider<BoltState> appConfigProvider,
+                javax.inject.Provider<GeofenceStore> geofenceStoreProvider) {
         return new GeofenceRepositoryFactory(
                 apiHolderProvider,
                 appConfigProvider,
@@ -26,9 +26,9 @@ public final class GeofenceRepositoryFactory implements dagger.internal.Factory<
     /**
      * Yapılandırıcı yöntem. Aldığı parametreler bağımlılıkları sağlayan provider nesneleridir.
      */
-    public GeofenceRepositoryFactory( h.a.Provider<ApiHolder> apiHolderProvider,
-                      h.a.Provider<BoltState> appConfigProvider,
-                      h.a.Provider<GeofenceStore> geofenceStoreProvider) {
+    public GeofenceRepositoryFactory( javax.inject.Provider<ApiHolder> apiHolderProvider,
+                      javax.inject.Provider<BoltState> appConfigProvider,
+                      javax.inject.Provider<GeofenceStore> geofenceStoreProvider) {
         this.apiHolderProvider = apiHolderProvider;
         this.appConfigProvider = appConfigProvider;
         this.geofenceStoreProvider = geofenceStoreProvider;
@@ -60,7 +60,7 @@ public final class GeofenceRepositoryFactory implements dagger.internal.Factory<
       return geofenceRepository;
     }
 
-    private final h.a.Provider<ApiHolder> apiHolderProvider;
-    private final h.a.Provider<BoltState> appConfigProvider;
-    private final h.a.Provider<GeofenceStore> geofenceStoreProvider;
+    private final javax.inject.Provider<ApiHolder> apiHolderProvider;
+    private final javax.inject.Provider<BoltState> appConfigProvider;
+    private final javax.inject.Provider<GeofenceStore> geofenceStoreProvider;
 }

@@ -14,6 +14,6 @@ final class MarketCacheConsumer<T> implements Consumer<List<? extends DeviceMark
 
   public final void accept(List<? extends DeviceMarket> markets) {
     // Runs on the thread that delivers the success value.
-    MarkerCache.INSTANCE.addMarkets(markets);
+    MarkerCache.INSTANCE.addMarkets((List<DeviceMarket>) markets);
   }
 }

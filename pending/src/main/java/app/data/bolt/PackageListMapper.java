@@ -1,6 +1,6 @@
 package app.data.bolt;
 
-import app.dto.plan.PlanMapper;
+import app.dto.subscription.SubscriptionMapper;
 
 import com.fentetix.bolt.boltserver.model.ModelPackage;
 import com.fentetix.bolt.boltserver.model.UserPackages;
@@ -33,7 +33,7 @@ final class PackageListMapper<T, R> implements Function<UserPackages, List<? ext
         ArrayList<PackageDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(available, 10));
         for (ModelPackage modelPackage : available) {
             Intrinsics.checkNotNullExpressionValue(modelPackage, "it");
-            list.add(PlanMapper.mapModelPackage(modelPackage));
+            list.add(SubscriptionMapper.mapModelPackage(modelPackage));
         }
         return list;
     }

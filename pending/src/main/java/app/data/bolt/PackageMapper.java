@@ -1,6 +1,6 @@
 package app.data.bolt;
 
-import app.dto.plan.PlanMapper;
+import app.dto.subscription.SubscriptionMapper;
 
 import com.fentetix.bolt.boltserver.model.ModelPackage;
 import com.fentetix.bolt.domain.model.plan.PackageDto;
@@ -21,6 +21,6 @@ final class PackageMapper<T, R> implements Function<ModelPackage, PackageDto> {
     @Override // io.reactivex.functions.Function
     public final PackageDto apply(ModelPackage it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return PlanMapper.mapModelPackage(it);
+        return SubscriptionMapper.mapModelPackage(it);
     }
 }

@@ -225,7 +225,7 @@ public final class PaymentRepository {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(method, "method");
         Single<List<PaymentMethodDto>> single = StripeSingles.initGateway()
-                .flatMap(new Function<Boolean, SingleSource<? extends List<? extends PaymentMethodDto>>>() {
+                .flatMap(new Function<Boolean, SingleSource<? extends List<PaymentMethodDto>>>() {
                     @Override // io.reactivex.functions.Function
                     public final SingleSource<? extends List<PaymentMethodDto>> apply(Boolean it) {
                         Intrinsics.checkNotNullParameter(it, "it");

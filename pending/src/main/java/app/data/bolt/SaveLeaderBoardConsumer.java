@@ -20,6 +20,6 @@ final class SaveLeaderBoardConsumer<T> implements Consumer<List<? extends Leader
     public final void accept(List<? extends LeaderBoardProfileDto> it) {
         DataStorage dataStorage = DataStorage.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        dataStorage.setLegalLocations(it);
+        dataStorage.setLegalLocations((List<LeaderBoardProfileDto>) it);
     }
 }

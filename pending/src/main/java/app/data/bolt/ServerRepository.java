@@ -100,7 +100,7 @@ public final class ServerRepository {
 		// With no user or no attributes, showV5Bikes is false, so every vehicle put in a hub is
 		// marked hidden.
 		if (user != null && (attributes = user.getAttributes()) != null) {
-			showV5Bikes = attributes.getShowV5Bikes();
+			showV5Bikes = Boolean.TRUE.equals(attributes.isGotchaMigrationCompleted());
 		} else {
 			showV5Bikes = false;
 		}
@@ -109,7 +109,7 @@ public final class ServerRepository {
 		if (arrayList != null) {
 			parkingHubs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
 			for (final GeofenceDto geofence : arrayList) {
-				final PolygonUtils.Polygon polygon = GeofenceUtils.getPolygon(geofence);
+				final PolygonUtils.Polygon2 polygon = GeofenceUtils.getPolygon(geofence);
 				final ArrayList destination3 = new ArrayList();
 				for (final Object element2 : deviceLocations) {
 					final DeviceLocation it = (DeviceLocation) element2;
@@ -160,7 +160,7 @@ public final class ServerRepository {
 	}
 
 	public final Single<String> fetchApiBaseUrl() {
-		return this.apiHolder.getConfigurationApi().getApiBaseUrl(DeviceInfo.Endpoints.getApiUrlKey());
+		return this.apiHolder.getConfigurationApi().getApiBaseUrl(DeviceInfo.INSTANCE.getServerName());
 	}
 
 	/**

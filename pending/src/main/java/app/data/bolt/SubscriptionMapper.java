@@ -1,6 +1,5 @@
 package app.data.bolt;
 
-import app.dto.plan.PlanMapper;
 
 import com.fentetix.bolt.boltserver.model.Subscription;
 import com.fentetix.bolt.domain.model.plan.SubscriptionDto;
@@ -21,6 +20,6 @@ final class SubscriptionMapper<T, R> implements Function<Subscription, Subscript
     @Override // io.reactivex.functions.Function
     public final SubscriptionDto apply(Subscription it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return PlanMapper.mapSubscription(it);
+        return app.dto.subscription.SubscriptionMapper.mapSubscription(it);
     }
 }

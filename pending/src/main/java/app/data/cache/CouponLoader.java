@@ -1,6 +1,5 @@
 package app.data.cache;
 
-import app.intercom.FeatureFlags;
 import app.intercom.GeofenceConfig;
 
 import com.fentetix.bolt.domain.model.rewards.CouponDto;
@@ -18,6 +17,6 @@ final class CouponLoader<V> implements Callable<CouponDto> {
 
     @Override
     public final CouponDto call() {
-        return new CouponDto(FeatureFlags.couponConfig.getCouponCode(), GeofenceConfig.instance.getDecimalPlaces());
+        return new CouponDto(GeofenceConfig.instance.getCode(), GeofenceConfig.instance.getCouponAmount());
     }
 }

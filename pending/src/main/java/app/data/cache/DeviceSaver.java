@@ -30,10 +30,10 @@ final class DeviceSaver<V> implements Callable<Object> {
             // Gotcha bikes take their own renting window; every other type uses the default
             // window.
             boolean isGotchaBike = VehicleTypeKt.toVehicleType(device) == DomainVehicleType.GOTCHA_BIKE;
-            // The max speed limit is written into the distance field, and the min limit below into
+            // The initial pay amount is written into the distance field, and the minute rate below into
             // the speed field.
-            device.setDistance(geofenceConfig.getMaxSpeedFor(VehicleTypeKt.toVehicleType(device)));
-            device.setSpeed(geofenceConfig.getMinSpeedFor(VehicleTypeKt.toVehicleType(device)));
+            device.setDistance(geofenceConfig.getInitialPayAmount(VehicleTypeKt.toVehicleType(device)));
+            device.setSpeed(geofenceConfig.getPriceMinuteRate(VehicleTypeKt.toVehicleType(device)));
             device.setStartTime(isGotchaBike ? config.getRentingStartTimeGotchaBike() : config.getRentingStartTime());
             device.setEndTime(isGotchaBike ? config.getRentingEndTimeGotchaBike() : config.getRentingEndTime());
             // Keyed by device id; a later device with the same id replaces the earlier one.

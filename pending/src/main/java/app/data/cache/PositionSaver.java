@@ -24,8 +24,8 @@ final class PositionSaver<V> implements Callable<Object> {
             GeofenceConfig geofenceConfig = GeofenceConfig.instance;
             // The unit system is stored as the label, and the auto-start flag as the selected
             // state.
-            pos.setLabel(geofenceConfig.getUnitSystem());
-            pos.setSelected(geofenceConfig.isAutoStartEnabled());
+            pos.setLabel(geofenceConfig.getUnitOfMeasure());
+            pos.setSelected(geofenceConfig.isShowRange());
             // Keeps one position per device: the newest save wins.
             DataStorage.INSTANCE.getPositions().put(Long.valueOf(pos.getDeviceId()), pos);
         }

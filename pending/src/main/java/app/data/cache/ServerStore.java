@@ -35,11 +35,11 @@ public final class ServerStore {
         if (serverDto != null) {
             apiManager = ApiManager.INSTANCE;
             apiManager.setTraccarUrl(ColorUtils.withTrailingSlash(serverDto.getAttributes().getTracApiUrl()));
-            baseUrl = ColorUtils.withTrailingSlash(serverDto.getAttributes().getBoltApiUrl());
+            baseUrl = ColorUtils.withTrailingSlash(serverDto.getAttributes().getApiUrl());
         } else {
             apiManager = ApiManager.INSTANCE;
-            apiManager.setTraccarUrl(DeviceInfo.Endpoints.getDefaultTraccarUrl());
-            baseUrl = DeviceInfo.Endpoints.getDefaultBaseUrl();
+            apiManager.setTraccarUrl(DeviceInfo.INSTANCE.getSocketUrl());
+            baseUrl = DeviceInfo.INSTANCE.getBaseUrl();
         }
 
         // Runs after the branch, so the base URL is set on both paths.
@@ -57,7 +57,7 @@ public final class ServerStore {
         Single<ServerAttributes> fromCallable = Single.fromCallable(new Callable<ServerAttributes>() {
             @Override
             public ServerAttributes call() {
-                return DeviceInfo.Endpoints.getServer().getAttributes();
+                return DeviceInfo.INSTANCE.getServer().getAttributes();
             }
         });
         Intrinsics.checkNotNullExpressionValue(fromCallable, "Single.fromCallable {\n  \u2026r.server.attributes\n    }");
@@ -65,10 +65,10 @@ public final class ServerStore {
     }
 
     /**
-     * The default flag argument is used; mask 2 tells setServer$default to fill it in.
+     * Persists the server, as setServer does by default.
      */
     public final void selectServer(ServerDto serverDto) {
         Intrinsics.checkNotNullParameter(serverDto, "server");
-        DeviceInfo.setServer$default(DeviceInfo.Endpoints, serverDto, false, 2, null);
+        DeviceInfo.INSTANCE.setServer(serverDto, true);
     }
 }

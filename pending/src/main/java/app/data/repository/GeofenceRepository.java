@@ -44,7 +44,7 @@ public final class GeofenceRepository implements GeofenceApi {
 
    @Override
    public List<SafetyPage> getCachedGeofences() {
-      return this.localDataSource.getCityGeofences();
+      return this.localDataSource.getPages();
    }
 
    @Override

@@ -43,7 +43,7 @@ public final class SessionRepository implements ServerApi {
 
    // Looks up the server using the configured base URL.
    @Override
-   public Single<ServerDto> fetchDefaultServer(AppType appType) {
+   public Single<ServerDto> fetchServer(AppType appType) {
       Intrinsics.checkNotNullParameter(appType, "appType");
       return this.fetchServerByUrl(BaseUrlConfig.INSTANCE.getBaseUrl(), appType);
    }

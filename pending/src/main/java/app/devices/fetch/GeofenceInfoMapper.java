@@ -18,6 +18,6 @@ final class GeofenceInfoMapper<T, R> implements Function<GeofenceAttributes, Zon
         Intrinsics.checkNotNullParameter(attr, "attr");
         // Argument order must match the ZoneInfoDto constructor: standard start and end, e-bike
         // start and end, then the fine.
-        return new ZoneInfoDto(attr.getRentingStartTime(), attr.getRentingEndTime(), attr.getRentingStartTimeEBike(), attr.getRentingEndTimeEBike(), attr.getCytaLioFineAmount());
+        return new ZoneInfoDto(attr.getRentingStartTime(), attr.getRentingEndTime(), attr.getRentingStartTimeGotchaBike(), attr.getRentingEndTimeGotchaBike(), attr.getCytaLioFineAmount());
     }
 }

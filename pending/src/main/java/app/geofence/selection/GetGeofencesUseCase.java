@@ -11,7 +11,7 @@ import java.util.List;
  * Always fetches geofences from the API; caching is left to callers such as
  * GeofenceSelectionUseCase.
  */
-public final class GetGeofencesUseCase extends SingleUseCase<List<? extends GeofenceDto>> {
+public final class GetGeofencesUseCase extends SingleUseCase<List<GeofenceDto>> {
     private final GeofenceApi geofenceRepository;
 
     public GetGeofencesUseCase(GeofenceApi geofenceRepository) {

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Fetches the sub geofences of an area and stores them as the nearby geofences in config.
  */
-public final class GetSubGeofencesUseCase extends ParamSingleUseCase<GetSubGeofencesUseCase.SubGeofencesParams, List<? extends GeofenceDto>> {
+public final class GetSubGeofencesUseCase extends ParamSingleUseCase<GetSubGeofencesUseCase.SubGeofencesParams, List<GeofenceDto>> {
     private final BoltState appConfig;
     private final GeofenceApi geofenceRepository;
 
@@ -69,7 +69,7 @@ public final class GetSubGeofencesUseCase extends ParamSingleUseCase<GetSubGeofe
         Single single = geofenceRepository.fetchGeofencesPage(params.getAreaGeofenceId()).doOnSuccess(new Consumer<List<? extends GeofenceDto>>() {
             @Override
             public final void accept(List<? extends GeofenceDto> subGeofences) {
-                appConfig.setNearbyGeofences(subGeofences);
+                appConfig.setNearbyGeofences((List<GeofenceDto>) subGeofences);
             }
         });
         Intrinsics.checkNotNullExpressionValue(single, "geofenceRepository\n     …ubGeofences\n            }");

@@ -127,7 +127,7 @@ public final class SelectGeofenceUseCase extends ParamSingleUseCase<SelectGeofen
                                         } else {
                                             // A city found from the current location takes
                                             // priority over the default city from settings.
-                                            GeofenceDto geofenceDto = locationManager.findContainingGeofence(subGeofences);
+                                            GeofenceDto geofenceDto = locationManager.findContainingGeofence((List<GeofenceDto>) subGeofences);
                                             if (geofenceDto == null) {
                                                 Iterable list2 = subGeofences;
                                                 Intrinsics.checkNotNullExpressionValue(list2, "subGeofences");

@@ -66,7 +66,7 @@ public final class UpdateCityGeofenceUseCase extends ParamCompletableUseCase<Upd
         Completable completable = geofenceRepository.saveGeofence(params.getCityGeofence()).doOnComplete(new Action() {
             @Override
             public final void run() {
-                Analytics.Companion.setCityGeofenceId(params.getCityGeofence().getId());
+                Analytics.INSTANCE.setCityGeofenceId(params.getCityGeofence().getId());
             }
         });
         Intrinsics.checkNotNullExpressionValue(completable, "geofenceRepository\n     …eofence.id)\n            }");

@@ -52,7 +52,7 @@ public final class PayFineUseCase extends
               }
               // Null on both sides counts as unchanged; a value on one side only counts as
               // changed.
-              returnResponse.getReceipt().setPointsChanged(!Intrinsics
+              returnResponse.getReceipt().setSettled(!Intrinsics
                   .areEqual(oldPoints, newPoints));
               // Caching comes after comparing, since the comparison reads the previously cached
               // package.

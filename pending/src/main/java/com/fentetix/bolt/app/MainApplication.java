@@ -158,7 +158,7 @@ public final class MainApplication extends MultiDexApplication implements HasAnd
             @Override
             public final void uncaughtException(Thread thread, Throwable throwable) {
                 // Record the crash first, then hand it to the previously installed handler.
-                CrashlyticsReporter.reportCrashWithDefaults(CrashlyticsReporter.INSTANCE, null, 1, null);
+                CrashlyticsReporter.INSTANCE.reportUser(null);
                 Thread.UncaughtExceptionHandler handler = MainApplication.getDefaultUncaughtHandler(MainApplication.this);
                 // If no handler existed before ours, the crash is recorded but not passed on, so
                 // the default termination step is skipped.
