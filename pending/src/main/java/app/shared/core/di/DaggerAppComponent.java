@@ -188,7 +188,7 @@ public final class DaggerAppComponent implements AppComponent {
             VerifyPhoneViewModelMembersInjector.injectSignInWithPhoneNumberUseCase(vm, new SendPhoneCodeUseCase(accountApiProvider.get()));
             VerifyPhoneViewModelMembersInjector.injectVerifyPhoneNumberUseCase(vm, new VerifyPhoneNumberUseCase(accountApiProvider.get(), userApiProvider.get(), serverApiProvider.get()));
         });
-        // ONBOARDING (splash, onboarding helper): add SplashViewModel here
+        // splash (com.fentetix.bolt.splash): SplashViewModel goes here
         // payment
         map.put(AddPaymentMethodViewModel.class, () -> (ItemProvider<AddPaymentMethodViewModel>) vm ->
                 AddPaymentMethodViewModel_MembersInjector.injectAddPaymentMethodUseCase(vm, new AddPaymentCardUseCase(parkingApiProvider.get())));
@@ -203,6 +203,8 @@ public final class DaggerAppComponent implements AppComponent {
             ScooterViewModelInjector.setRefreshScooterUseCase(vm, new ReleaseScooterUseCase(profileApiProvider.get()));
             ScooterViewModelInjector.setRingDeviceUseCase(vm, new CheckInDeviceUseCase(deviceApiProvider.get(), userApiProvider.get()));
         });
+        // other areas: one group per area below, each entry newing the use cases from the
+        // providers above (navigators: AppModule.INSTANCE.provide*(), see AppModule)
         return map;
     }
 
