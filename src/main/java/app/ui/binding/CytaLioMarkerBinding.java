@@ -10,6 +10,7 @@ import android.widget.TextView;
 import io.intercom.android.R;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -50,7 +51,7 @@ public final class CytaLioMarkerBinding implements ViewBinding {
 
   @NonNull
   public static CytaLioMarkerBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout comes from the app's R, fully qualified because the imported R belongs to
     // io.intercom.
     View root = inflater.inflate(com.fentetix.bolt.R.layout.view_marker_parking_hub, parent,

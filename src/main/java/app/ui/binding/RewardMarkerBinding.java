@@ -9,6 +9,7 @@ import android.widget.TextView;
 import io.intercom.android.R;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -40,7 +41,7 @@ public final class RewardMarkerBinding implements ViewBinding {
 
   @NonNull
   public static RewardMarkerBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the layout's own root; it is added to the parent only when
     // attachToParent is true.
     View root = inflater.inflate(com.fentetix.bolt.R.layout.view_marker_reward, parent, false);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for GoogleMap of the Maps SDK v3 beta (com.google.android.libraries.maps:maps), which no
  * registry here serves. The real one is a renderer; this one draws nothing and keeps in memory what
- * is on the map (markers, polylines), the camera and the info window adapter, so that the app's
+ * is on the map (markers, polylines, polygons), the camera, the listeners and the info window adapter, so that the app's
  * own marker, zone and camera code runs. SupportMapFragment makes it. Only the members the app
  * calls are here.
  */
@@ -13,6 +13,8 @@ import com.google.android.libraries.maps.model.CameraPosition;
 import com.google.android.libraries.maps.model.LatLng;
 import com.google.android.libraries.maps.model.Marker;
 import com.google.android.libraries.maps.model.MarkerOptions;
+import com.google.android.libraries.maps.model.Polygon;
+import com.google.android.libraries.maps.model.PolygonOptions;
 import com.google.android.libraries.maps.model.Polyline;
 import com.google.android.libraries.maps.model.PolylineOptions;
 
@@ -28,7 +30,23 @@ public final class GoogleMap {
         View getInfoContents(Marker marker);
     }
 
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+    }
+
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
     private final List<Marker> markers = new ArrayList<>();
+    private final List<Polygon> polygons = new ArrayList<>();
+    private OnMarkerClickListener markerClickListener;
+    private OnMapClickListener mapClickListener;
+    private OnCameraIdleListener cameraIdleListener;
     private final List<Polyline> polylines = new ArrayList<>();
     private View view;
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0, 0.0), CameraUpdateFactory.MIN_ZOOM);
@@ -56,15 +74,41 @@ public final class GoogleMap {
         return polyline;
     }
 
+    public Polygon addPolygon(PolygonOptions options) {
+        Polygon polygon = new Polygon(options, this);
+        polygons.add(polygon);
+        return polygon;
+    }
+
+    /** Moves at once; the camera idle listener hears of it as a real map does when a move ends. */
     public void moveCamera(CameraUpdate update) {
         applyCamera(update);
+        if (cameraIdleListener != null) {
+            cameraIdleListener.onCameraIdle();
+        }
+    }
+
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        this.markerClickListener = listener;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        this.mapClickListener = listener;
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        this.cameraIdleListener = listener;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         this.infoWindowAdapter = adapter;
     }
 
-    // ---- stand-in only: called by this stand-in's Marker and Polyline ----
+    // ---- stand-in only: called by this stand-in's Marker, Polyline and Polygon, and by the renderer's taps ----
 
     /** Opens the marker's info window, closing the one open before. */
     public void openInfoWindow(Marker marker) {
@@ -82,10 +126,25 @@ public final class GoogleMap {
         infoWindow = window;
     }
 
-    /** Takes a removed marker or polyline off the map. */
+    /** A tap on the marker, as the renderer reports it: the listener first, else the info window. */
+    public void tapMarker(Marker marker) {
+        if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
+            marker.showInfoWindow();
+        }
+    }
+
+    /** A tap on the map away from any marker, as the renderer reports it. */
+    public void tapMap(LatLng latLng) {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(latLng);
+        }
+    }
+
+    /** Takes a removed marker, polyline or polygon off the map. */
     public void takeOff(Object item) {
         markers.remove(item);
         polylines.remove(item);
+        polygons.remove(item);
         if (item == infoWindowMarker) {
             infoWindowMarker = null;
             infoWindow = null;

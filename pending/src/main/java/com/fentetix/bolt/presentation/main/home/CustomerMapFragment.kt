@@ -28,8 +28,8 @@ import com.fentetix.bolt.domain.model.rental.ContactInfo
 import com.fentetix.bolt.enums.MarkerType
 import com.fentetix.bolt.presentation.main.map.BaseMapFragment
 import com.fentetix.bolt.presentation.main.rentals.list.RentalsAdapter
-import com.fentetix.bolt.presentation.main.map.marker.CytaLioMarker
-import com.fentetix.bolt.presentation.main.map.marker.RewardMarker
+import com.fentetix.bolt.presentation.main.marker.CytaLioMarker
+import com.fentetix.bolt.presentation.main.marker.RewardMarker
 import com.fentetix.cytalio.presentation.devices.CytaLioDevicesActivity
 import com.fentetix.cytalio.presentation.zones.ParkingZonesActivity
 import com.fentetix.cytalio.presentation.zones.ParkingZonesMode
@@ -113,9 +113,9 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     private var pendingEvent: Pair<NotificationType, MessageEventDto.Data?>? = null
     private var menu: Menu? = null
 
-    override val analyticsScreen = AppScreen.MAP_CUSTOMER
-    override fun getToolbarIcon() = R.drawable.ic_burger_primary
-    override fun getDeviceDetails() = binding.deviceDetails
+    override fun getScreen() = AppScreen.MAP_CUSTOMER
+    override val navigationIconRes get() = R.drawable.ic_burger_primary
+    override val deviceDetails get() = binding.deviceDetails
 
     override fun inflateBinding(v: View) = FragmentCustomerMapBinding.bind(v)
 
@@ -173,7 +173,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getDeviceDetails().setActionNextText(R.string.scan_to_ride)
+        deviceDetails.setActionNextText(R.string.scan_to_ride)
         setupRentalsList()
         updateRideUi()
     }
@@ -196,7 +196,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     override fun onMapClicked(location: LatLng) = with(binding) {
         // Clicks close an open hub or market panel first; only with no such panel does the base
         // handler run.
-        val desicesDetailsVisible = getDeviceDetails().isVisible
+        val desicesDetailsVisible = deviceDetails.isVisible
         val cytaLioDetailsVisible = cytaLioDetails.isVisible
         val deviceMarketDetailsVisible = deviceMarketDetails.isVisible
         val anyDetailsVisible =
@@ -209,7 +209,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
         if (cytaLioDetailsVisible) {
             hideCytaLioDetails()
-            selectedItem?.deselect(selectedMarker)
+            selectedItem?.collapse2(selectedMarker)
             clearSelection()
         } else if (deviceMarketDetailsVisible) {
             resetMarketPanel()
@@ -223,10 +223,10 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
      * the base handler consumes the click.
      */
     override fun handleMarkerClick(marker: Marker): Boolean {
-        selectedItem?.deselect(selectedMarker)
+        selectedItem?.collapse2(selectedMarker)
         selectedItem = marker.tag as? BaseMarker
         selectedMarker = marker
-        selectedItem?.select(selectedMarker)
+        selectedItem?.expand(selectedMarker)
 
         if (super.handleMarkerClick(marker)) return true
 
@@ -237,8 +237,8 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
                 }
             }
             is CytaLioMarker -> {
-                if (getDeviceDetails().isVisible) {
-                    getDeviceDetails().gone()
+                if (deviceDetails.isVisible) {
+                    deviceDetails.gone()
                 }
                 showCytaLio(markerInfo.hub)
             }
@@ -291,7 +291,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             device.workingHoursEnd,
         )
 
-        with(getDeviceDetails()) {
+        with(deviceDetails) {
             setPrice(price)
             setParkingItemVisibility(isReturnInCytaLioRequired(device))
             setOperatingHours(operatingHours)
@@ -300,7 +300,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         }
         val partnershipText = GeofenceConfig.geofenceAttributes.partnershipText
             ?: getString(R.string.in_partnership_with)
-        getDeviceDetails().setPartner(partnershipText, GeofenceConfig.geofenceAttributes.partnerLogo)
+        deviceDetails.setPartner(partnershipText, GeofenceConfig.geofenceAttributes.partnerLogo)
 
         // The base panel is shown after all fields are set, then the ride button is hidden so the
         // two do not overlap.
@@ -410,12 +410,12 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         when (type) {
             MarkerType.Device -> {
                 setParkingMarkersVisible(true)
-                MarkerRegistry.showMarkers()
+                MarkerRegistry.INSTANCE.showMarkers()
                 MarkerCache.hideMarkers()
             }
             MarkerType.Market -> {
                 setParkingMarkersVisible(false)
-                MarkerRegistry.hideMarkers()
+                MarkerRegistry.INSTANCE.hideMarkers()
                 MarkerCache.showMarkers()
             }
             else -> {
@@ -580,7 +580,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     private fun resetMarketPanel() {
         hideDeviceMarketDetails()
-        selectedItem?.deselect(selectedMarker)
+        selectedItem?.collapse2(selectedMarker)
         clearSelection()
     }
 
@@ -763,13 +763,13 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     }
 
     private fun onBoltBars() {
-        openBoltBucks(AnalyticsEvent2.BOLT_BUCKS_SCREEN_FROM_HOME_OPENED)
+        setEntryPoint(AnalyticsEvent2.BOLT_BUCKS_SCREEN_FROM_HOME_OPENED)
     }
 
     private fun openPackages() {
         mainActivity?.openPackages(AnalyticsEvent2.PASSES_FROM_HOME_OPENED, PackagesMode.CHANGE)
 
-        if (!getDeviceDetails().isVisible) {
+        if (!deviceDetails.isVisible) {
             binding.mapPackagesBanner.hide()
         }
     }
@@ -1139,7 +1139,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             }
         }.show(childFragmentManager, InfoImageDialog.tag)
 
-        trackScreen(AppScreen.BAD_AREA_DIALOG)
+        showMessage(AppScreen.BAD_AREA_DIALOG)
     }
 
     private fun showEventDialog(type: NotificationType) {
@@ -1192,7 +1192,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             setCancelable(true)
         }.show(childFragmentManager, InfoImageDialog.tag)
 
-        trackScreen(AppScreen.WARNING_AREA_DIALOG)
+        showMessage(AppScreen.WARNING_AREA_DIALOG)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -8,10 +8,10 @@ class HideInfoWindowConsumer(
     private val fragment: CustomerMapFragment
 ) : Consumer<Long> {
     override fun accept(t: Long) {
-        val mainActivity = fragment.getMainActivity()
+        val mainActivity = fragment.mainActivity
         // The info window is hidden only while the main activity exists and is resumed; otherwise
         // the emitted value is ignored.
-        if (mainActivity != null && mainActivity.isResumed) {
+        if (mainActivity != null && mainActivity.isInForeground()) {
             marker?.hideInfoWindow()
         }
     }

@@ -7,8 +7,8 @@ import com.google.android.libraries.maps.GoogleMap
 import com.google.android.libraries.maps.model.Marker
 import app.ui.binding.CytaLioMarkerBinding
 import app.ui.binding.RewardMarkerBinding
-import com.fentetix.bolt.presentation.main.infowindow.marker.CytaLioMarker
-import com.fentetix.bolt.presentation.main.infowindow.marker.RewardMarker
+import com.fentetix.bolt.presentation.main.marker.CytaLioMarker
+import com.fentetix.bolt.presentation.main.marker.RewardMarker
 
 /**
  * Serves custom info windows only for markers tagged with RewardMarker or CytaLioMarker; other
@@ -37,16 +37,16 @@ class ParkingInfoWindowAdapter(context: Context) : GoogleMap.InfoWindowAdapter {
         // Only reached after createInfoView checked the tag type, so this cast cannot fail from
         // that path.
         val cytaLioMarker = marker.tag as CytaLioMarker
-        cytaLioBinding.title.text = cytaLioMarker.title
-        cytaLioBinding.message.text = cytaLioMarker.message
+        cytaLioBinding.title.text = cytaLioMarker.hubCode
+        cytaLioBinding.message.text = cytaLioMarker.hubId
 
         return cytaLioBinding
     }
 
     private fun bindReward(marker: Marker): RewardMarkerBinding {
         val rewardMarker = marker.tag as RewardMarker
-        rewardBinding.title.text = rewardMarker.title
-        rewardBinding.message.text = rewardMarker.message
+        rewardBinding.title.text = rewardMarker.rewardLabel
+        rewardBinding.message.text = rewardMarker.rewardText
 
         return rewardBinding
     }

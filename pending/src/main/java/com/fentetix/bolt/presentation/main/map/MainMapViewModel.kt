@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import app.rider.common.core.WebSocketProvider
+import app.session.AppContainer
 import app.intercom.FeatureFlags
 import app.intercom.GeofenceConfig
 import app.intercom.IntercomHelper
 import app.util.GeofenceUtils
-import app.rider.common.core.network.cache.DeviceCache
+import app.data.cache.DataStorage as DeviceCache
 import app.data.cache.MarkerCache
 import app.core.util.PolygonUtils
 import app.mapsupport.MapDebugUtils
@@ -64,7 +64,7 @@ import com.fentetix.bolt.domain.model.events.StreamEvent
 import com.fentetix.bolt.domain.model.geofenceattributes.AreaSelection
 import com.fentetix.bolt.domain.model.geofenceattributes.CytaLioDto
 import com.fentetix.bolt.domain.model.map.BadAreaDto
-import com.fentetix.bolt.presentation.main.map.trucker.TruckerMapViewModel
+import com.fentetix.bolt.presentation.main.trucker.map.DeviceMapViewModel as TruckerMapViewModel
 import com.fentetix.core.presentation.utils.ImageLoader
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -224,13 +224,13 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
                         // Idle drops every registered marker so stale vehicles are not kept
                         // between streams.
                         StreamEvent.Idle ->
-                            MarkerRegistry.markers.clear()
+                            MarkerRegistry.INSTANCE.markers.clear()
                         is StreamEvent.StreamMessageEvent -> {
                             scootersSubject.setValue(event.events)
                             // Trucker maps hide the registry markers before the new device set is
                             // applied.
                             when (this) {
-                                is TruckerMapViewModel -> MarkerRegistry.hideMarkers()
+                                is TruckerMapViewModel -> MarkerRegistry.INSTANCE.hideMarkers()
                             }
                             onDevicesUpdated(event)
                         }
@@ -350,12 +350,12 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     abstract fun buildMarkers(devices: List<Device>, positions: List<DeviceLocation>): Pair<Map<Long, DeviceMarkerBase>, List<Marker>>
 
     fun closeWebSocket(updateToDefault: Boolean = true) {
-        WebSocketProvider.getWebSocket()?.close()
+        AppContainer.AppConfig.apiHolder.scootersWebSocket?.close()
         if (updateToDefault) {
             // Resetting the error code and the registry puts the map back to its default state;
             // pass false to only close the socket.
             errorCodeSubject.triggerIntUpdate()
-            MarkerRegistry.reset()
+            MarkerRegistry.INSTANCE.reset()
         }
     }
 
@@ -395,24 +395,24 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
         if (oldZoom >= 13f && newZoom < 13f) {
             mapGeofencesSubject.setValue(GeofencesData(areaCityGeofences, areaOtherGeofences))
         } else if (oldZoom < 13f && newZoom >= 13f) {
-            mapGeofencesSubject.setValue(GeofencesData(areaOtherGeofences))
+            mapGeofencesSubject.setValue(GeofencesData(areaOtherGeofences, null))
         } else if (newZoom >= 13f && newZoom <= 15f) {
             // Linear fade: zoom 13 gives 1, 14 gives 0.5, 15 gives 0; alpha 200 at zoom 14 becomes
             // 100.
             val opacityCoeff = (15f - newZoom) / 2f //if newZoom = 13 then coeff == 1
             val resizedFillGeofences = areaCityGeofences.map {
-                val resizedFill = it.fillColor.copy(alpha = (it.fillColor.alpha * opacityCoeff).toInt())
-                it.copy(fillColor = resizedFill)
+                val resizedFill = it.fillColor.copy((it.fillColor.alpha * opacityCoeff).toInt(), it.fillColor.red, it.fillColor.green, it.fillColor.blue)
+                it.copy(it.id, it.type, resizedFill)
             }
-            mapGeofencesSubject.setValue(GeofencesData(resizedFillGeofences))
+            mapGeofencesSubject.setValue(GeofencesData(resizedFillGeofences, null))
         } else if (oldZoom <= 15f && newZoom > 15f) {
             //show all geofences to default state
             val resizedFillGeofences = areaCityGeofences.map {
                 // Alpha is set to 1, not the original value, once zoom passes 15.
-                val resizedFill = it.fillColor.copy(alpha = 1)
-                it.copy(fillColor = resizedFill)
+                val resizedFill = it.fillColor.copy(1, it.fillColor.red, it.fillColor.green, it.fillColor.blue)
+                it.copy(it.id, it.type, resizedFill)
             }
-            mapGeofencesSubject.setValue(GeofencesData(resizedFillGeofences))
+            mapGeofencesSubject.setValue(GeofencesData(resizedFillGeofences, null))
         }
     }
 
@@ -534,7 +534,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
                 if (it.getType == "city") {
                     // copy() does not carry these properties over, so they are set again
                     val cityCopy = it.copy()
-                    cityCopy.bgFillColor = it.bgFillColor.copy(alpha = 1)
+                    cityCopy.bgFillColor = it.bgFillColor.copy(1, it.bgFillColor.red, it.bgFillColor.green, it.bgFillColor.blue)
                     cityCopy.strokeColor = it.strokeColor
                     cityCopy.strokeWidth = it.strokeWidth
                     cityCopy.parkingRewardPercentage = it.parkingRewardPercentage
