@@ -41,7 +41,7 @@ public final class MapDebugUtils {
         Object markerTag = marker.getTag();
         DeviceMarkerBase baseMarker = markerTag instanceof DeviceMarkerBase ? (DeviceMarkerBase) markerTag : null;
         Long id = baseMarker != null ? Long.valueOf(baseMarker.getDeviceId()) : null;
-        long findMarkerId = MarkerRegistry.Companion.findMarkerId(marker);
+        long findMarkerId = MarkerRegistry.INSTANCE.findMarkerId(marker);
         // Wraps the text in an Exception so the log entry carries a stack trace showing where this
         // was called from; nothing is thrown.
         Timber.d(new Exception("LM: " + type + " -  " + marker.getTag() + " | " + id + " vs " + findMarkerId));

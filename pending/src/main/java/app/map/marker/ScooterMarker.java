@@ -118,7 +118,7 @@ public final class ScooterMarker extends DeviceMarkerBase {
         // customer pin.
         if (DeviceAlert.DEFAULT == this.markerType || DeviceAlert.DEFAULT_OFFLINE == this.markerType) {
             VehicleModel vehicleType = DeviceKt.toVehicleType(this.device);
-            BatteryLevel batteryLevel = BatteryLevel.FACTORY.fromLevel(this.devicePosition.getBatteryLevel());
+            BatteryLevel batteryLevel = BatteryLevel.FACTORY.fromPercent(this.devicePosition.getBatteryLevel());
             MarkerRegistry markerRegistry = MarkerRegistry.INSTANCE;
             this.cacheKey = markerRegistry.buildBatteryKey(this.markerType, this.state, vehicleType, batteryLevel);
             if (markerRegistry.getIcons().containsKey(this.cacheKey)) {

@@ -70,7 +70,7 @@ public abstract class MarkerBuilder {
             Integer groupId = device.getGroupId();
             if (groupId != null) {
                 // groupId is mapped to a vehicle type, and the subclass decides the marker.
-                mapMarkerData = createMapMarker(VehicleType2.Companion.fromCode(groupId.intValue()), position, device);
+                mapMarkerData = createMapMarker(VehicleType2.companion.fromCode(groupId.intValue()), position, device);
             }
         }
         return mapMarkerData;

@@ -136,7 +136,7 @@ class DeviceDetailsView @JvmOverloads constructor(
         binding.sponsorTv.visibility = if (sponsorVisible) View.VISIBLE else View.GONE
         binding.sponsorTv.text = sponsorText
         binding.sponsorIv.visibility = if (sponsorVisible) View.VISIBLE else View.GONE
-        ImageLoader.loadOrFallback(sponsorUrl, binding.sponsorIv)
+        ImageLoader.INSTANCE.loadOrFallback(sponsorUrl, binding.sponsorIv, null)
         // The view is returned so the caller can attach its own click handling to the sponsor
         // image.
         return binding.sponsorIv

@@ -37,7 +37,7 @@ public final class DeviceStatusFormatter {
         // With no device the battery level is null, so the icon comes from the factory's handling
         // of a null level, and the label stays null.
         Integer batteryLevel = device != null ? device.getBatteryLevel() : null;
-        int batteryIcon = BatteryLevel.FACTORY.fromLevel(batteryLevel).getIconRes(iconType);
+        int batteryIcon = BatteryLevel.FACTORY.fromPercent(batteryLevel).getIconRes(iconType);
 
         // A selected device shows its range instead of its battery label unless forceLabel is set.
         if (!forceLabel && device != null && device.isSelected()) {

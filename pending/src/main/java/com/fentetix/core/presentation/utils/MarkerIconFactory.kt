@@ -97,7 +97,7 @@ object MarkerIconFactory {
         val binding = ViewDeviceMarketCollapsedBinding.inflate(inflater)
         // The brand is looked up by the name of the marker type, so renaming a type changes which
         // brand icons are shown.
-        val brandInfo = Brand.FACTORY.fromAppId(deviceMarket.type.name)
+        val brandInfo = Brand.FACTORY.fromName(deviceMarket.type.name)
         binding.topIcon.setImageResource(brandInfo.nameRes)
         binding.bottomIcon.setImageResource(brandInfo.descriptionRes)
         return renderToDescriptor(binding)
@@ -106,7 +106,7 @@ object MarkerIconFactory {
     fun createDeviceMarketExpanded(context: Context, deviceMarket: MarkerDetails): BitmapDescriptor {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = ViewDeviceMarketExpandedBinding.inflate(inflater)
-        val brandInfo = Brand.FACTORY.fromAppId(deviceMarket.type.name)
+        val brandInfo = Brand.FACTORY.fromName(deviceMarket.type.name)
         binding.topIcon.setImageResource(brandInfo.nameRes)
         binding.bottomIcon.setImageResource(brandInfo.descriptionRes)
         return renderToDescriptor(binding)
@@ -171,7 +171,7 @@ object MarkerIconFactory {
         // view is not added to it.
         val binding = ViewMarkerBadAreaBinding.inflate(getLayoutInflater(parent), parent, false)
         binding.title.text = title
-        binding.textTv.text = message
+        binding.secondText.text = message
         return renderToDescriptor(binding)
     }
 }

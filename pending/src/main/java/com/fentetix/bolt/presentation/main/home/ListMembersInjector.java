@@ -24,10 +24,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Static setters that write one dependency each straight into a MainScreenPresenter field.
+ * Static setters that write one dependency each straight into a CustomerMapViewModel field.
  * Identify each method by the field it writes and its parameter type, not by its method name.
  */
-public final class ListMembersInjector implements MembersInjector<MainScreenPresenter> {
+public final class ListMembersInjector implements MembersInjector<CustomerMapViewModel> {
 
   private final Provider<OnStateAction> featureLeaderBoardActionProvider;
   private final Provider<OnShareIntent> featureNotificationActionProvider;
@@ -88,7 +88,7 @@ public final class ListMembersInjector implements MembersInjector<MainScreenPres
   }
 
   @Override
-  public void injectMembers(MainScreenPresenter instance) {
+  public void injectMembers(CustomerMapViewModel instance) {
     injectRideController(instance, this.featureLeaderBoardActionProvider.get());
     injectRideState(instance, this.featureNotificationActionProvider.get());
     injectLockController(instance, this.featurePaymentActionProvider.get());
@@ -112,100 +112,100 @@ public final class ListMembersInjector implements MembersInjector<MainScreenPres
   /**
    * There is no null check, so the passed value, null included, replaces the field.
    */
-  public static void injectRideController(MainScreenPresenter instance, OnStateAction featureLeaderBoardAction) {
+  public static void injectRideController(CustomerMapViewModel instance, OnStateAction featureLeaderBoardAction) {
     instance.featureLeaderBoardAction = featureLeaderBoardAction;
   }
 
-  public static void injectRideState(MainScreenPresenter instance, OnShareIntent featureNotificationAction) {
+  public static void injectRideState(CustomerMapViewModel instance, OnShareIntent featureNotificationAction) {
     instance.featureNotificationAction = featureNotificationAction;
   }
 
   /**
    * Writes featurePaymentAction, an OnRideActionListener callback.
    */
-  public static void injectLockController(MainScreenPresenter instance, OnRideActionListener featurePaymentAction) {
+  public static void injectLockController(CustomerMapViewModel instance, OnRideActionListener featurePaymentAction) {
     instance.featurePaymentAction = featurePaymentAction;
   }
 
-  public static void injectUnlockController(MainScreenPresenter instance, OnItemSelected featureRentalAction) {
+  public static void injectUnlockController(CustomerMapViewModel instance, OnItemSelected featureRentalAction) {
     instance.featureRentalAction = featureRentalAction;
   }
 
-  public static void injectPaymentStore(MainScreenPresenter instance, PaymentSourceUseCase fetchDefaultPaymentMethodIdUseCase) {
+  public static void injectPaymentStore(CustomerMapViewModel instance, PaymentSourceUseCase fetchDefaultPaymentMethodIdUseCase) {
     instance.fetchDefaultPaymentMethodIdUseCase = fetchDefaultPaymentMethodIdUseCase;
   }
 
   /**
    * Writes fetchDevicePositionUseCase with a GetDeviceByQrCodeUseCase.
    */
-  public static void injectBatteryStore(MainScreenPresenter instance, GetDeviceByQrCodeUseCase fetchDevicePositionUseCase) {
+  public static void injectBatteryStore(CustomerMapViewModel instance, GetDeviceByQrCodeUseCase fetchDevicePositionUseCase) {
     instance.fetchDevicePositionUseCase = fetchDevicePositionUseCase;
   }
 
-  public static void injectLocationStore(MainScreenPresenter instance, MarketUseCase getDeviceMarketsUseCase) {
+  public static void injectLocationStore(CustomerMapViewModel instance, MarketUseCase getDeviceMarketsUseCase) {
     instance.getDeviceMarketsUseCase = getDeviceMarketsUseCase;
   }
 
   /**
    * Writes getInRideEndPushDataUseCase with a GeofenceAreaUseCase.
    */
-  public static void injectMapStore(MainScreenPresenter instance, GeofenceAreaUseCase getInRideEndPushDataUseCase) {
+  public static void injectMapStore(CustomerMapViewModel instance, GeofenceAreaUseCase getInRideEndPushDataUseCase) {
     instance.getInRideEndPushDataUseCase = getInRideEndPushDataUseCase;
   }
 
   /**
    * Writes getInRideStartPushDataUseCase with a GeofenceCurrentUseCase.
    */
-  public static void injectMarkerStore(MainScreenPresenter instance, GeofenceCurrentUseCase getInRideStartPushDataUseCase) {
+  public static void injectMarkerStore(CustomerMapViewModel instance, GeofenceCurrentUseCase getInRideStartPushDataUseCase) {
     instance.getInRideStartPushDataUseCase = getInRideStartPushDataUseCase;
   }
 
-  public static void injectPolygonStore(MainScreenPresenter instance, RentingStateUseCase getRentingStateUseCase) {
+  public static void injectPolygonStore(CustomerMapViewModel instance, RentingStateUseCase getRentingStateUseCase) {
     instance.getRentingStateUseCase = getRentingStateUseCase;
   }
 
-  public static void injectAreaStore(MainScreenPresenter instance, SessionUserFetchUseCase getSessionUseCase) {
+  public static void injectAreaStore(CustomerMapViewModel instance, SessionUserFetchUseCase getSessionUseCase) {
     instance.getSessionUseCase = getSessionUseCase;
   }
 
-  public static void injectGeofenceStore(MainScreenPresenter instance,
+  public static void injectGeofenceStore(CustomerMapViewModel instance,
       RefreshThenGetUserStateUseCase getUserStateWithPackagesUseCase) {
     instance.getUserStateWithPackagesUseCase = getUserStateWithPackagesUseCase;
   }
 
-  public static void injectFenceStore(MainScreenPresenter instance, MigrationCompletedUseCase isMigrationCompletedUseCase) {
+  public static void injectFenceStore(CustomerMapViewModel instance, MigrationCompletedUseCase isMigrationCompletedUseCase) {
     instance.isMigrationCompletedUseCase = isMigrationCompletedUseCase;
   }
 
-  public static void injectNetworkStore(MainScreenPresenter instance, LeaderBoardProfileUseCase isLeaderBoardActiveUseCase) {
+  public static void injectNetworkStore(CustomerMapViewModel instance, LeaderBoardProfileUseCase isLeaderBoardActiveUseCase) {
     instance.isLeaderBoardActiveUseCase = isLeaderBoardActiveUseCase;
   }
 
   /**
    * Writes lockDeviceUseCase with a ScanQrCodeUseCase.
    */
-  public static void injectCacheStore(MainScreenPresenter instance, ScanQrCodeUseCase lockDeviceUseCase) {
+  public static void injectCacheStore(CustomerMapViewModel instance, ScanQrCodeUseCase lockDeviceUseCase) {
     instance.lockDeviceUseCase = lockDeviceUseCase;
   }
 
   /**
    * Writes payUseCase with an AttachStripeSourceUseCase.
    */
-  public static void injectSyncStore(MainScreenPresenter instance, AttachStripeSourceUseCase payUseCase) {
+  public static void injectSyncStore(CustomerMapViewModel instance, AttachStripeSourceUseCase payUseCase) {
     instance.payUseCase = payUseCase;
   }
 
   /**
    * Writes returnDeviceUseCase with a PayFineUseCase.
    */
-  public static void injectErrorStore(MainScreenPresenter instance, PayFineUseCase returnDeviceUseCase) {
+  public static void injectErrorStore(CustomerMapViewModel instance, PayFineUseCase returnDeviceUseCase) {
     instance.returnDeviceUseCase = returnDeviceUseCase;
   }
 
   /**
    * Writes unlockDeviceUseCase with a PairDeviceUseCase.
    */
-  public static void injectStatusStore(MainScreenPresenter instance, PairDeviceUseCase unlockDeviceUseCase) {
+  public static void injectStatusStore(CustomerMapViewModel instance, PairDeviceUseCase unlockDeviceUseCase) {
     instance.unlockDeviceUseCase = unlockDeviceUseCase;
   }
 }

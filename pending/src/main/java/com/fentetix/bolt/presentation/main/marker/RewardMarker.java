@@ -45,7 +45,7 @@ public final class RewardMarker extends BaseMarker {
             return context.getString(
                     R.string.get_back_bucks_on_rides_over_when_end_ride_tmpl,
                     savings,
-                    CurrencyKt.formatIntCentsAsAmount(threshold, null, 1, null)
+                    CurrencyKt.formatIntCentsAsAmount$default(threshold, null, 1, null)
             );
         }
     }

@@ -208,7 +208,7 @@ public final class RentalsAdapter extends RecyclerView.Adapter<RentalsAdapter.Ba
                   : R.drawable.ic_btn_scooter_white;
       itemBinding.rentalBg.setImageResource(backgroundRes);
       itemBinding.rentalIcon.setImageResource(
-          VehicleModel.FACTORY.forVehicleType(rentals.get(position).getVehicleType()).getDescriptionRes());
+          VehicleModel.FACTORY.fromName(rentals.get(position).getVehicleType()).getDescriptionRes());
 
       ViewKt.doOnClick$default(itemBinding.rentalBg, 0L, it -> {
         getItemClickListener().invoke(getBindingAdapterPosition());
