@@ -13,7 +13,7 @@ public final class DistanceKt {
    public static final String formatDistance(double $this$formatDistance, Context context, boolean showDecimals) {
       // The value is taken as kilometres and converted only when the configured unit system maps
       // to IMPERIAL.
-      DistanceUnit units = DistanceUnit.Companion.fromUnitSystem(GeofenceConfig.instance.getUnitSystem());
+      DistanceUnit units = DistanceUnit.Companion.fromLabel(GeofenceConfig.instance.getUnitOfMeasure());
       if (DistanceUnit.IMPERIAL == units) {
          $this$formatDistance = milesFromKilometers($this$formatDistance);
       }

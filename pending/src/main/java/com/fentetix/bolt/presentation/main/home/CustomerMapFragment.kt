@@ -280,7 +280,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     override fun showDeviceDetails(deviceId: Long) {
         // Unknown device ids do nothing.
-        val device = DataStorage.devices[deviceId] ?: return
+        val device = DataStorage.INSTANCE.devices[deviceId] ?: return
         val startingFee = GeofenceConfig.geofenceAttributes.startingFeeText
             ?: getString(R.string.starting_fee)
         val price = UnlockPriceCalculator.getUnlockPrices(requireContext(), device, startingFee)
@@ -411,12 +411,12 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             MarkerType.Device -> {
                 setParkingMarkersVisible(true)
                 MarkerRegistry.INSTANCE.showMarkers()
-                MarkerCache.hideMarkers()
+                MarkerCache.INSTANCE.hideMarkers()
             }
             MarkerType.Market -> {
                 setParkingMarkersVisible(false)
                 MarkerRegistry.INSTANCE.hideMarkers()
-                MarkerCache.showMarkers()
+                MarkerCache.INSTANCE.showMarkers()
             }
             else -> {
             }
@@ -428,7 +428,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
      * any battery check.
      */
     private fun checkBatteryAndUnlock(device: Device?, qrCode: String) {
-        val location = device?.let { DataStorage.positions[it.deviceId] }
+        val location = device?.let { DataStorage.INSTANCE.positions[it.deviceId] }
         val batteryLevel = location?.batteryLevel
 
         when {
@@ -518,7 +518,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             helperBtn.visible()
             multiRentalsLabel.setText(R.string.click_yellow_plus_for_additional_rental)
 
-            val distanceUnit = DistanceUnit.fromUnitSystem(GeofenceConfig.unitSystem)
+            val distanceUnit = DistanceUnit.Companion.fromLabel(GeofenceConfig.instance.unitOfMeasure)
 
             rideDetails.setDistanceValue("0.0")
             rideDetails.setDistanceUnit(
@@ -850,7 +850,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         markers.forEach {
             val marker = map.addMarker(it.createOptions())
             marker.tag = it
-            MarkerCache.addMarker(marker)
+            MarkerCache.INSTANCE.addMarker(marker)
         }
     }
 
@@ -900,7 +900,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         val qrCode = bikeQrCode.orEmpty()
         // Without the ride's device or its position no hint is shown.
         val device = DataStorage.findDeviceByQr(qrCode) ?: return
-        val position = DataStorage.positions[device.deviceId] ?: return
+        val position = DataStorage.INSTANCE.positions[device.deviceId] ?: return
         val geofences = session.geofences?.filter {
             it.getType() == "parkingReward"
         }

@@ -138,7 +138,7 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
         requireView().findViewById<View>(R.id.zoneBtn)?.setOnClickListener { viewModel.openChooseGeofences() }
         deviceDetails.setOnRingClickListener { viewModel.ringDevice(null, selectedDeviceId) }
         deviceDetails.setOnOpenMapsClickListener {
-            DataStorage.positions[selectedDeviceId]?.let { viewModel.navigateToLocation(it.latitude, it.longitude) }
+            DataStorage.INSTANCE.positions[selectedDeviceId]?.let { viewModel.navigateToLocation(it.latitude, it.longitude) }
         }
     }
 
@@ -238,7 +238,7 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
 
     /** Rebuilds the vehicle markers from the cached devices and positions. */
     protected fun refreshDevices() {
-        viewModel.updateMarkers(DataStorage.devices.values.toList(), DataStorage.positions.values.toList())
+        viewModel.updateMarkers(DataStorage.INSTANCE.devices.values.toList(), DataStorage.INSTANCE.positions.values.toList())
     }
 
     protected open fun handleRefreshing(isRefreshing: Boolean) {
@@ -259,9 +259,9 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
     }
 
     protected open fun showDeviceDetails(deviceId: Long) {
-        val device = DataStorage.devices[deviceId] ?: return
+        val device = DataStorage.INSTANCE.devices[deviceId] ?: return
         selectedDeviceId = deviceId
-        deviceDetails.bindDevice(device, DataStorage.positions[deviceId])
+        deviceDetails.bindDevice(device, DataStorage.INSTANCE.positions[deviceId])
         deviceDetails.expand()
     }
 

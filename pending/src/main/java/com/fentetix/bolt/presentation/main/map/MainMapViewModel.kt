@@ -183,7 +183,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     private var autoSelectArea = true
 
     init {
-        mapLoaded.setValue(MapDebugUtils.isSecondaryBrand())
+        mapLoaded.setValue(MapDebugUtils.isAlternateBrand())
     }
 
     private fun isAreaMode() = context.isLocationPermissionGranted() && autoSelectArea
@@ -217,13 +217,13 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
 
     fun observeScooters() {
         observeScootersUseCase.execute(
-            VehicleRentingUpdateUseCase.PopulateParkingHubsParams(MapDebugUtils.isSecondaryBrand())).applyObservableSchedulers()
+            VehicleRentingUpdateUseCase.PopulateParkingHubsParams(MapDebugUtils.isAlternateBrand())).applyObservableSchedulers()
             .subscribeObservable(
                 onNext = {
                     when (val event = it) {
                         // Idle drops every registered marker so stale vehicles are not kept
                         // between streams.
-                        StreamEvent.Idle ->
+                        StreamEvent.Idle.INSTANCE ->
                             MarkerRegistry.INSTANCE.markers.clear()
                         is StreamEvent.StreamMessageEvent -> {
                             scootersSubject.setValue(event.events)
@@ -470,7 +470,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     fun ringDevice(selectedDeviceId: Long?, deviceId: Long) {
         // The selected device takes priority; an unknown id or missing model reports a ringing
         // error without calling the use case.
-        val deviceShortName = DeviceCache.devices[selectedDeviceId ?: deviceId]?.model
+        val deviceShortName = DeviceCache.INSTANCE.devices[selectedDeviceId ?: deviceId]?.model
 
         if (deviceShortName != null) {
             ringDeviceUseCase.execute(CheckInDeviceUseCase.CheckInDeviceParams(deviceShortName))
@@ -497,7 +497,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
 
     private fun handleSelection(selection: AreaSelection) {
         when (selection) {
-            AreaSelection.Initial -> {
+            AreaSelection.Initial.INSTANCE -> {
                 areaSelectionSubject.setValue(selection)
             }
             is AreaSelection.ChooseAreaManually -> {
@@ -571,7 +571,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
         Analytics.instance.setAreaGeofenceId(geofenceId)
         // On the primary brand an invisible geofence ends the load with a wrong-app error, and the
         // scooter stream is never started.
-        if (MapDebugUtils.isPrimaryBrand() && !GeofenceConfig.instance.isVisible) {
+        if (MapDebugUtils.isMainBrand() && !GeofenceConfig.instance.isVisible) {
             errorLiveData.setValue(WrongAppException(getString(R.string.please_download_b_scooter_rental)))
             closeWebSocket()
             return
@@ -603,8 +603,8 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
         // indicator.
         if (isLoading) {
             closeWebSocket()
-            MarkerCache.removeMarkers()
-            MarkerCache.clearMarkets()
+            MarkerCache.INSTANCE.removeMarkers()
+            MarkerCache.INSTANCE.clearMarkets()
         }
         loadingSubject.setValue(isLoading)
     }
