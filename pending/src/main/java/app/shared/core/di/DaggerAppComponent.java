@@ -16,6 +16,79 @@ import app.api.ServerApi;
 import app.api.SettingsStore;
 import app.api.SubscriptionApi;
 import app.api.UserApi;
+import app.injection.modules.leaderboardlist.LeaderboardListModule;
+import bolt.splash.di.SplashPresenterProvider;
+import onboarding.di.OnboardingPresenterProvider;
+import settings.di.SettingsPresenterProvider;
+import app.bucks.usecase.ApplyPromoCodeUseCase;
+import app.bucks.usecase.GetBucksUseCase;
+import app.core.common.domain.usecase.verification.SendEmailVerificationCodeUseCase;
+import app.core.feature.domain.usecase.session.VerifyServerSessionUseCase;
+import app.deeplink.usecase.DeepLinkUseCase;
+import app.deeplink.usecase.InstallReferrerUseCase;
+import app.deeplink.usecase.SessionCorporateUseCase;
+import app.domain.usecase.user.UpdateCurrentAreaGeofenceUseCase;
+import app.usecase.GetLoyaltyStatsUseCase;
+import app.usecase.renting.IsDefaultRentingEnabledUseCase;
+import app.usecase.renting.IsGotchaBikeRentingEnabledUseCase;
+import app.usecase.renting.RentingStateUseCase;
+import app.usecase.renting.WelcomeMessageUseCase;
+import com.fentetix.bolt.splash.presentation.SplashFragment;
+import com.fentetix.bolt.splash.presentation.SplashFragmentInjector;
+import com.fentetix.bolt.splash.presentation.SplashViewModel;
+import com.fentetix.bolt.splash.presentation.SplashViewModelInjector;
+import com.fentetix.codeverification.presentation.phone.LoggedInUserPhoneVerificationViewModel;
+import com.fentetix.codeverification.presentation.phone.LoggedInUserPhoneVerificationViewModelInjector;
+import com.fentetix.codeverification.presentation.verify.CodeVerificationViewModel;
+import com.fentetix.codeverification.presentation.verify.CodeVerificationViewModelInjector;
+import com.fentetix.core.presentation.settings.testuser.TestUserViewModel;
+import com.fentetix.leaderboard.presentation.LeaderBoardSharedViewModel;
+import com.fentetix.leaderboard.presentation.LeaderBoardViewModel;
+import com.fentetix.leaderboard.presentation.LeaderBoardViewModelInjector;
+import com.fentetix.leaderboard.presentation.profile.LeaderBoardSettingsFragment;
+import com.fentetix.leaderboard.presentation.profile.MyLeaderBoardProfileViewModel;
+import com.fentetix.leaderboard.presentation.profile.MyLeaderBoardProfileViewModelInjector;
+import com.fentetix.leaderboard.presentation.profile.PictureSourceDialogInjector;
+import com.fentetix.onboarding.corporate.CorporateAccessFragment;
+import com.fentetix.onboarding.corporate.CorporateAccessFragmentInjector;
+import com.fentetix.onboarding.createprofile.CreateProfileFragment;
+import com.fentetix.onboarding.createprofile.CreateProfileFragmentInjector;
+import com.fentetix.onboarding.createprofile.CreateProfileViewModel;
+import com.fentetix.onboarding.createprofile.CreateProfileViewModelInjector;
+import com.fentetix.onboarding.initial.OnboardingInitialFragment;
+import com.fentetix.onboarding.initial.OnboardingInitialFragmentMembersInjector;
+import com.fentetix.onboarding.initial.OnboardingInitialViewModel;
+import com.fentetix.onboarding.initial.OnboardingInitialViewModelMembersInjector;
+import com.fentetix.onboarding.usecase.CreateProfileUseCase;
+import com.fentetix.onboarding.verifyphone.VerifyPhoneNumberFragment;
+import com.fentetix.onboarding.verifyphone.VerifyPhoneNumberFragmentInjector;
+import com.fentetix.promocode.presentation.PromoCodeViewModel;
+import com.fentetix.promocode.presentation.PromoCodeViewModel_MembersInjector;
+import com.fentetix.rental.presentation.loyalty.info.LoyaltyInfoViewModel;
+import com.fentetix.rental.presentation.loyalty.info.LoyaltyInfoViewModelMembersInjector;
+import com.fentetix.rental.presentation.loyalty.reward.LoyaltyRewardViewModel;
+import com.fentetix.rental.presentation.loyalty.reward.LoyaltyRewardViewModelMembersInjector;
+import com.fentetix.settings.SettingsFragment;
+import com.fentetix.settings.SettingsFragmentMembersInjector;
+import com.fentetix.settings.SettingsViewModel;
+import com.fentetix.settings.SettingsViewModelMembersInjector;
+import com.fentetix.settings.legal.LegalViewModel;
+import com.fentetix.settings.legal.LegalViewModelMembersInjector;
+import com.fentetix.settings.legal.terms.TermsViewModel;
+import com.fentetix.settings.legal.terms.TermsViewModelInjector;
+import com.fentetix.settings.usecases.FetchCurrentUserUseCase;
+import com.fentetix.settings.usecases.LegalUrlUseCase;
+import leaderboard.usecase.CheckLeaderBoardEnabledUseCase;
+import leaderboard.usecase.FollowUserUseCase;
+import leaderboard.usecase.ForceRefreshLeaderBoardUseCase;
+import leaderboard.usecase.GetCachedLeaderBoardUseCase;
+import leaderboard.usecase.SearchLeaderBoardUseCase;
+import leaderboard.usecase.UpdateOptInStatusUseCase;
+import leaderboard.usecase.UploadAvatarUseCase;
+import settings.di.SettingsRouterInstaller;
+import verification.usecase.UpdatePhoneNumberUseCase;
+import verification.usecase.VerifyEmailCodeUseCase;
+import verification.usecase.VerifyPhoneCodeUseCase;
 import app.data.bolt.AccountServiceFactory;
 import app.data.bolt.BoltRepositoryFactory;
 import app.data.bolt.CardServiceFactory;
@@ -188,13 +261,67 @@ public final class DaggerAppComponent implements AppComponent {
             VerifyPhoneViewModelMembersInjector.injectSignInWithPhoneNumberUseCase(vm, new SendPhoneCodeUseCase(accountApiProvider.get()));
             VerifyPhoneViewModelMembersInjector.injectVerifyPhoneNumberUseCase(vm, new VerifyPhoneNumberUseCase(accountApiProvider.get(), userApiProvider.get(), serverApiProvider.get()));
         });
-        // splash (com.fentetix.bolt.splash): SplashViewModel goes here
+        map.put(OnboardingInitialViewModel.class, () -> (ItemProvider<OnboardingInitialViewModel>) vm -> {
+            OnboardingInitialViewModelMembersInjector.injectSignInWithPhoneNumberUseCase(vm, new SendPhoneCodeUseCase(accountApiProvider.get()));
+            OnboardingInitialViewModelMembersInjector.injectGetAccountCompanyUseCase(vm, new GetCompanyUseCase(accountApiProvider.get()));
+        });
+        map.put(CreateProfileViewModel.class, () -> (ItemProvider<CreateProfileViewModel>) vm ->
+                CreateProfileViewModelInjector.injectCreateProfileUseCase(vm, new CreateProfileUseCase(accountApiProvider.get(), serverApiProvider.get(), userApiProvider.get())));
+        map.put(CodeVerificationViewModel.class, () -> (ItemProvider<CodeVerificationViewModel>) vm -> {
+            CodeVerificationViewModelInjector.injectLoggedInUserSendVerificationSmsUseCase(vm, new UpdatePhoneNumberUseCase(userApiProvider.get()));
+            CodeVerificationViewModelInjector.injectLoggedInUserVerifyNumberUseCase(vm, new VerifyPhoneCodeUseCase(userApiProvider.get()));
+            CodeVerificationViewModelInjector.injectSendEmailVerificationCodeUseCase(vm, new SendEmailVerificationCodeUseCase(lockApiProvider.get()));
+            CodeVerificationViewModelInjector.injectVerifyEmailUseCase(vm, new VerifyEmailCodeUseCase(lockApiProvider.get()));
+        });
+        map.put(LoggedInUserPhoneVerificationViewModel.class, () -> (ItemProvider<LoggedInUserPhoneVerificationViewModel>) vm ->
+                LoggedInUserPhoneVerificationViewModelInjector.injectLoggedInUserSendVerificationSmsUseCase(vm, new UpdatePhoneNumberUseCase(userApiProvider.get())));
+        map.put(TestUserViewModel.class, () -> (ItemProvider<TestUserViewModel>) vm -> { });
+        // splash
+        map.put(SplashViewModel.class, () -> (ItemProvider<SplashViewModel>) vm -> {
+            DeepLinkUseCase deepLinkUseCase = new DeepLinkUseCase(appStateProvider.get());
+            SplashViewModelInjector.injectVerifyServerSessionUseCase(vm, new VerifyServerSessionUseCase(serverApiProvider.get(), appStateProvider.get()));
+            SplashViewModelInjector.injectIsCurrentServerCorporateUseCase(vm, new SessionCorporateUseCase(serverApiProvider.get()));
+            SplashViewModelInjector.injectParseDeepLinkUseCase(vm, deepLinkUseCase);
+            SplashViewModelInjector.injectCheckInstallReferrerUseCase(vm, new InstallReferrerUseCase(appStateProvider.get(), deepLinkUseCase));
+        });
         // payment
         map.put(AddPaymentMethodViewModel.class, () -> (ItemProvider<AddPaymentMethodViewModel>) vm ->
                 AddPaymentMethodViewModel_MembersInjector.injectAddPaymentMethodUseCase(vm, new AddPaymentCardUseCase(parkingApiProvider.get())));
         // settings
         map.put(UpdateAccountViewModel.class, () -> (ItemProvider<UpdateAccountViewModel>) vm ->
                 UpdateAccountViewModelInjector.injectUpdateAccountUseCase(vm, new UpdateAccountUseCase(userApiProvider.get())));
+        map.put(SettingsViewModel.class, () -> (ItemProvider<SettingsViewModel>) vm -> {
+            SettingsViewModelMembersInjector.injectFeatureKeySettingsAction(vm, new SettingsRouterInstaller());
+            SettingsViewModelMembersInjector.injectGetWelcomeMessageUseCase(vm, welcomeMessageUseCase());
+            SettingsViewModelMembersInjector.injectLogOutUseCase(vm, new FetchCurrentUserUseCase(serverApiProvider.get(), userApiProvider.get()));
+            SettingsViewModelMembersInjector.injectUpdateCurrentAreaGeofenceUseCase(vm, new UpdateCurrentAreaGeofenceUseCase(userApiProvider.get(), appStateProvider.get()));
+        });
+        map.put(LegalViewModel.class, () -> (ItemProvider<LegalViewModel>) vm ->
+                LegalViewModelMembersInjector.injectLegalUrlUseCase(vm, new LegalUrlUseCase(userApiProvider.get())));
+        map.put(TermsViewModel.class, () -> (ItemProvider<TermsViewModel>) vm ->
+                TermsViewModelInjector.injectLegalUrlUseCase(vm, new LegalUrlUseCase(userApiProvider.get())));
+        // bucks, leaderboard, loyalty
+        map.put(PromoCodeViewModel.class, () -> (ItemProvider<PromoCodeViewModel>) vm -> {
+            PromoCodeViewModel_MembersInjector.injectRedeemPromoCodeUseCase(vm, new ApplyPromoCodeUseCase(settingsStoreProvider.get()));
+            PromoCodeViewModel_MembersInjector.injectGetReferralCouponUseCase(vm, new GetBucksUseCase(settingsStoreProvider.get()));
+        });
+        map.put(LeaderBoardViewModel.class, () -> (ItemProvider<LeaderBoardViewModel>) vm -> {
+            LeaderBoardViewModelInjector.injectGetLeaderBoardUseCase(vm, new ForceRefreshLeaderBoardUseCase(imageApiProvider.get()));
+            LeaderBoardViewModelInjector.injectFollowUserUseCase(vm, new FollowUserUseCase(imageApiProvider.get()));
+        });
+        map.put(MyLeaderBoardProfileViewModel.class, () -> (ItemProvider<MyLeaderBoardProfileViewModel>) vm -> {
+            MyLeaderBoardProfileViewModelInjector.injectIsOptedInUseCase(vm, new CheckLeaderBoardEnabledUseCase(imageApiProvider.get()));
+            MyLeaderBoardProfileViewModelInjector.injectGetMyLeaderBoardProfileUseCase(vm, new GetCachedLeaderBoardUseCase(imageApiProvider.get()));
+            MyLeaderBoardProfileViewModelInjector.injectUpdateAvatarUseCase(vm, new UploadAvatarUseCase(imageApiProvider.get()));
+            MyLeaderBoardProfileViewModelInjector.injectUpdateNameUseCase(vm, new SearchLeaderBoardUseCase(imageApiProvider.get()));
+            MyLeaderBoardProfileViewModelInjector.injectUpdateOptedInUseCase(vm, new UpdateOptInStatusUseCase(imageApiProvider.get()));
+            MyLeaderBoardProfileViewModelInjector.injectClearProfileCacheUseCase(vm, new FollowUserUseCase(imageApiProvider.get()));
+        });
+        map.put(LeaderBoardSharedViewModel.class, () -> (ItemProvider<LeaderBoardSharedViewModel>) vm -> { });
+        map.put(LoyaltyInfoViewModel.class, () -> (ItemProvider<LoyaltyInfoViewModel>) vm ->
+                LoyaltyInfoViewModelMembersInjector.injectGetLoyaltyStatsUseCase(vm, new GetLoyaltyStatsUseCase(userApiProvider.get())));
+        map.put(LoyaltyRewardViewModel.class, () -> (ItemProvider<LoyaltyRewardViewModel>) vm ->
+                LoyaltyRewardViewModelMembersInjector.injectGetLoyaltyStatsUseCase(vm, new GetLoyaltyStatsUseCase(userApiProvider.get())));
         // trucker
         map.put(AddScooterToCategoryViewModel.class, () -> (ItemProvider<AddScooterToCategoryViewModel>) vm ->
                 AddScooterToCategoryViewModelInjector.injectUseCase(vm, new ReportScooterUseCase(profileApiProvider.get())));
@@ -208,14 +335,34 @@ public final class DaggerAppComponent implements AppComponent {
         return map;
     }
 
+    private WelcomeMessageUseCase welcomeMessageUseCase() {
+        GeofenceApi geofences = geofenceApiProvider.get();
+        return new WelcomeMessageUseCase(new RentingStateUseCase(new IsDefaultRentingEnabledUseCase(geofences),
+                new IsGotchaBikeRentingEnabledUseCase(geofences)), userApiProvider.get(), geofences);
+    }
+
     /**
      * The fragments and services that call AndroidInjection / AndroidSupportInjection, keyed by
      * class; each factory's injector calls the target's existing static inject methods.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
-        // one entry per fragment / service, grouped by area, e.g.:
-        // map.put(XFragment.class, () -> (AndroidInjector.Factory<XFragment>) f -> x -> XFragmentInjector.injectY(x, ...));
+        // splash and onboarding
+        map.put(SplashFragment.class, () -> (AndroidInjector.Factory<SplashFragment>) f -> x ->
+                SplashFragmentInjector.injectSplashDelegate(x, SplashPresenterProvider.provideSplashPresenter()));
+        map.put(OnboardingInitialFragment.class, () -> (AndroidInjector.Factory<OnboardingInitialFragment>) f -> x ->
+                OnboardingInitialFragmentMembersInjector.injectViewModel(x, OnboardingPresenterProvider.provideOnboardingPresenter()));
+        map.put(VerifyPhoneNumberFragment.class, () -> (AndroidInjector.Factory<VerifyPhoneNumberFragment>) f -> x ->
+                VerifyPhoneNumberFragmentInjector.injectOnboardingDelegate(x, OnboardingPresenterProvider.provideOnboardingPresenter()));
+        map.put(CreateProfileFragment.class, () -> (AndroidInjector.Factory<CreateProfileFragment>) f -> x ->
+                CreateProfileFragmentInjector.injectOnboardingDelegate(x, OnboardingPresenterProvider.provideOnboardingPresenter()));
+        map.put(CorporateAccessFragment.class, () -> (AndroidInjector.Factory<CorporateAccessFragment>) f -> x ->
+                CorporateAccessFragmentInjector.injectOnboardingDelegate(x, OnboardingPresenterProvider.provideOnboardingPresenter()));
+        // settings and leaderboard
+        map.put(SettingsFragment.class, () -> (AndroidInjector.Factory<SettingsFragment>) f -> x ->
+                SettingsFragmentMembersInjector.injectSettingsDelegate(x, SettingsPresenterProvider.provideSettingsPresenter()));
+        map.put(LeaderBoardSettingsFragment.class, () -> (AndroidInjector.Factory<LeaderBoardSettingsFragment>) f -> x ->
+                PictureSourceDialogInjector.injectDependency(x, LeaderboardListModule.INSTANCE.provide()));
         return map;
     }
 
