@@ -25,6 +25,7 @@ import app.extensions.ContextDialExtensionsKt;
 import app.extensions.LiveDataExtensionsKt;
 
 import analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent2;
 import analytics.AppScreen;
 
 import com.fentetix.bolt.R;
@@ -87,7 +88,7 @@ public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterView
                 return;
             }
         }
-        KronosTime kronosTime = KronosTime.INSTANCE;
+        KronosTime kronosTime = KronosTime.instance;
 
         CompletedRide completedRide = this.scooterInfo;
         if (completedRide == null) {
@@ -142,13 +143,13 @@ public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterView
     }
 
     @Override
-    protected AppScreen getDialogType() {
+    protected AppScreen getAnalyticsEvent() {
         return this.dialogType;
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void observeErrors() {
+        super.observeErrors();
         // The view model posts an empty string when the fine is zero, and the text is still
         // formatted with it; whether the warning is visible is decided separately in
         // bindScooterInfo.
@@ -183,7 +184,7 @@ public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterView
         // configuration changes but not dismissal.
         ViewModel viewModel = new ViewModelProvider(this).get(ScooterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((ScooterViewModel) viewModel);
     }
 
     @Override
@@ -229,7 +230,7 @@ public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterView
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context context = ScooterDialog.this.getContext();
                 if (context != null) {
-                    ContextDialExtensionsKt.dialNumber(context, ScooterDialog.access$getRiderInfo$p(ScooterDialog.this).getPhoneNumber());
+                    ContextDialExtensionsKt.dialNumber(context, ScooterDialog.access$getRiderInfo$p(ScooterDialog.this).getPhone());
                 }
                 return Unit.INSTANCE;
             }
@@ -250,7 +251,7 @@ public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterView
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                BaseBindingDialogFragment.logEvent$default(ScooterDialog.this, AnalyticsEvent.SCOOTER_PAUSED, null, 2, null);
+                BaseBindingDialogFragment.trackUiEvent$default(ScooterDialog.this, AnalyticsEvent2.SCOOTER_PAUSED, null, 2, null);
                 // The listener is optional; the dialog dismisses even when no listener was set, so
                 // the action is then silently dropped.
                 Function2<LockAction, String, Unit> action = ScooterDialog.this.getOnAction();
@@ -267,7 +268,7 @@ public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterView
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                BaseBindingDialogFragment.logEvent$default(ScooterDialog.this, AnalyticsEvent.SCOOTER_RESUMED, null, 2, null);
+                BaseBindingDialogFragment.trackUiEvent$default(ScooterDialog.this, AnalyticsEvent2.SCOOTER_RESUMED, null, 2, null);
                 Function2<LockAction, String, Unit> action = ScooterDialog.this.getOnAction();
                 if (action != null) {
                     action.invoke(LockAction.UNLOCK, ScooterDialog.access$getScooterInfo$p(ScooterDialog.this).getQrCode());

@@ -33,7 +33,7 @@ public final class ScooterViewModel extends BaseViewModel {
         if (useCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("getFineAmountUseCase");
         }
-        BaseViewModel.subscribe$default(this, RxKt.subscribeSingleAsync(useCase.execute()), R.string.error_loading_device_info, new Function1<Float, Unit>() {
+        BaseViewModel.subscribeSingle$default(this, RxKt.subscribeSingleAsync(useCase.execute()), R.string.error_loading_device_info, new Function1<Float, Unit>() {
             @Override
             public Unit invoke(Float amount) {
                 onFineAmount(amount.floatValue());

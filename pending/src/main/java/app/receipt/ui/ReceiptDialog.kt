@@ -43,11 +43,9 @@ class ReceiptDialog : BaseBindingDialogFragment<DialogReceiptBinding>() {
   private lateinit var receiptItems: ReceiptRowBuilder
 
   private val dialogType = AppScreen.RECEIPT_DIALOG
-  override val screen: AppScreen
-    get() = dialogType
+  override fun getAnalyticsEvent(): AppScreen = dialogType
 
-  override val layoutRes: Int
-    get() = R.layout.dialog_receipt
+  override fun getLayoutRes(): Int = R.layout.dialog_receipt
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -70,7 +68,7 @@ class ReceiptDialog : BaseBindingDialogFragment<DialogReceiptBinding>() {
   fun bindClickListeners() = with(binding) {
     close.setOnDebouncedClickListener { dismiss() }
     helpChat.setOnDebouncedClickListener {
-      this@ReceiptDialog.trackEvent(AnalyticsEvent2.HELP_CHAT_FROM_RECEIPT_OPENED)
+      this@ReceiptDialog.trackUiEvent(AnalyticsEvent2.HELP_CHAT_FROM_RECEIPT_OPENED, null)
       // The help chat is opened through the parent fragment, so nothing happens when this dialog
       // has no parent fragment.
       parentFragment?.openHelpChat()
@@ -119,7 +117,7 @@ class ReceiptDialog : BaseBindingDialogFragment<DialogReceiptBinding>() {
 
   override fun createBinding(view: View): DialogReceiptBinding = DialogReceiptBinding.bind(view)
 
-  inner class ReceiptAdapter : RecyclerView.Adapter<BaseViewHolder>() {
+  inner class ReceiptAdapter : RecyclerView.Adapter<ReceiptAdapter.BaseViewHolder>() {
     // The date pattern is fixed and only the month name follows the device locale. The time format
     // follows the device's 12/24-hour setting.
     private val dateFormat = SimpleDateFormat("MMM/dd/yy", Locale.getDefault())
@@ -161,16 +159,16 @@ class ReceiptDialog : BaseBindingDialogFragment<DialogReceiptBinding>() {
           vehicleTypeName.text = subtitle
           qrCodeTv.text = title
 
-          val device = DataStorage.findDeviceByQr(title)
-          val type = device?.toVehicleType() ?: VehicleModel.DEFAULT
-          status.setImageResource(type.image)
+          val device = DataStorage.INSTANCE.findDeviceByQr(title)
+          val type = device?.toVehicleType() ?: VehicleModel.getDefault()
+          status.setImageResource(type.imageRes)
 
           val rider = item.extra as? Product
 
           rider?.let {
             // The duration is truncated toward zero, so 4.9 shows as 4 minutes. The same count
             // picks the plural form and fills the placeholder.
-            val minutes = it.ride.duration.toInt()
+            val minutes = it.ride.minutes.toInt()
             rideDetails.text = context.resources.getQuantityString(R.plurals.minutesAbbreviation, minutes, minutes)
 
             // The rider's index in receipt.products selects the name colour and the displayed
@@ -261,7 +259,7 @@ class ReceiptDialog : BaseBindingDialogFragment<DialogReceiptBinding>() {
   companion object {
     private val TAG: String = ReceiptDialog::class.java.simpleName
 
-    val tag: String get() = TAG
+    val dialogTag: String get() = TAG
 
     fun newInstance(receipt: Receipt2): ReceiptDialog {
       val dialog = ReceiptDialog()

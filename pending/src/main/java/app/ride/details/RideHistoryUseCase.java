@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Loads receipts for ride history as a single emission.
  */
-public final class RideHistoryUseCase extends SingleUseCase<List<? extends Receipt2>> {
+public final class RideHistoryUseCase extends SingleUseCase<List<Receipt2>> {
 
     private final CatalogApi rideRepository;
 
@@ -21,7 +21,7 @@ public final class RideHistoryUseCase extends SingleUseCase<List<? extends Recei
     }
 
     @Override
-    protected Single<List<? extends Receipt2>> buildSingle() {
+    protected Single<List<Receipt2>> buildSingle() {
         return rideRepository.fetchCatalog();
     }
 }

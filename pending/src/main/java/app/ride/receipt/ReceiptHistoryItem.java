@@ -1,7 +1,7 @@
 package app.ride.receipt;
 
 import com.fentetix.bolt.domain.model.receipt.Receipt2;
-import com.fentetix.bolt.ridehistory.presentation.history.HistoryFragment;
+import com.fentetix.bolt.ridehistory.presentation.history.RideHistoryDetailsFragment;
 
 import app.ui.base.BaseFragment;
 import e.c.d.b.navigation.FragmentDestination;
@@ -19,7 +19,7 @@ public final class ReceiptHistoryItem extends FragmentDestination {
 
             @Override
             public final BaseFragment<?> create() {
-                return HistoryFragment.Companion.newInstance(receipt);
+                return RideHistoryDetailsFragment.Companion.newInstance(receipt);
             }
         }, true);
     }

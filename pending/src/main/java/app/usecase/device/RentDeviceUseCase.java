@@ -40,7 +40,7 @@ public final class RentDeviceUseCase
   protected Completable buildCompletable(RentDeviceUseCase.RentDeviceParams params) {
     // The loyalty-credit flag goes to the rent call as-is.
     Completable completableRide = deviceRepository
-        .rent(params.getQrCode(), params.getUseLoyaltyRideCredit())
+        .setDeviceEnabled(params.getQrCode(), params.getUseLoyaltyRideCredit())
         .flatMapCompletable(
             (Function<UserDto, CompletableSource>) user -> {
               // The user is cached before the rider update, so it stays cached even if that update

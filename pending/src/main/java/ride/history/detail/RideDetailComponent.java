@@ -1,12 +1,12 @@
 package ride.history.detail;
 
-import com.fentetix.bolt.ridehistory.presentation.history.RideDetailFragment;
+import com.fentetix.bolt.ridehistory.presentation.history.RideHistoryDetailsFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for RideDetailFragment, built through its nested Builder.
+ * Injector for RideHistoryDetailsFragment, built through its nested Builder.
  */
-public interface RideDetailComponent extends AndroidInjector<RideDetailFragment> {
-    interface Builder extends AndroidInjector.Factory<RideDetailFragment> {
+public interface RideDetailComponent extends AndroidInjector<RideHistoryDetailsFragment> {
+    interface Builder extends AndroidInjector.Factory<RideHistoryDetailsFragment> {
     }
 }

@@ -1,7 +1,7 @@
 package ride.history.detail;
 
 import app.viewmodel.source.ItemProvider;
-import com.fentetix.bolt.ridehistory.presentation.history.RideHistoryViewModel;
+import com.fentetix.bolt.ridehistory.presentation.RideHistoryViewModel;
 
 /**
  * Component that hands out RideHistoryViewModel instances through ItemProvider.

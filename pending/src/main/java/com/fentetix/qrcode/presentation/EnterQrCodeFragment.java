@@ -34,6 +34,11 @@ import java.util.Locale;
 public final class EnterQrCodeFragment extends BaseFragment<PinBinding> {
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers reach Companion.newInstance under this static name. */
+    public static EnterQrCodeFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public Stateful qrCodeDelegate;
 
     /**
@@ -169,7 +174,7 @@ static final class QrCodeTextWatcher implements TextWatcher {
             }
             QrCodeActivity qrCodeActivity = (QrCodeActivity) activity;
             if (qrCodeActivity != null) {
-                QrCodeActivity.returnResult$default(qrCodeActivity, str2, null, 2, null);
+                qrCodeActivity.returnResult(str2);
             }
         }
     }
@@ -208,7 +213,7 @@ final class ContinueButtonClickListener
             }
             QrCodeActivity qrCodeActivity = (QrCodeActivity) activity;
             if (qrCodeActivity != null) {
-                QrCodeActivity.returnResult$default(qrCodeActivity, obj, null, 2, null);
+                qrCodeActivity.returnResult(obj);
             }
         }
     }

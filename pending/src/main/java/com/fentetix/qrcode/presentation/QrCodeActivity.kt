@@ -39,6 +39,7 @@ class QrCodeActivity : BaseActivity() {
      * mode defaults to the launch mode, but the fragment passes its own, which the mode buttons
      * may have changed.
      */
+    @JvmOverloads
     fun returnResult(qrCode: String, mode: ScanMode = scanMode) {
         SoundPlayer.instance.playSound(this@QrCodeActivity, PinResString.pinTitle)
         val returnIntent = Intent()

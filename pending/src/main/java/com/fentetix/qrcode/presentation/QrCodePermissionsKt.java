@@ -15,7 +15,7 @@ public final class QrCodePermissionsKt {
         // With permission already held, the camera starts at once. Otherwise request code 0 is
         // used, and the result handler below only reacts to that code.
         if (PermissionUtils.hasSelfPermissions($this$initQrCodeScannerWithPermissionCheck.requireActivity(), Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
-            $this$initQrCodeScannerWithPermissionCheck.startCamera();
+            $this$initQrCodeScannerWithPermissionCheck.initScanner();
         } else {
             $this$initQrCodeScannerWithPermissionCheck.requestPermissions(CAMERA_PERMISSIONS, 0);
         }
@@ -31,7 +31,7 @@ public final class QrCodePermissionsKt {
         // The camera starts only when every permission asked for was granted. Otherwise the
         // scanner is hidden.
         if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-            $this$onRequestPermissionsResult.startCamera();
+            $this$onRequestPermissionsResult.initScanner();
         } else {
             $this$onRequestPermissionsResult.hideScanner();
         }

@@ -48,7 +48,7 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(PinResLayout.
     private var qrCodeReaderView: QRCodeReaderView? = null
     private var shouldStartCamera: Boolean = false
     private var scanHandled = false
-    override val pendingMessage = AppScreen.SCAN_QR_CODE
+    override fun getPendingMessage() = AppScreen.SCAN_QR_CODE
     /**
      * Any four characters, a hyphen, then any four: "AB12-CD34" matches, and so does "????-????".
      */
@@ -94,7 +94,7 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(PinResLayout.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initScannerWithPermissionCheck()
+        QrCodePermissionsKt.initScannerWithPermissionCheck(this)
         // The mode buttons are hidden for RENT and whenever the intercom flag is on, so the mode
         // can then only be changed by relaunching.
         val shouldDisplayActions: Boolean = scanMode != ScanMode.RENT && !FeatureFlags.intercom.isEnabled()
@@ -125,9 +125,9 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(PinResLayout.
                 toggleTorch()
             }
             enterCode.setOnDebouncedClickListener {
-                navigateToFragment(
+                openFragment(
                     EnterQrCodeFragment.newInstance(),
-                    true
+                    true, null, null
                 )
             }
             scanQrEnableCamera.setOnDebouncedClickListener {
@@ -157,7 +157,7 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(PinResLayout.
             else -> android.R.color.black
         }
         context?.apply {
-            binding.root.findViewById<Toolbar>(IdRes.toolbar).setBackgroundColor(
+            binding.root.findViewById<Toolbar>(IdRes.toolbar)?.setBackgroundColor(
                 ContextCompat.getColor(this, modeColorRes)
             )
         }
@@ -198,7 +198,7 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(PinResLayout.
         }
         // The toolbar colour and title both read scanMode, so they run after it is reassigned.
         updateToolbarColor()
-        updateToolbar()
+        updateToolbarTitle()
     }
 
     private fun onClick(view: View?) {
@@ -262,8 +262,7 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(PinResLayout.
         return FragmentScanQrCodeBinding.bind(view)
     }
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return getString(
                 when (scanMode) {
                     ScanMode.DEPLOY -> StringRes.deployTitle
@@ -291,7 +290,7 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(PinResLayout.
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the result to the generated permission dispatcher
-        onRequestPermissionsResult(requestCode, grantResults)
+        QrCodePermissionsKt.handleCameraPermissionResult(this, requestCode, grantResults)
     }
 
     override fun onPause() {

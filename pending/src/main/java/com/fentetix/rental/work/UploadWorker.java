@@ -49,7 +49,7 @@ public final class UploadWorker extends Worker {
      * both return retry, so the file is kept for the next attempt.
      */
     private final ListenableWorker.Result uploadPhoto(String qrCode, File photo) {
-        RequestBody requestBody = RequestBody.Companion.create(photo, MediaType.Companion.b("multipart/form-data"));
+        RequestBody requestBody = RequestBody.Companion.create(photo, MediaType.Companion.parse("multipart/form-data"));
         MultipartBody.Part part = MultipartBody.Part.Companion.createFormData("image", photo.getName(), requestBody);
         try {
             // The call returns an error object rather than throwing on failure, so a null value

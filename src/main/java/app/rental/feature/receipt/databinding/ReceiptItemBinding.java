@@ -20,7 +20,9 @@ public final class ReceiptItemBinding implements ViewBinding {
     public final View header;
     public final View topShadow;
     public final ImageView icon;
+    public final ImageView close;
     public final TextView title;
+    public final TextView helpChat;
     public final RecyclerView list;
     public final RecyclerView receiptList;
     public final View footer;
@@ -32,7 +34,9 @@ public final class ReceiptItemBinding implements ViewBinding {
         this.header = header;
         this.topShadow = header;
         this.icon = icon;
+        this.close = icon;
         this.title = title;
+        this.helpChat = title;
         this.list = list;
         this.receiptList = list;
         this.footer = footer;

@@ -14,6 +14,6 @@ public final class RideHistoryActivity extends BaseActivity {
 
         // Called after setContentView, since the fragment is placed into the view hierarchy set
         // there.
-        BaseActivity.openFragment(this, new RideHistoryFragment(), false, null, null, 14, null);
+        openFragment(new RideHistoryFragment(), false, null, null);
     }
 }

@@ -49,7 +49,7 @@ class RideHistoryAdapter(context: Context, private val rideHistoryList: List<Rec
                 // the icon and the start date and time.
                 val ride = item.products.first().ride
 
-                iconView.setImageResource(VehicleModel.fromVehicleType(ride.vehicleType).imageRes)
+                iconView.setImageResource(VehicleModel.FACTORY.fromName(ride.vehicleType).imageRes)
 
                 // More than one product marks a group receipt. The caption text changes, and its
                 // text and background colours swap between the two cases.

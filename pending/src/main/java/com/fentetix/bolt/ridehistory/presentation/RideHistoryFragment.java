@@ -60,7 +60,7 @@ public final class RideHistoryFragment extends ViewModelFragment<RideHistoryView
     }
 
     @Override
-    public int getLayoutId() {
+    public int getIconRes() {
         return DrawableIds.drawableId;
     }
 
@@ -72,7 +72,7 @@ public final class RideHistoryFragment extends ViewModelFragment<RideHistoryView
     }
 
     @Override
-    protected AppScreen getScreenName() {
+    protected AppScreen getPendingMessage() {
         return this.analyticsScreen;
     }
 
@@ -85,7 +85,7 @@ public final class RideHistoryFragment extends ViewModelFragment<RideHistoryView
         // changes.
         ViewModel viewModel = new ViewModelProvider(this).get(RideHistoryViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).…oryViewModel::class.java)");
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((RideHistoryViewModel) viewModel);
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class RideHistoryFragment extends ViewModelFragment<RideHistoryView
         RecyclerView recycler2 = getBinding().rideHistory;
         Intrinsics.checkNotNullExpressionValue(recycler2, "b.rideHistory");
         recycler2.setAdapter(adapter);
-        RecyclerViewClickBinder.Companion companion = RecyclerViewClickBinder.COMPANION;
+        RecyclerViewClickBinder.Companion companion = RecyclerViewClickBinder.Companion;
         RecyclerView recycler3 = getBinding().rideHistory;
         Intrinsics.checkNotNullExpressionValue(recycler3, "b.rideHistory");
         companion.attach(recycler3).setOnItemClickListener(new ItemClickFunction());

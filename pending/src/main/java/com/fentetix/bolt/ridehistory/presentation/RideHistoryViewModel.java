@@ -69,7 +69,7 @@ public final class RideHistoryViewModel extends BaseViewModel {
 
         // On failure, errorRidesHistory is passed to the base class and neither rides nor empty
         // changes.
-        BaseViewModel.subscribeSingle(
+        BaseViewModel.subscribeSingle$default(
                 this,
                 withLoadingSingle(getRidesHistoryUseCase.execute()),
                 StringIds.errorRidesHistory,

@@ -21,7 +21,7 @@ public final class InsertCableLockActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(Layouts.activityInsertCableLock);
     // Mask 14 keeps the default values of the last three arguments.
-    BaseActivity.openFragment(this, new EndRideFragment(), false, null, null, 14, null);
+    openFragment(new EndRideFragment(), false, null, null);
   }
 
   /**

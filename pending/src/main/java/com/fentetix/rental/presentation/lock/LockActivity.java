@@ -25,7 +25,7 @@ public final class LockActivity extends BaseActivity {
     Intent intent = getIntent();
     Intrinsics.checkNotNullExpressionValue(intent, "intent");
     // Mask 14 keeps the default values of the last three arguments.
-    BaseActivity.openFragment(this, factory.newInstance(intent.getExtras()), false, null, null, 14, null);
+    openFragment(factory.newInstance(intent.getExtras()), false, null, null);
   }
 
   public static final LockLauncher Companion = new LockLauncher(null);

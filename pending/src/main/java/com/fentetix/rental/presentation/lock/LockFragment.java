@@ -137,7 +137,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Loyalty
   private final void showBucksEarnedDialog(int earnedMoney) {
     // The amount is passed as integer cents and formatted as money, for example 250 displays as
     // 2.50 in the default currency form.
-    String message = getString(Strings.bucksEarnedMessage, new Object[]{CurrencyKt.formatIntCentsAsAmount(earnedMoney, null, 1, null)});
+    String message = getString(Strings.bucksEarnedMessage, new Object[]{CurrencyKt.formatIntCentsAsAmount$default(earnedMoney, null, 1, null)});
     Intrinsics.checkNotNullExpressionValue(message, "getString(\n            R…tCentsAsMoney()\n        )");
     InfoImageBorderedDialog.Builder builder = new InfoImageBorderedDialog.Builder();
     builder.setType(AppScreen.BUCKS_EARNED);
@@ -183,7 +183,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Loyalty
         }
       }
 
-      VehicleModel vm = VehicleModel.FACTORY.forType(vehicleType);
+      VehicleModel vm = VehicleModel.FACTORY.fromName(vehicleType);
       b.iconView.setImageResource(vm.getImageRes());
     }
 
@@ -202,7 +202,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Loyalty
 
     Receipt2 receipt3 = this.receipt;
     b.receiptTotal.setText(getString(Strings.receiptTotalFormat, new Object[]{receipt3 != null
-        ? CurrencyKt.formatIntCentsAsAmount(receipt3.getTotalAmount(), null, 1, null) : null}));
+        ? CurrencyKt.formatIntCentsAsAmount$default(receipt3.getTotalAmount(), null, 1, null) : null}));
     // Called at the end of binding, so the review request is made only after the view exists.
     // requireActivity in that method throws if the fragment is detached.
     showRatingPrompt();
@@ -345,7 +345,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Loyalty
         Receipt2 receipt = LockFragment.this.receipt;
         // Without a receipt the tap does nothing.
         if (receipt != null) {
-          ReceiptDialog.Factory receiptDialogFactory = ReceiptDialog.Companion;
+          ReceiptDialog.Companion receiptDialogFactory = ReceiptDialog.Companion;
           ReceiptDialog receiptDialog = receiptDialogFactory.newInstance(receipt);
           FragmentManager childFragmentManager = LockFragment.this.getChildFragmentManager();
           Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");

@@ -66,7 +66,7 @@ public final class LockViewModel extends BaseViewModel {
     }
     // Runs asynchronously. A failure goes to ArePackagesErrorIgnorer, so no value is emitted and
     // the offer keeps its layout visibility.
-    BaseViewModel.subscribeSingle(this, RxKt.subscribeSingleAsync(useCase.execute()), 0, new AvailabilityResult(), ArePackagesErrorIgnorer.INSTANCE, 1, null);
+    BaseViewModel.subscribeSingle$default(this, RxKt.subscribeSingleAsync(useCase.execute()), 0, new AvailabilityResult(), ArePackagesErrorIgnorer.INSTANCE, 1, null);
   }
 
   public final SingleLiveEvent<Boolean> getArePackagesAvailable() {
@@ -76,7 +76,7 @@ public final class LockViewModel extends BaseViewModel {
   public final void onLockOpened() {
     // The tap is tracked before the payment action runs, so it is counted even if the action
     // fails.
-    BaseViewModel.trackEvent(this, AnalyticsEvent2.PASSES_FROM_LOCK_OPENED, null, 2, null);
+    BaseViewModel.postUiEvent$default(this, AnalyticsEvent2.PASSES_FROM_LOCK_OPENED, null, 2, null);
     OnRideActionListener action = this.featurePaymentAction;
     if (action == null) {
       Intrinsics.throwUninitializedPropertyAccessException("featurePaymentAction");
@@ -92,7 +92,7 @@ public final class LockViewModel extends BaseViewModel {
     }
 
     // Any failure is dropped by RatingErrorIgnorer, so a failed rating update stays silent.
-    BaseViewModel.subscribeCompletable(this, RxKt.subscribeCompletableAsync(useCase.execute()), 0, null, RatingErrorIgnorer.INSTANCE, 3, null);
+    BaseViewModel.subscribeCompletable$default(this, RxKt.subscribeCompletableAsync(useCase.execute()), 0, null, RatingErrorIgnorer.INSTANCE, 3, null);
   }
 
 }

@@ -21,12 +21,12 @@ public final class ParkingPhotoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parking_photo);
-        ParkingPhotoFragment takePhotoFragment = ParkingPhotoFragment.launcher.create();
+        ParkingPhotoFragment takePhotoFragment = ParkingPhotoFragment.Factory.create();
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // Passing the extras through is what delivers KEY_RIDE_QR to the fragment.
         takePhotoFragment.setArguments(intent.getExtras());
-        openFragment$default(this, takePhotoFragment, false, null, null, 14, null);
+        openFragment(takePhotoFragment, false, null, null);
     }
 
     // Back navigation is disabled on this screen.

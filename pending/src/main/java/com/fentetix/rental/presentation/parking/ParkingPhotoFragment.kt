@@ -64,7 +64,7 @@ class ParkingPhotoFragment : BaseFragment<FragmentParkingPhotoBinding>(LayoutIds
 
     private val screenType = AppScreen.PARKING_PHOTO
 
-    override val pendingMessage get() = screenType
+    override fun getPendingMessage() = screenType
 
     override fun inflateBinding(view: View) = FragmentParkingPhotoBinding.bind(view)
 
@@ -82,7 +82,7 @@ class ParkingPhotoFragment : BaseFragment<FragmentParkingPhotoBinding>(LayoutIds
 
     override fun onStart() {
         super.onStart()
-        startCameraWithPermissionCheck()
+        CameraPermissionKt.startCameraWithPermissionCheck(this)
     }
 
     override fun onStop() {
@@ -101,7 +101,7 @@ class ParkingPhotoFragment : BaseFragment<FragmentParkingPhotoBinding>(LayoutIds
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        onCameraPermissionResult(requestCode, grantResults)
+        CameraPermissionKt.onCameraPermissionResult(this, requestCode, grantResults)
     }
 
     override fun onClick(view: View?) {

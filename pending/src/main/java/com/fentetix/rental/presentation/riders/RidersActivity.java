@@ -20,7 +20,7 @@ public final class RidersActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_riders);
-        openFragment$default(this, RidersFragment.launcher.create(), false, null, null, 14, null);
+        openFragment(RidersFragment.launcher.create(), false, null, null);
     }
 
     public static final class Launcher {

@@ -105,7 +105,7 @@ public final class RidersFragment extends BaseFragment<ListHeaderBinding> {
                     public Unit invoke() {
                         // The result key must match the one checked in onStart, or the new rider
                         // never shows up.
-                        BaseFragment.openFragment$default(RidersFragment.this, AddRiderFragment.factory.create("ADD_RIDER_RESULT"), true, null, null, 12, null);
+                        RidersFragment.this.openFragment(AddRiderFragment.factory.create("ADD_RIDER_RESULT"), true, null, null);
                         return Unit.INSTANCE;
                     }
                 });
@@ -113,7 +113,7 @@ public final class RidersFragment extends BaseFragment<ListHeaderBinding> {
                 return Unit.INSTANCE;
             }
         }, 1, null);
-        RecyclerViewClickBinder.Companion companion = RecyclerViewClickBinder.COMPANION;
+        RecyclerViewClickBinder.Companion companion = RecyclerViewClickBinder.Companion;
         RecyclerView recyclerView = ((ListHeaderBinding) getBinding()).riders;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "b.riders");
         companion.attach(recyclerView).setOnItemClickListener(new Function2<Integer, View, Unit>() {
@@ -194,7 +194,7 @@ public final class RidersFragment extends BaseFragment<ListHeaderBinding> {
     }
 
     @Override
-    protected AppScreen getAnalyticsScreen() {
+    protected AppScreen getPendingMessage() {
         return this.source;
     }
 

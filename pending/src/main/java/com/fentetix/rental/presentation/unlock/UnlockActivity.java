@@ -212,7 +212,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
         String logoUrl = sponsor.getDarkLogoUrl();
         ImageView sponsorIv = binding.sponsorIv;
         Intrinsics.checkNotNullExpressionValue(sponsorIv, "sponsorIv");
-        ImageLoader.loadWithPlaceholder$default(imageLoader, logoUrl, sponsorIv, null, 4, null);
+        ImageLoader.loadWithPlaceholderDefault(imageLoader, logoUrl, sponsorIv, null, 4, null);
     }
 
     private void showSecurityDeposit(UnlockGeofenceDataDto geofenceData) {
@@ -525,7 +525,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
         super.onCreate(savedInstanceState);
         ViewModel viewModel = (new ViewModelProvider(this)).get(UnlockViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[…ockViewModel::class.java]");
-        setViewModel((BaseViewModel)viewModel);
+        setViewModel((UnlockViewModel)viewModel);
         this.locationManager = new LocationTracker(this);
         Intent launchIntent = this.getIntent();
         Serializable serializableExtra = launchIntent.getSerializableExtra("KEY_UNLOCK_DATA");

@@ -88,7 +88,7 @@ public final class UnlockViewModel extends BaseViewModel {
     private void observeLoyaltyFreeRides() {
         // Loyalty check: a failure is swallowed by NoOpErrorHandler, and the screen is notified
         // only when the result is true.
-        subscribeMaybeWithDefaults(
+        BaseViewModel.subscribeMaybe$default(
                 this,
                 RxKt.subscribeMaybeAsync(hasLoyaltyFreeRidesUseCase.execute()),
                 0,
@@ -116,7 +116,7 @@ public final class UnlockViewModel extends BaseViewModel {
 
     // region Slow Rides
     private void observeSlowRides() {
-        subscribeSingleWithDefaults(
+        BaseViewModel.subscribeSingle$default(
                 this,
                 RxKt.subscribeSingleAsync(getSlowRidesDataUseCase.execute()),
                 0,
@@ -145,7 +145,7 @@ public final class UnlockViewModel extends BaseViewModel {
 
     // region Sponsor
     private void observeSponsorData() {
-        subscribeSingleWithDefaults(
+        BaseViewModel.subscribeSingle$default(
                 this,
                 RxKt.subscribeSingleAsync(getSponsorDataUseCase.execute()),
                 0,
@@ -182,7 +182,7 @@ public final class UnlockViewModel extends BaseViewModel {
 
     // region Unlock Geofence
     private void observeUnlockGeofence() {
-        subscribeSingleWithDefaults(
+        BaseViewModel.subscribeSingle$default(
                 this,
                 RxKt.subscribeSingleAsync(getUnlockGeofenceDataUseCase.execute()),
                 ResIds.unlock_loading,
@@ -211,7 +211,7 @@ public final class UnlockViewModel extends BaseViewModel {
 
     // region Survey
     private void loadSurvey(String qrCode) {
-        subscribeSingleWithDefaults(
+        BaseViewModel.subscribeSingle$default(
                 this,
                 RxKt.subscribeSingleAsync(getSurveyUseCase.execute(new GetSurveyByQrCode.Params(qrCode))),
                 0,
@@ -279,14 +279,14 @@ public final class UnlockViewModel extends BaseViewModel {
     public void notifyUnlockComplete() {
         // Requires setUnlockData to have run first; otherwise unlockData is null here.
         getUiService().setDeviceId((unlockData.getQrCode()));
-        IntercomHelper.refreshUser();
+        IntercomHelper.INSTANCE.refreshUser();
     }
 
     public void allowUnlock() {
         // Emits ALLOWED together with a copy of the current unlockData made through
-        // copyWithDefaults with true as one argument. The trailing 15 and null follow the
-        // defaults-call convention of copyWithDefaults.
-        getUnlockStateEvent().setValue(TuplesKt.to(UnlockState.ALLOWED, UnlockData.copyWithDefaults(unlockData, null, null, null, null, true, 15, null)));
+        // copy$default with true as one argument. The trailing 15 and null follow the
+        // defaults-call convention of copy$default.
+        getUnlockStateEvent().setValue(TuplesKt.to(UnlockState.ALLOWED, UnlockData.copy$default(unlockData, null, null, null, null, true, 15, null)));
     }
 
     public void startCytaLioAction(UnlockData unlockData) {
@@ -307,7 +307,7 @@ public final class UnlockViewModel extends BaseViewModel {
     }
 
     public void loadSafetyQuizUrl() {
-        subscribeSingleWithDefaults(
+        BaseViewModel.subscribeSingle$default(
                 this,
                 RxKt.subscribeSingleAsync(getSafetyQuizUrlUseCase.execute()),
                 0,
@@ -330,7 +330,7 @@ public final class UnlockViewModel extends BaseViewModel {
     }
 
     public void loadUnlockState() {
-        subscribeSingleWithDefaults(
+        BaseViewModel.subscribeSingle$default(
                 this,
                 RxKt.subscribeSingleAsync(getUnlockStateUseCase.execute(new GetUnlockState.Params(1))),
                 ResIds.unlock_loading,

@@ -53,7 +53,7 @@ class RideHistoryDetailsFragment :
         }
     }
 
-    override val screen = AppScreen.RIDE_DETAILS
+    override fun getPendingMessage() = AppScreen.RIDE_DETAILS
 
     @Inject
     lateinit var rideHistoryDelegate: RideStateCheck
@@ -74,8 +74,8 @@ class RideHistoryDetailsFragment :
     private lateinit var ridesAdapter: RidesAdapter
     private lateinit var historyColors: TypedArray
 
-    override val title get() = getString(R.string.ride_details)
-    override fun getLayoutId(): Int = R.drawable.drawableId
+    override fun getTitle() = getString(R.string.ride_details)
+    override fun getIconRes(): Int = R.drawable.drawableId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +100,7 @@ class RideHistoryDetailsFragment :
         }
     }
 
-    override fun createBinding(view: View) = FragmentRideHistoryDetailsBinding.bind(view)
+    override fun inflateBinding(view: View) = FragmentRideHistoryDetailsBinding.bind(view)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -142,7 +142,7 @@ class RideHistoryDetailsFragment :
                 val latLngPoints = path.map { LatLng(it.latitude, it.longitude) }
 
                 latLngPoints.firstOrNull()?.let { startPoint ->
-                    val device = DataStorage.findDeviceByQr(route.ride.bikeQr)
+                    val device = DataStorage.INSTANCE.findDeviceByQr(route.ride.bikeQr)
                     val vehicleType = device?.toVehicleType() ?: VehicleModel.getDefault()
                     addMarker(
                         startPoint,
@@ -200,19 +200,19 @@ class RideHistoryDetailsFragment :
         return ContextCompat.getColor(requireContext(), color)
     }
 
-    private fun setupListeners() = with(b) {
+    private fun setupListeners() = with(binding) {
         RecyclerViewClickBinder.attach(rides).setOnItemClickListener { position, _ ->
             showRider(position)
         }
 
         fullReceipt.setOnDebouncedClickListener {
             ReceiptDialog.newInstance(receipt).run {
-                showDialog(this, ReceiptDialog.TAG)
+                showDialogFragment(this, ReceiptDialog.dialogTag)
             }
         }
     }
 
-    private fun showRider(index: Int) = with(b) {
+    private fun showRider(index: Int) = with(binding) {
         // The list position is used directly as the product index.
         val rider = receipt.products[index]
         val ride = rider.ride
@@ -260,7 +260,7 @@ class RideHistoryDetailsFragment :
         rideDetailsTv.text = context?.resources?.getQuantityString(R.plurals.stringId, minutes, minutes)
     }
 
-    private fun setupRiders() = with(b) {
+    private fun setupRiders() = with(binding) {
         // Requires at least one product.
         showRider(0)
 

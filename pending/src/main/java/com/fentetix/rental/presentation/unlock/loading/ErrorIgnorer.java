@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that discards the throwable, used where a failure needs no user feedback.
  */
-final class ErrorIgnorer extends Lambda implements Function1<Throwable, Unit> {
+final class ErrorIgnorer extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
 

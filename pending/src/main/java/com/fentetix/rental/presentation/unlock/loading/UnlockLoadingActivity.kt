@@ -37,7 +37,7 @@ import java.util.Locale
 class UnlockLoadingActivity :
     ViewModelActivity<LoadingViewModel, ActivityUnlockLoadingBinding>() {
 
-    override val screen: AppScreen = AppScreen.UNLOCK_LOADING
+    override val analyticsScreen: AppScreen? = AppScreen.UNLOCK_LOADING
 
     private var survey: Survey? = null
     private var question: Question? = null
@@ -69,7 +69,7 @@ class UnlockLoadingActivity :
             redeemFreeRide = getBoolean(KEY_REDEEM_FREE_RIDE)
         }
 
-        val deviceModel = DataStorage.findDeviceByQr(bikeQr)
+        val deviceModel = DataStorage.INSTANCE.findDeviceByQr(bikeQr)
         vehicleType = deviceModel?.toVehicleType() ?: VehicleModel.FACTORY.default
 
         // The unlock request starts before the survey UI is built, so answering overlaps the
@@ -88,7 +88,7 @@ class UnlockLoadingActivity :
             timeoutMillis = if (survey?.timeout == 0) {
                 timeoutMillis
             } else {
-                survey?.timeout?.let { toMillis(it) } ?: timeoutMillis
+                survey?.timeout?.let { toMillis(it).toLong() } ?: timeoutMillis
             }
         }
 
@@ -102,7 +102,7 @@ class UnlockLoadingActivity :
     }
 
     private fun setupContent() {
-        boltState.user?.name?.takeIf { it.isNotBlank() }?.let {
+        rideRepository.user?.name?.takeIf { it.isNotBlank() }?.let {
             // Only the first word of the user's name is shown; blank names fall back to the
             // generic title.
             binding.unlockLoadingTitle.text = getString(R.string.unlock_loading_title_name, it.split(" ").first())
@@ -227,7 +227,7 @@ class UnlockLoadingActivity :
     }
 
     private fun requestUnlock() {
-        viewModel.rentDevice(deviceQr = bikeQr, rideMate = additionalRider, redeemFreeRide)
+        viewModel.rentDevice(bikeQr, additionalRider, redeemFreeRide)
     }
 
     @SuppressLint("CheckResult")
@@ -284,14 +284,13 @@ class UnlockLoadingActivity :
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.rentSucceeded.observe(this) {
-            trackEvent(
-                analyticsEvent2 = AnalyticsEvent2.RIDE_STARTED,
-                analyticsEvent =
+            trackUiEvent(
+                AnalyticsEvent2.RIDE_STARTED,
                     AnalyticsEvent(
-                        type = EventType.START_RIDE,
+                        EventType.START_RIDE,
                         bikeQr,
-                        boltState.activeGeofence?.id,
-                        boltState.workGeofence?.id,
+                        rideRepository.activeGeofence?.id,
+                        rideRepository.cityGeofence?.id,
                     ),
             )
             // Set straight away so the caller sees success even if the activity is closed before

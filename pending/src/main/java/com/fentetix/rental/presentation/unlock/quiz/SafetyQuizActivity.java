@@ -29,7 +29,7 @@ public final class SafetyQuizActivity extends BaseActivity {
         if (string == null) {
             string = "";
         }
-        BaseActivity.openFragment$default(this, SafetyQuizFragment.Companion.newInstance(string), false, null, null, 14, null);
+        openFragment(SafetyQuizFragment.Companion.newInstance(string), false, null, null);
     }
 
     public static final class Launcher {

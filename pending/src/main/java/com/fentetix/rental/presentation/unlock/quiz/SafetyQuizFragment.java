@@ -135,7 +135,7 @@ public final class SafetyQuizFragment extends LegalFragment {
     }
 
     @Override
-    protected AppScreen getAnalyticsScreen() {
+    protected AppScreen getPendingMessage() {
         return this.screenType;
     }
 

@@ -6,6 +6,7 @@ import app.usecase.base.CompletableUseCase;
 import app.usecase.RefreshUserProfile;
 import app.state.view.IdleState;
 import app.ui.base.BaseViewModel;
+import app.ui.ext.RxKt;
 
 import javax.inject.Inject;
 
@@ -37,7 +38,7 @@ public final class SafetyQuizViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("saveSafetyQuizPassedUseCase");
         }
         // The quiz counts as passed even if saving the result fails
-        BaseViewModel.subscribeCompletable$default(this, applySchedulers(completableUseCase.execute()), 0, new Function0<Unit>() {
+        BaseViewModel.subscribeCompletable$default(this, RxKt.subscribeCompletableAsync(completableUseCase.execute()), 0, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 postQuizPassed();

@@ -12,14 +12,13 @@ import app.ui.ext.setOnDebouncedClickListener
 import com.fentetix.bolt.domain.model.rental.SlowRidesStats
 class SlowRideDialog : BaseBindingDialogFragment<DialogSlowRideBinding>() {
 
-    override val screen: AppScreen = AppScreen.SLOW_RIDE_DIALOG
+    override fun getAnalyticsEvent(): AppScreen = AppScreen.SLOW_RIDE_DIALOG
 
     private lateinit var slowRides: SlowRidesStats
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_slow_ride
+    override fun getLayoutRes(): Int = R.layout.dialog_slow_ride
 
-    override fun bind(view: View): DialogSlowRideBinding = DialogSlowRideBinding.bind(view)
+    override fun createBinding(view: View): DialogSlowRideBinding = DialogSlowRideBinding.bind(view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
