@@ -73,19 +73,19 @@ object FeatureFlags {
   val vehicleCodes: String?
     get() = user.attributes.currentRiders
 
-  val vehicles: List<ContactInfo>?
+  val addedRiders: List<ContactInfo>?
     get() = parseVehicleList(vehicleCodes)
 
   val email: String?
     get() = user.attributes.depositAmount
 
-  val phoneNumber: String?
+  val lockedDeviceCodes: String?
     get() = user.attributes.autoPausedQrs
 
   val fleetCodes: String?
     get() = user.attributes.frequentRiders
 
-  val fleets: List<ContactInfo>?
+  val riders: List<ContactInfo>?
     get() = parseVehicleList(fleetCodes)
 
   val isVerified: Boolean

@@ -30,7 +30,7 @@ object UnlockPriceCalculator {
          * With no user state, waived unlocks count as zero and the plain text without an icon is
          * shown.
          */
-        val waivedUnlocksAmount = DataStorage.getCurrentUserState()?.waivedUnlocksAmount ?: 0
+        val waivedUnlocksAmount = DataStorage.INSTANCE.getCurrentUserState()?.waivedUnlocksAmount ?: 0
         /**
          * This is assigned in both branches so it can stay a val.
          */

@@ -135,7 +135,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
                         Intrinsics.checkNotNullExpressionValue(slowRideGroup, "b.slowRideGroup");
                         ViewKt.makeVisible(slowRideGroup);
                         UnlockActivity activity = UnlockActivity.this;
-                        SlowRideDialog.Factory factory = SlowRideDialog.factory;
+                        SlowRideDialog.Factory factory = SlowRideDialog.Factory;
                         Intrinsics.checkNotNullExpressionValue(data, "data");
                         activity.showDialogFragment(factory.newInstance(data), factory.getTag());
                         return Unit.INSTANCE;
@@ -243,7 +243,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
         if (hasParking && hubDiscount != null) {
             TextView discountLabel = getBinding().titleText;
             ViewKt.makeVisible(discountLabel);
-            discountLabel.setText(getViewModel().getFeatureCytaLioAction().formatDiscount(this, hubDiscount.floatValue()));
+            discountLabel.setText(getViewModel().getFeatureCytaLioAction().formatPrice(this, hubDiscount.floatValue()));
         }
 
     }
@@ -508,7 +508,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
     }
 
     private void openUnlockLoading(UnlockData unlockData) {
-        UnlockLoadingActivity.factory.launch(this, deviceInfo, unlockData.getQrCode(), unlockData.getAdditionalRider(), unlockData.isFreeRide());
+        UnlockLoadingActivity.Launcher.launch(this, deviceInfo, unlockData.getQrCode(), unlockData.getAdditionalRider(), unlockData.isFreeRide());
     }
 
     private void setResultData(String qrCode, boolean redeemFreeRide) {

@@ -282,7 +282,7 @@ public final class UnlockViewModel extends BaseViewModel {
         IntercomHelper.INSTANCE.refreshUser();
     }
 
-    public void allowUnlock() {
+    public void redeemFreeRide() {
         // Emits ALLOWED together with a copy of the current unlockData made through
         // copy$default with true as one argument. The trailing 15 and null follow the
         // defaults-call convention of copy$default.

@@ -44,7 +44,7 @@ public final class ReceiptRowBuilder implements Serializable
          */
         private final void addRideRows() {
         for (Product p : receipt.getProducts()) {
-            this.rideRows.add(new RideSummaryLine(Integer.valueOf(VehicleModel.FACTORY.fromCode(p.getRide().getModelCode()).getBrand()), p.getRide().getName(), RideSummaryLine.LineType.RIDE_TITLE, p, null, 16, null));
+            this.rideRows.add(new RideSummaryLine(Integer.valueOf(VehicleModel.FACTORY.fromName(p.getRide().getVehicleType()).getBrand()), p.getRide().getBikeQr(), RideSummaryLine.LineType.RIDE_TITLE, p, null));
             if (p.getStartPrice() > 0) {
                 this.rideRows.add(createRow(Integer.valueOf(StringIds.startPrice), CurrencyKt.formatIntAmount$default(p.getStartPrice(), null, 1, null), RideSummaryLine.LineType.RIDE_RATE, null));
             }
@@ -67,7 +67,7 @@ public final class ReceiptRowBuilder implements Serializable
          * Plain rows carry no product; only the ride title row links back to its product.
          */
         private RideSummaryLine createRow(Object label, String value, RideSummaryLine.LineType type, String extraInfo) {
-        return new RideSummaryLine(label, value, type, null, extraInfo, 8, null);
+        return new RideSummaryLine(label, value, type, null, extraInfo);
     }
 
     private final void addRewardRow(Product p) {
@@ -116,7 +116,7 @@ public final class ReceiptRowBuilder implements Serializable
         // The collected add results are never read
         Collection<Boolean> added = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(receiptTaxes, 10));
         for (Tax2 t : receiptTaxes) {
-            added.add(this.taxRows.add(new RideSummaryLine(t.getName(), CurrencyKt.formatIntAmount$default(t.getTaxAmount(), null, 1, null), RideSummaryLine.LineType.TAX, null, null, 24, null)));
+            added.add(this.taxRows.add(new RideSummaryLine(t.getName(), CurrencyKt.formatIntAmount$default(t.getTaxAmount(), null, 1, null), RideSummaryLine.LineType.TAX, null, null)));
         }
         // The receipt total is always added last, even when no other summary rows exist.
         this.taxRows.add(createRow(Integer.valueOf(StringIds.total), CurrencyKt.formatIntAmount$default(this.receipt.getTotalAmount(), null, 1, null), RideSummaryLine.LineType.TOTAL, null));
