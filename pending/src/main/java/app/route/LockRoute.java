@@ -19,14 +19,14 @@ public final class LockRoute extends ScreenLauncher {
     private final Receipt2 lockRide;
 
     public LockRoute(@Nullable Receipt2 lockRide) {
-        super(null, 1, null);
+        super();
         this.lockRide = lockRide;
     }
 
     @Override
     public void launchFragment(@NotNull BaseFragment<?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        LockActivity.Companion companion = LockActivity.Companion;
+        LockActivity.LockLauncher companion = LockActivity.Companion;
         Receipt2 receipt2 = this.lockRide;
         companion.start(fragment, receipt2);
     }

@@ -17,7 +17,7 @@ public final class SafetyQuizRoute extends ScreenLauncher {
     private final String quizUrl;
 
     public SafetyQuizRoute(@NotNull String url) {
-        super(null, 1, null);
+        super();
         Intrinsics.checkNotNullParameter(url, "url");
         this.quizUrl = url;
     }
@@ -25,7 +25,7 @@ public final class SafetyQuizRoute extends ScreenLauncher {
     @Override
     public void launch(@NotNull BaseActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        SafetyQuizActivity.Companion companion = SafetyQuizActivity.Companion;
+        SafetyQuizActivity.Launcher companion = SafetyQuizActivity.Companion;
         String str = this.quizUrl;
 
         companion.start(activity, str);

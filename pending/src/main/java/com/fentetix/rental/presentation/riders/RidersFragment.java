@@ -94,22 +94,22 @@ public final class RidersFragment extends BaseFragment<ListHeaderBinding> {
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 InfoImageBorderedDialog.Builder builder = new InfoImageBorderedDialog.Builder();
-                builder.setCancelable(true);
+                builder.setShowCloseIcon(true);
                 builder.setTitle(getString(R.string.add_rider_title));
-                builder.setImageRes(R.drawable.ic_add_rider);
-                builder.setMessage(buildAgreementText());
-                builder.setButtonText(getString(R.string.add_rider_confirm));
+                builder.setIconId(R.drawable.ic_add_rider);
+                builder.setText(buildAgreementText());
+                builder.setPositiveButtonText(getString(R.string.add_rider_confirm));
                 InfoImageBorderedDialog dialog = builder.build();
-                dialog.setOnButtonClickListener(new Function0<Unit>() {
+                dialog.setOnPositive(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         // The result key must match the one checked in onStart, or the new rider
                         // never shows up.
-                        RidersFragment.this.openFragment(AddRiderFragment.factory.create("ADD_RIDER_RESULT"), true, null, null);
+                        RidersFragment.this.openFragment(AddRiderFragment.sFactory.newInstance("ADD_RIDER_RESULT"), true, null, null);
                         return Unit.INSTANCE;
                     }
                 });
-                showDialog(dialog, InfoImageBorderedDialog.Companion.getDialogTag());
+                showDialogFragment(dialog, InfoImageBorderedDialog.Companion.getDialogTag());
                 return Unit.INSTANCE;
             }
         }, 1, null);

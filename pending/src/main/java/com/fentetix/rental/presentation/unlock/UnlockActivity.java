@@ -282,7 +282,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
 
         // The observer is registered with this activity as lifecycle owner. Every click on unlock
         // adds another observer, and each location emission runs the check again.
-        locationTracker.getLastLocationLiveData().observe(this, new Observer<LatLng>() {
+        locationTracker.lastLocationLiveData().observe(this, new Observer<LatLng>() {
             @Override
             public final void onChanged(LatLng location) {
                 // When no location fix is available, the geofence check is skipped and the unlock
