@@ -121,7 +121,7 @@ public abstract class ViewModelActivity<T extends BaseViewModel, Binding extends
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // createBinding must return non-null. The binding is stored before setContentView, so getB
+        // createBinding must return non-null. The binding is stored before setContentView, so getBinding
         // works from here on.
         Binding binding = this.createBinding();
         this.b = binding;
