@@ -135,7 +135,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
                         Intrinsics.checkNotNullExpressionValue(slowRideGroup, "b.slowRideGroup");
                         ViewKt.makeVisible(slowRideGroup);
                         UnlockActivity activity = UnlockActivity.this;
-                        SlowRideDialog.Factory factory = SlowRideDialog.factory;
+                        SlowRideDialog.Factory factory = SlowRideDialog.Factory;
                         Intrinsics.checkNotNullExpressionValue(data, "data");
                         activity.showDialogFragment(factory.newInstance(data), factory.getTag());
                         return Unit.INSTANCE;
@@ -212,7 +212,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
         String logoUrl = sponsor.getDarkLogoUrl();
         ImageView sponsorIv = binding.sponsorIv;
         Intrinsics.checkNotNullExpressionValue(sponsorIv, "sponsorIv");
-        ImageLoader.loadWithPlaceholder$default(imageLoader, logoUrl, sponsorIv, null, 4, null);
+        ImageLoader.loadWithPlaceholderDefault(imageLoader, logoUrl, sponsorIv, null, 4, null);
     }
 
     private void showSecurityDeposit(UnlockGeofenceDataDto geofenceData) {
@@ -243,7 +243,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
         if (hasParking && hubDiscount != null) {
             TextView discountLabel = getBinding().titleText;
             ViewKt.makeVisible(discountLabel);
-            discountLabel.setText(getViewModel().getFeatureCytaLioAction().formatDiscount(this, hubDiscount.floatValue()));
+            discountLabel.setText(getViewModel().getFeatureCytaLioAction().formatPrice(this, hubDiscount.floatValue()));
         }
 
     }
@@ -282,7 +282,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
 
         // The observer is registered with this activity as lifecycle owner. Every click on unlock
         // adds another observer, and each location emission runs the check again.
-        locationTracker.getLastLocationLiveData().observe(this, new Observer<LatLng>() {
+        locationTracker.lastLocationLiveData().observe(this, new Observer<LatLng>() {
             @Override
             public final void onChanged(LatLng location) {
                 // When no location fix is available, the geofence check is skipped and the unlock
@@ -508,7 +508,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
     }
 
     private void openUnlockLoading(UnlockData unlockData) {
-        UnlockLoadingActivity.factory.launch(this, deviceInfo, unlockData.getQrCode(), unlockData.getAdditionalRider(), unlockData.isFreeRide());
+        UnlockLoadingActivity.Launcher.launch(this, deviceInfo, unlockData.getQrCode(), unlockData.getAdditionalRider(), unlockData.isFreeRide());
     }
 
     private void setResultData(String qrCode, boolean redeemFreeRide) {
@@ -525,7 +525,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
         super.onCreate(savedInstanceState);
         ViewModel viewModel = (new ViewModelProvider(this)).get(UnlockViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[…ockViewModel::class.java]");
-        setViewModel((BaseViewModel)viewModel);
+        setViewModel((UnlockViewModel)viewModel);
         this.locationManager = new LocationTracker(this);
         Intent launchIntent = this.getIntent();
         Serializable serializableExtra = launchIntent.getSerializableExtra("KEY_UNLOCK_DATA");
