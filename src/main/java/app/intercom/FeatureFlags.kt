@@ -167,6 +167,8 @@ object FeatureFlags {
 
   fun isEmailVerified(): Boolean = user.attributes.isGm
 
+  fun isGmModeEnabled(): Boolean = isEmailVerified()
+
   fun canVerifyPhone(): Boolean = user.hasAttributeFlag() && isPhoneVerified()
 
   fun canVerifyEmail(): Boolean = user.hasAttributeFlag() && isEmailVerified()

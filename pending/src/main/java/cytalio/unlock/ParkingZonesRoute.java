@@ -17,7 +17,7 @@ public final class ParkingZonesRoute extends ScreenLauncher {
     private final UnlockData unlockData;
 
     public ParkingZonesRoute(UnlockData unlockData) {
-        super(null, 1, null);
+        super();
         Intrinsics.checkNotNullParameter(unlockData, "unlockData");
         this.unlockData = unlockData;
     }
@@ -26,6 +26,6 @@ public final class ParkingZonesRoute extends ScreenLauncher {
     public void launch(BaseActivity baseActivity) {
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         // Always starts in acknowledge mode, whatever the caller's context.
-        ParkingZonesActivity.Companion.start(baseActivity, ParkingZonesMode.ACKNOWLEDGE, this.unlockData);
+        ParkingZonesActivity.launcher.startForResult(baseActivity, ParkingZonesMode.ACKNOWLEDGE, this.unlockData);
     }
 }

@@ -231,7 +231,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
 
     protected final String getString2(int resId, Object... formatArgs) {
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
-        @SuppressWarnings("WeakerAccess") String s = this.getContext3().getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        @SuppressWarnings("WeakerAccess") String s = this.getContext().getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(s, "context.getString(resId, *formatArgs)");
         return s;
     }
@@ -411,7 +411,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
         return disposable;
     }
 
-    protected final Context getContext3() {
+    protected final Context getContext() {
         Application application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         return (Context) application;

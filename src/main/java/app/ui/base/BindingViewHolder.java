@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BindingViewHolder<T> extends RecyclerView.ViewHolder {
     private final ViewBinding b;
 
-    protected final Context getContext4() {
+    protected final Context getContext() {
         View root = this.b.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "b.root");
         Context context = root.getContext();

@@ -138,7 +138,7 @@ public abstract class ViewModelActivity<T extends BaseViewModel, Binding extends
 
     public abstract Binding createBinding();
 
-    protected final Binding getB() {
+    protected final Binding getBinding() {
         Binding binding = this.b;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("b");

@@ -3,13 +3,13 @@ package app.notification.callback;
 import android.content.Context;
 import android.content.Intent;
 
-import app.notification.share.ShareLauncher;
+import app.notification.NotificationHelperKt;
 import app.state.view.callback.OnShareIntent;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a share request to ShareLauncher after checking that none of the arguments is null.
+ * Shows the notification through NotificationHelper after checking that none of the arguments is null.
  */
 public final class IntentNotifier implements OnShareIntent {
 
@@ -19,6 +19,6 @@ public final class IntentNotifier implements OnShareIntent {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(text, "text");
-        ShareLauncher.launch(context, intent, title, text);
+        NotificationHelperKt.showNotification(context, intent, title, text);
     }
 }

@@ -79,7 +79,7 @@ public final class ApplyPromoCodeUseCase extends ParamCompletableUseCase<ApplyPr
             @Override
             public final void accept(UserDto user) {
                 Intrinsics.checkNotNullExpressionValue(user, "user");
-                userRepository.saveUser(user);
+                userRepository.cacheUser(user);
             }
         }).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(ignoreElement, "truckerRepository\n      \u2026         .ignoreElement()");

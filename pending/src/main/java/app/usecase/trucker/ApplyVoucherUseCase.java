@@ -34,7 +34,7 @@ public final class ApplyVoucherUseCase extends ParamCompletableUseCase<ApplyVouc
             @Override
             public final void accept(UserDto user) {
                 Intrinsics.checkNotNullExpressionValue(user, "user");
-                userRepository.saveUser(user);
+                userRepository.cacheUser(user);
             }
         }).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(ignoreElement, "truckerRepository\n      \u2026         .ignoreElement()");

@@ -29,11 +29,11 @@ public final class SaveCurrentUserUseCase extends CompletableUseCase {
      */
     @Override
     protected Completable buildCompletable() {
-        Completable ignoreElement = this.truckerRepository.fetchUser().doOnSuccess(new Consumer<UserDto>() {
+        Completable ignoreElement = this.truckerRepository.fetchCurrentProfile().doOnSuccess(new Consumer<UserDto>() {
             @Override
             public final void accept(UserDto user) {
                 Intrinsics.checkNotNullExpressionValue(user, "user");
-                userRepository.saveUser(user);
+                userRepository.cacheUser(user);
             }
         }).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(ignoreElement, "truckerRepository\n      \u2026         .ignoreElement()");

@@ -16,9 +16,8 @@ public final class AdditionalRiderScreen extends ScreenLauncher {
     public static final AdditionalRiderScreen INSTANCE = new AdditionalRiderScreen();
 
     private AdditionalRiderScreen() {
-        // The 1 and the nulls pass the defaults of the parent constructor, leaving its first
-        // argument unset.
-        super(null, 1, null);
+        // No activity class: launchFragment below is overridden.
+        super();
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class VerifyIdScreen extends ScreenLauncher {
     public static final VerifyIdScreen INSTANCE = new VerifyIdScreen();
 
     private VerifyIdScreen() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
     public void launch(BaseActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Starts the activity with the default verification type
-        VerifyIdActivity.Launcher.start$default(VerifyIdActivity.Companion, activity, null, 2, null);
+        VerifyIdActivity.Launcher.startDefault(VerifyIdActivity.Companion, activity, null, 2, null);
     }
 }

@@ -96,7 +96,7 @@ public final class ZoneDialog extends ViewModelBottomSheetFragment<ZoneViewModel
             boolean multipleVehicleTypes = info.getMultipleVehicleTypes();
             // The compact hours style is applied only in the single-type layout.
             if (!multipleVehicleTypes) {
-                TextViewCompat.q(hoursText, R.style.ZoneHoursText);
+                TextViewCompat.setTextAppearance(hoursText, R.style.ZoneHoursText);
             }
         }
     }

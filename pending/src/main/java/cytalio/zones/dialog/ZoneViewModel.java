@@ -43,7 +43,7 @@ public final class ZoneViewModel extends BaseViewModel {
      * Gives the mapping function access to the application context.
      */
     public static final Context contextOf(ZoneViewModel viewModel) {
-        return viewModel.getAppContext();
+        return viewModel.getContext();
     }
 
     private final void loadZoneInfo() {
@@ -57,12 +57,12 @@ public final class ZoneViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(info, "info");
                 // Hours text is built from the DTO with the application context. The fine passes
                 // through unchanged and may be null.
-                return new ZoneInfoModel(RentalTextFormatter.INSTANCE.buildOperatingHoursInfo(ZoneViewModel.contextOf(ZoneViewModel.this), info), info.getFine());
+                return new ZoneInfoModel(RentalTextFormatter.INSTANCE.buildRentalInfoText(ZoneViewModel.contextOf(ZoneViewModel.this), info), info.getFine());
             }
         });
         Intrinsics.checkNotNullExpressionValue(singleMap, "getZoneInfoUseCase()\n   …          )\n            }");
         // Mask 5 leaves the second and fourth arguments to their defaults.
-        BaseViewModel.subscribeSingleDefault(this, RxKt.subscribeSingleAsync(singleMap), 0, new Function1<ZoneInfoModel, Unit>() {
+        BaseViewModel.subscribeSingle$default(this, RxKt.subscribeSingleAsync(singleMap), 0, new Function1<ZoneInfoModel, Unit>() {
             @Override
             public Unit invoke(ZoneInfoModel zoneInfoModel) {
                 publish(zoneInfoModel);

@@ -2,11 +2,11 @@ package app.injection.modules.main;
 
 import app.viewmodel.source.ItemProvider;
 
-import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapViewModel;
+import com.fentetix.bolt.presentation.main.trucker.map.DeviceMapViewModel;
 
 /**
- * Binds TruckerMapViewModel to the ItemProvider contract; declares no members itself.
+ * Binds DeviceMapViewModel to the ItemProvider contract; declares no members itself.
  */
-public interface MainDetailInjector extends ItemProvider<TruckerMapViewModel> {
+public interface MainDetailInjector extends ItemProvider<DeviceMapViewModel> {
 
 }

@@ -122,7 +122,7 @@ public final class BoltFcmService extends FirebaseMessagingService {
      * they are in a no-ride zone.
      */
     private final void handleGeofenceProhibited(User user) {
-        FeatureFlags.updateUser$default(FeatureFlags.INSTANCE, UserMapperKt.toUserDto(user), false, 2, (Object) null);
+        FeatureFlags.INSTANCE.setUser(UserMapperKt.toUserDto(user), true);
         // This broadcast is sent before the notification is shown.
         getApplicationContext().sendBroadcast(new Intent("com.fentetix.bolt.ACTION_UPDATE_RENTALS"));
         String string = getString(R.string.app_name);

@@ -52,7 +52,7 @@ public final class TruckerActivity extends ViewModelActivity<TruckerViewModel, F
   }
 
   public static final void showResultDialog(TruckerActivity activity, DialogFragment dialog, String tag) {
-    activity.showDialog(dialog, tag);
+    activity.showDialogFragment(dialog, tag);
   }
 
   public TruckerActivity() {
@@ -97,7 +97,7 @@ public final class TruckerActivity extends ViewModelActivity<TruckerViewModel, F
         // RESULT_OK is set before the dialog shows, so the caller sees success even if the user
         // leaves without pressing confirm.
         TruckerActivity.this.setResult(-1);
-        InfoDialog.Companion companion = InfoDialog.companion;
+        InfoDialog.Companion companion = InfoDialog.Companion;
         String title = TruckerActivity.this.getString(StringIds.truck_mode_enabled_title);
         String message = TruckerActivity.this.getString(StringIds.truck_mode_enabled);
         InfoDialog dialog = companion.newInstance(title, message);
@@ -131,12 +131,12 @@ public final class TruckerActivity extends ViewModelActivity<TruckerViewModel, F
     this.getBinding().toolbar.setTitleTextColor(-1);
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     ActionBar actionBar1 = this.getSupportActionBar();
     if (actionBar1 != null) {
-      actionBar1.v(ColorRes.action_bar_home);
+      actionBar1.setHomeAsUpIndicator(ColorRes.action_bar_home);
     }
   }
 
@@ -170,7 +170,7 @@ public final class TruckerActivity extends ViewModelActivity<TruckerViewModel, F
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
       // The title is set on every resume rather than once in setupToolbar.
-      actionBar.x(this.getString(StringIds.trucker_title));
+      actionBar.setTitle(this.getString(StringIds.trucker_title));
     }
   }
 

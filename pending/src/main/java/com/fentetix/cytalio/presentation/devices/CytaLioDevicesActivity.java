@@ -30,7 +30,7 @@ extends BaseActivity {
         // The activity's extras become the fragment arguments, so KEY_DEVICE_IDS reaches
         // DevicesFragment.onCreate unchanged.
         devicesFragment.setArguments(intent.getExtras());
-        BaseActivity.openFragment$default(this, devicesFragment, false, null, null, 14, null);
+        openFragment(devicesFragment, false, null, null);
     }
 
     public static final class Companion {

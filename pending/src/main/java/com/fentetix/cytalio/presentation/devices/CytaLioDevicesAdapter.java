@@ -73,7 +73,7 @@ extends ListAdapter<CytaLioDevice, CytaLioDevicesAdapter.DeviceViewHolder> {
          * change of selected alone still rebinds the row.
          */
         @Override
-        public boolean a(CytaLioDevice cytaLioDevice, CytaLioDevice cytaLioDevice2) {
+        public boolean areContentsTheSame(CytaLioDevice cytaLioDevice, CytaLioDevice cytaLioDevice2) {
             Intrinsics.checkNotNullParameter(cytaLioDevice, "oldItem");
             Intrinsics.checkNotNullParameter(cytaLioDevice2, "newItem");
             return Intrinsics.areEqual(cytaLioDevice, cytaLioDevice2) && cytaLioDevice.getSelected() == cytaLioDevice2.getSelected();
@@ -84,7 +84,7 @@ extends ListAdapter<CytaLioDevice, CytaLioDevicesAdapter.DeviceViewHolder> {
          * item.
          */
         @Override
-        public boolean b(CytaLioDevice cytaLioDevice, CytaLioDevice cytaLioDevice2) {
+        public boolean areItemsTheSame(CytaLioDevice cytaLioDevice, CytaLioDevice cytaLioDevice2) {
             Intrinsics.checkNotNullParameter(cytaLioDevice, "oldItem");
             Intrinsics.checkNotNullParameter(cytaLioDevice2, "newItem");
             return Intrinsics.areEqual(cytaLioDevice.getQrCode(), cytaLioDevice2.getQrCode());

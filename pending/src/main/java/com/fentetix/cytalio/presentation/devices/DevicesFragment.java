@@ -101,12 +101,12 @@ extends ViewModelFragment<DevicesViewModel, RecyclerItemBinding> {
     }
 
     @Override
-    public int getButtonId() {
+    public int getIconRes() {
         return ButtonIds.buttonId;
     }
 
     @Override
-    protected AppScreen getAnalyticsScreen() {
+    protected AppScreen getPendingMessage() {
         return this.screenType;
     }
 
@@ -150,7 +150,7 @@ extends ViewModelFragment<DevicesViewModel, RecyclerItemBinding> {
         List list = (List)serializable;
         ViewModel viewModel = new ViewModelProvider(this).get(DevicesViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026cesViewModel::class.java)");
-        this.setViewModel((BaseViewModel)viewModel);
+        this.setViewModel((DevicesViewModel)viewModel);
         ((DevicesViewModel)this.getViewModel()).loadDevices((List<Long>)list);
     }
 

@@ -75,12 +75,12 @@ extends BaseViewModel {
         // Sizes the list to the input size, with 10 when it is not a collection.
         ArrayList<CytaLioDevice> devices = new ArrayList<CytaLioDevice>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DevicePosition devicePosition : list) {
-            Device device = devicePosition.getDevice();
-            DeviceLocation deviceLocation = devicePosition.getLocation();
+            Device device = devicePosition.getDeviceAlias();
+            DeviceLocation deviceLocation = devicePosition.getPosition();
             VehicleModel vehicleModel = DeviceKt.toVehicleType(device);
             Integer batteryLevel = deviceLocation.getBatteryLevel();
             // A null battery level is passed on as is to fromLevel.
-            int batteryIconId = BatteryLevel.FACTORY.fromLevel(batteryLevel).getIconRes(IconType.LIGHT);
+            int batteryIconId = BatteryLevel.FACTORY.fromPercent(batteryLevel).getIconRes(IconType.LIGHT);
             String price = CurrencyKt.formatAmount$default(device.getSpeed(), null, 1, null);
             int deviceIconId = vehicleModel.getDescriptionRes();
             int vehicleNameId = vehicleModel.getBrand();
@@ -209,7 +209,7 @@ extends BaseViewModel {
                         // The selected flag is set on a copy so the diff sees old and new items
                         // differ and rebinds that row; with defaults mask 63 every field is
                         // copied.
-                        CytaLioDevice cytaLioDevice = CytaLioDevice.copy$default((CytaLioDevice)mutableList.get(index), 0, 0, 0, null, null, null, 63, null);
+                        CytaLioDevice cytaLioDevice = CytaLioDevice.copyDefault((CytaLioDevice)mutableList.get(index), 0, 0, 0, null, null, null, 63, null);
                         cytaLioDevice.setSelected(true);
                         Unit unit = Unit.INSTANCE;
                         mutableList.set(index, cytaLioDevice);

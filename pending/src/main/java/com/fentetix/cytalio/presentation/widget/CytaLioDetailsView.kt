@@ -133,7 +133,7 @@ class CytaLioDetailsView @JvmOverloads constructor(
             makeGone(binding.titleView)
         } else {
             makeVisible(binding.titleView)
-            binding.titleView.text = RentalTextFormatter.buildFineText(context, fine)
+            binding.titleView.text = RentalTextFormatter.INSTANCE.buildFineText(context, fine)
         }
     }
 
@@ -151,12 +151,12 @@ class CytaLioDetailsView @JvmOverloads constructor(
         groupedDevices.forEach { (vehicleType, devices) ->
             val rowBinding = ItemTextBinding.inflate(inflater)
             rowBinding.iconView.setImageResource(
-                VehicleModel.FACTORY.findByKey(vehicleType).descriptionRes
+                VehicleModel.FACTORY.fromName(vehicleType).descriptionRes
             )
             rowBinding.labelView.text = context.getString(
                 StringIds.hubDevicesCount, devices.size
             )
-            binding.actionRow.addView(rowBinding.rootView)
+            binding.actionRow.addView(rowBinding.root)
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ParkingZonesActivity extends BaseActivity {
         // All launch extras, including mode and unlock data, become the fragment's arguments, so
         // the fragment reads the same keys the launcher writes.
         fragment.setArguments(intent.getExtras());
-        BaseActivity.openFragment$default(this, fragment, false, null, null, 14, null);
+        openFragment(fragment, false, null, null);
     }
 
     public static final class Launcher {

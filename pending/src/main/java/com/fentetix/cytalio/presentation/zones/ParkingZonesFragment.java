@@ -95,7 +95,7 @@ public final class ParkingZonesFragment extends ViewModelFragment<ParkingZonesVi
 
             public Unit invoke(Object obj) {
                 if (ParkingZonesFragment.this.isDefaultMode()) {
-                    ParkingZonesFragment.this.getParkingZonesDelegate().onNextClicked(ParkingZonesFragment.this);
+                    ParkingZonesFragment.this.getParkingZonesDelegate().onZoneUpdated(ParkingZonesFragment.this);
                 } else {
                     // Hand the launch extras back to the caller as the result
                     Intent intent = new Intent();
@@ -145,12 +145,11 @@ public final class ParkingZonesFragment extends ViewModelFragment<ParkingZonesVi
             ViewKt.makeVisible(hoursTv);
             hoursTv.setText(hoursInfo.getText());
             if (!hoursInfo.getMultipleVehicleTypes()) {
-                TextViewCompat.q(hoursTv, ParkingZoneStyleIds.hoursText);
+                TextViewCompat.setTextAppearance(hoursTv, ParkingZoneStyleIds.hoursText);
             }
         }
     }
 
-    @Override
     public int getStatusBarColor() {
         return ParkingZoneColorIds.statusBar;
     }
@@ -169,7 +168,7 @@ public final class ParkingZonesFragment extends ViewModelFragment<ParkingZonesVi
     }
 
     @Override
-    protected AppScreen getAnalyticsScreen() {
+    protected AppScreen getPendingMessage() {
         if (isDefaultMode()) {
             return AppScreen.PARKING_ZONES;
         } else {
@@ -207,7 +206,7 @@ public final class ParkingZonesFragment extends ViewModelFragment<ParkingZonesVi
         AndroidSupportInjection.inject(this);
         ViewModel viewModel = new ViewModelProvider(this).get(ParkingZonesViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).…nesViewModel::class.java)");
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((ParkingZonesViewModel) viewModel);
     }
 
     @Override

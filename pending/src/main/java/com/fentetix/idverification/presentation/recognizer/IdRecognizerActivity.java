@@ -11,14 +11,19 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.microblink.MicroblinkSDK;
-import com.microblink.b.c.g_2;
 import com.microblink.entities.recognizers.blinkbarcode.usdl.UsdlRecognizer;
 import com.microblink.entities.recognizers.blinkid.generic.BlinkIdRecognizer;
 import com.microblink.entities.recognizers.blinkid.mrtd.MrtdRecognizer;
 import com.microblink.entities.recognizers.blinkid.passport.PassportRecognizer;
 import com.microblink.entities.recognizers.blinkid.visa.VisaRecognizer;
 import com.microblink.view.recognition.RecognizerRunnerView;
-import com.microblink.view.recognition.e_2;
+import com.microblink.entities.recognizers.RecognizerBundle;
+import com.microblink.fragment.RecognizerRunnerFragment;
+import com.microblink.fragment.overlay.ScanningOverlay;
+import com.microblink.fragment.overlay.blinkid.BlinkIdOverlayController;
+import com.microblink.recognition.RecognitionSuccessType;
+import com.microblink.uisettings.BlinkIdUISettings;
+import com.microblink.view.recognition.ScanResultListener;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.ViewModelActivity;
@@ -41,26 +46,26 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class IdRecognizerActivity
 		extends ViewModelActivity<IdRecognizerViewModel, ActivityIdRecognizerBinding>
-		implements com.microblink.b.b_2.d_2 {
+		implements RecognizerRunnerFragment.ScanningOverlayBinder {
 
 	/**
 	 * Single shared launcher instance; callers use it to start the scan.
 	 */
 	public static final Launcher Companion = new Launcher(null);
 
-	private com.microblink.b.c.h.a scanOverlay;
+	private BlinkIdOverlayController scanOverlay;
 
-	private com.microblink.b.b_2 scanFragment;
+	private RecognizerRunnerFragment scanFragment;
 
-	private com.microblink.entities.recognizers.b_2 recognizerBundle;
+	private RecognizerBundle recognizerBundle;
 
 	/**
 	 * Receives scan outcomes from the recognizer runner; it is handed to the runner when the
 	 * overlay is built.
 	 */
-	private final e_2 scanResultListener = new e_2() {
+	private final ScanResultListener scanResultListener = new ScanResultListener() {
 		@Override
-		public void c(Throwable throwable) {
+		public void onUnrecoverableError(Throwable throwable) {
 			// A scanning error is logged, reported with a generic message and ends the activity
 			// with no result set.
 			timber.log.Timber.e(throwable);
@@ -74,21 +79,21 @@ public final class IdRecognizerActivity
 		}
 
 		@Override
-		public void d(com.microblink.recognition.d_2 recognitionSuccessType) {
+		public void onScanningDone(RecognitionSuccessType recognitionSuccessType) {
 			// Unsuccessful frames are ignored so scanning continues until some recognizer
 			// succeeds.
-			if (recognitionSuccessType == com.microblink.recognition.d_2.UNSUCCESSFUL) {
+			if (recognitionSuccessType == RecognitionSuccessType.UNSUCCESSFUL) {
 				return;
 			}
 
-			com.microblink.b.b_2 fragment = scanFragment;
+			RecognizerRunnerFragment fragment = scanFragment;
 			if (fragment != null) {
 
 				// The runner view can be null if the fragment has no view yet; only then is
 				// stopping it skipped.
-				RecognizerRunnerView recognizerView = fragment.h();
+				RecognizerRunnerView recognizerView = fragment.getRecognizerRunnerView();
 				if (recognizerView != null) {
-					recognizerView.K0();
+					recognizerView.pauseScanning();
 				}
 
 			}
@@ -100,7 +105,7 @@ public final class IdRecognizerActivity
 	};
 
 	@Override
-	public g_2 b() {
+	public ScanningOverlay getScanningOverlay() {
 		return scanOverlay;
 	}
 
@@ -110,7 +115,7 @@ public final class IdRecognizerActivity
 
 		setViewModel(new ViewModelProvider(this).get(IdRecognizerViewModel.class));
 
-		// Must run before anything asks for the overlay, since b() returns the field this call
+		// Must run before anything asks for the overlay, since getScanningOverlay() returns the field this call
 		// sets.
 		showScanFragment();
 		setupHelpButton();
@@ -166,10 +171,10 @@ public final class IdRecognizerActivity
 		ViewKt.doOnClick$default(helpBtn, 0L, new HelpClickHandler(), 1, null);
 	}
 
-	private com.microblink.b.c.h.a createScanOverlay() {
+	private BlinkIdOverlayController createScanOverlay() {
 		// The SDK licence is set before any recognizer is created.
-		MicroblinkSDK.d(getString(StringIds.licenseKey), getApplicationContext());
-		MicroblinkSDK.e(false);
+		MicroblinkSDK.setLicenseKey(getString(StringIds.licenseKey), getApplicationContext());
+		MicroblinkSDK.setShowTrialLicenseWarning(false);
 		PassportRecognizer passportRecognizer = new PassportRecognizer();
 		MrtdRecognizer mrtdRecognizer = new MrtdRecognizer();
 		VisaRecognizer visaRecognizer = new VisaRecognizer();
@@ -178,8 +183,8 @@ public final class IdRecognizerActivity
 
 		// Recognizer order here is the order the bundle holds them in; all five scan from the same
 		// camera session.
-		recognizerBundle = new com.microblink.entities.recognizers.b_2(passportRecognizer, mrtdRecognizer, visaRecognizer, usdlRecognizer, blinkIdRecognizer);
-		com.microblink.b.c.h.a overlay = (new com.microblink.g.b_2(recognizerBundle)).e(this, scanResultListener);
+		recognizerBundle = new RecognizerBundle(passportRecognizer, mrtdRecognizer, visaRecognizer, usdlRecognizer, blinkIdRecognizer);
+		BlinkIdOverlayController overlay = (new BlinkIdUISettings(recognizerBundle)).createOverlayController(this, scanResultListener);
 		return overlay;
 	}
 
@@ -189,12 +194,12 @@ public final class IdRecognizerActivity
 	private void showScanFragment() {
 		scanOverlay = createScanOverlay();
 
-		scanFragment = new com.microblink.b.b_2();
+		scanFragment = new RecognizerRunnerFragment();
 
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		int idInt = IdRes.fragmentContainer;
 
-		com.microblink.b.b_2 fragment = scanFragment;
+		RecognizerRunnerFragment fragment = scanFragment;
 		if (fragment == null) {
 			throw new IllegalArgumentException("Required value was null.".toString());
 		}

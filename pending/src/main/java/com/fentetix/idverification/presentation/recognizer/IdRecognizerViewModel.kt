@@ -4,9 +4,9 @@ import android.app.Application
 import app.livedata.SingleLiveEvent
 import app.ui.base.BaseViewModel
 import app.verification.model.IdData
-import analytics.AnalyticsEvent
+import analytics.AnalyticsEvent2
 import com.microblink.entities.recognizers.Recognizer
-import com.microblink.entities.recognizers.b_2
+import com.microblink.entities.recognizers.RecognizerBundle
 import com.microblink.entities.recognizers.blinkbarcode.usdl.UsdlRecognizer
 import com.microblink.entities.recognizers.blinkid.generic.BlinkIdRecognizer
 import com.microblink.entities.recognizers.blinkid.mrtd.MrtdRecognizer
@@ -24,30 +24,30 @@ class IdRecognizerViewModel(application: Application) : BaseViewModel(applicatio
      */
     fun getResultData() = ageResult
 
-    fun onRecognitionFinished(results: b_2?) {
+    fun onRecognitionFinished(results: RecognizerBundle?) {
         onAgeIdScanned(extractDateResult(results))
     }
 
     private fun onAgeIdScanned(dateResult: DateResult?) {
         // Any result without a date counts as a failed scan and still posts null, so observers see
         // every outcome.
-        val result = if (dateResult?.a() != null) {
-            postUiEvent(AnalyticsEvent.ID_SCANNED)
-            val idData = IdData(calculateAge(dateResult.a() ?: throw IllegalArgumentException("Required value was null.")))
+        val result = if (dateResult?.date != null) {
+            postUiEvent(AnalyticsEvent2.ID_SCANNED, null)
+            val idData = IdData(calculateAge(dateResult.date ?: throw IllegalArgumentException("Required value was null.")))
             idData
         } else {
-            postUiEvent(AnalyticsEvent.ID_SCANNING_FAILED)
+            postUiEvent(AnalyticsEvent2.ID_SCANNING_FAILED, null)
             null
         }
         ageResult.value = result
     }
 
 
-    private fun calculateAge(dob: com.microblink.results.date.a): Int {
+    private fun calculateAge(dob: com.microblink.results.date.Date): Int {
         val dobCalendar = Calendar.getInstance()
         // The date's parts go straight into Calendar.set as year, month, day; Calendar months
         // start at 0.
-        dobCalendar.set(dob.c(), dob.b(), dob.a())
+        dobCalendar.set(dob.year, dob.month, dob.day)
 
         val today = Calendar.getInstance()
 
@@ -63,39 +63,39 @@ class IdRecognizerViewModel(application: Application) : BaseViewModel(applicatio
 
 
     // Returns the last recognizer result that carries a date.
-    private fun extractDateResult(results: b_2?): DateResult? {
+    private fun extractDateResult(results: RecognizerBundle?): DateResult? {
         var dateOfBirth: DateResult? = null
         // A null results object yields an empty array and so a null date.
-        val resultArray = results?.p() ?: emptyArray()
+        val resultArray = results?.recognizers ?: emptyArray()
 
         for (recognizer in resultArray) {
             val result: Recognizer.Result = recognizer.result
             val recognizerDate = when (recognizer.result) {
                 is BlinkIdRecognizer.Result -> {
-                    (result as BlinkIdRecognizer.Result).r()
+                    (result as BlinkIdRecognizer.Result).dateOfBirth
                 }
 
                 is PassportRecognizer.Result -> {
-                    (result as PassportRecognizer.Result).mrzResult.a()
+                    (result as PassportRecognizer.Result).mrzResult.dateOfBirth
                 }
 
                 is MrtdRecognizer.Result -> {
-                    (result as MrtdRecognizer.Result).mrzResult.a()
+                    (result as MrtdRecognizer.Result).mrzResult.dateOfBirth
                 }
 
                 is VisaRecognizer.Result -> {
-                    (result as VisaRecognizer.Result).mrzResult.a()
+                    (result as VisaRecognizer.Result).mrzResult.dateOfBirth
                 }
 
                 is UsdlRecognizer.Result -> {
-                    (result as UsdlRecognizer.Result).p()
+                    (result as UsdlRecognizer.Result).dateOfBirth
                 }
 
                 else -> null
             }
 
             // Later recognizers overwrite earlier ones, so the last one with a date wins.
-            if (recognizerDate?.a() != null) {
+            if (recognizerDate?.date != null) {
                 dateOfBirth = recognizerDate
             }
         }

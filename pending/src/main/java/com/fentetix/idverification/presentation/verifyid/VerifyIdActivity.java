@@ -33,7 +33,7 @@ public final class VerifyIdActivity
 
 		setContentView(LayoutIds.emptyStateLayout);
 
-		VerifyIdFragment fragment = VerifyIdFragment.Companion.create();
+		VerifyIdFragment fragment = VerifyIdFragment.Companion.newInstance();
 
 		Intent intent = getIntent();
 		// Intent extras, including the verification type, are forwarded unchanged as fragment
@@ -42,7 +42,7 @@ public final class VerifyIdActivity
 
 		Unit unit = Unit.INSTANCE;
 
-		BaseActivity.openFragmentDefault(this, fragment, false, null, null, 14, null);
+		openFragment(fragment, false, null, null);
 	}
 
 	public static final class Launcher {

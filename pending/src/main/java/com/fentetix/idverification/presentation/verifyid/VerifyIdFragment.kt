@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import analytics.AnalyticsEvent
+import analytics.AnalyticsEvent2
 import analytics.AppScreen
 import app.extensions.IntentExtensionsKt.getSerializableExtra
 import app.extensions.showDialog
@@ -29,9 +29,9 @@ class VerifyIdFragment : ViewModelFragment<VerifyIdViewModel, FragmentVerifyIdBi
         }
     }
 
-    override val containerId = R.id.container
+    val containerId = R.id.container
 
-    override val screenName = AppScreen.VERIFY_ID
+    override fun getPendingMessage() = AppScreen.VERIFY_ID
     private var ageVerified = false
     /**
      * lateinit, set in onCreate; checkAge reads it, so it must not run before onCreate.
@@ -70,7 +70,7 @@ class VerifyIdFragment : ViewModelFragment<VerifyIdViewModel, FragmentVerifyIdBi
         activity?.setResult(Activity.RESULT_OK)
     }
     private fun showAgeDialog() {
-        childFragmentManager.showDialog(InfoDialog.newInstance(
+        childFragmentManager.showDialog(InfoDialog.Companion.newInstance(
                 getString(R.string.age_verification),
                 getString(R.string.must_be_18_years_to_use_service)), InfoDialog.dialogTag)
     }
@@ -105,8 +105,8 @@ class VerifyIdFragment : ViewModelFragment<VerifyIdViewModel, FragmentVerifyIdBi
                     activity?.finish()
                 }
                 else -> {
-                    postUiEvent(AnalyticsEvent.ID_SCANNER_OPENED)
-                    IdRecognizerActivity.start(this)
+                    trackUiEvent(AnalyticsEvent2.ID_SCANNER_OPENED, null)
+                    IdRecognizerActivity.Companion.start(this)
                 }
             }
         }
@@ -128,7 +128,7 @@ class VerifyIdFragment : ViewModelFragment<VerifyIdViewModel, FragmentVerifyIdBi
             // 12501 must match the request code IdRecognizerActivity.start uses, or scanner
             // results are ignored.
             12501 -> {
-                postUiEvent(AnalyticsEvent.ID_SCANNER_CLOSED)
+                trackUiEvent(AnalyticsEvent2.ID_SCANNER_CLOSED, null)
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val verificationResult = getSerializableExtra(data, "KEY_ID_DATA") as IdData?
                     checkAge(verificationResult?.age ?: 0)

@@ -63,6 +63,6 @@ public final class VerifyIdViewModel
 		AgeVerifiedAction ageVerifiedAction = new AgeVerifiedAction();
 
 		// Loading state wraps the call, so the loading indicator covers the whole update.
-		BaseViewModel.subscribeCompletableDefault(this, withLoadingCompletable(completable), StringIds.genericError, ageVerifiedAction, null, 4, null);
+		BaseViewModel.subscribeCompletable$default(this, withLoadingCompletable(completable), StringIds.genericError, ageVerifiedAction, null, 4, null);
 	}
 }

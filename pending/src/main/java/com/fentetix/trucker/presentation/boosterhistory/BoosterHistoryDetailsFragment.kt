@@ -22,7 +22,7 @@ internal class BoosterHistoryDetailsFragment : BaseFragment<FragmentBoosterHisto
 
     private lateinit var boosterHistoryDetailsAdapter: BoosterHistoryAdapter
 
-    override val screen: AppScreen = AppScreen.BOOSTER_HISTORY_DETAILS
+    override fun getPendingMessage(): AppScreen = AppScreen.BOOSTER_HISTORY_DETAILS
 
     /**
      * Without this the menu callbacks below are never called and the help chat action does not
@@ -63,8 +63,8 @@ internal class BoosterHistoryDetailsFragment : BaseFragment<FragmentBoosterHisto
         // Reads boosterEntries, so the fragment must be built through newInstance, or this throws
         // UninitializedPropertyAccessException.
         boosterHistoryDetailsAdapter = BoosterHistoryAdapter(
-            context = context,
-            boosterEntries = boosterEntries,
+            context,
+            boosterEntries,
         )
         // RecyclerView shows no rows until a layout manager is set.
         binding.detailsList.layoutManager = LinearLayoutManager(context)

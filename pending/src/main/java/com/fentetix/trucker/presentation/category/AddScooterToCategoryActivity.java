@@ -24,7 +24,7 @@ public final class AddScooterToCategoryActivity extends BaseActivity {
     // The extras become the fragment's arguments unchanged, so "KEY_QR_CODE" must match the key
     // the fragment reads.
     fragment.setArguments(intent.getExtras());
-    BaseActivity.openFragment$default(this, fragment, false, null, null, 14, null);
+    openFragment(fragment, false, null, null);
   }
 
   public static final class Launcher {

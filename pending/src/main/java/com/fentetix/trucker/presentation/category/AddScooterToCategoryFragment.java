@@ -71,7 +71,7 @@ public final class AddScooterToCategoryFragment extends ViewModelFragment<AddSco
 
   private final void setupListeners() {
     FragmentAddScooterToCategoryBinding binding = this.getBinding();
-    RecyclerViewClickBinder.Companion clickBinder = RecyclerViewClickBinder.COMPANION;
+    RecyclerViewClickBinder.Companion clickBinder = RecyclerViewClickBinder.Companion;
     RecyclerView categories = binding.categories;
     clickBinder.attach(categories).setOnItemClickListener(new CategoryClickHandler(binding, this));
     MaterialButton saveButton = binding.btnSave;
@@ -93,7 +93,7 @@ public final class AddScooterToCategoryFragment extends ViewModelFragment<AddSco
       DeviceLocation location = (DeviceLocation) storage.getPositions().get(device.getDeviceId());
       // A device with no known position shows no battery info.
       if (location != null) {
-        int batteryIcon = BatteryLevel.FACTORY.forLevel(location.getBatteryLevel()).getDefaultIcon();
+        int batteryIcon = BatteryLevel.FACTORY.fromPercent(location.getBatteryLevel()).getDefaultIcon();
         binding.battery.setCompoundDrawablesWithIntrinsicBounds(batteryIcon, 0, 0, 0);
         TextView battery = binding.battery;
         battery.setText(location.getBatteryLabel());
@@ -135,7 +135,7 @@ public final class AddScooterToCategoryFragment extends ViewModelFragment<AddSco
       @Override
       public final void onChanged(Boolean assigned) {
         // On success this replaces the form with the success screen.
-        BaseFragment.openFragment$default(AddScooterToCategoryFragment.this, CategorySuccessFragment.factory.create(), false, null, null, 12, null);
+        AddScooterToCategoryFragment.this.openFragment(CategorySuccessFragment.factory.create(), false, null, null);
       }
     });
   }

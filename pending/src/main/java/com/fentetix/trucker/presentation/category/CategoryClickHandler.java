@@ -27,7 +27,7 @@ final class CategoryClickHandler extends Lambda implements Function2 {
 
   public final void invoke(int position, View view) {
     AddScooterToCategoryFragment.onCategorySelected(this.fragment, position);
-    RecyclerViewClickBinder.Companion clickBinder = RecyclerViewClickBinder.COMPANION;
+    RecyclerViewClickBinder.Companion clickBinder = RecyclerViewClickBinder.Companion;
     RecyclerView categories = this.binding.categories;
     // Detaching right after the pick matters: later positions would index the one-item list and
     // could fall outside it.

@@ -103,7 +103,7 @@ public final class ImageFullScreenDialog extends BaseBindingDialogFragment<ZoomI
     }
 
     @Override
-    public ZoomImageBinding bindView(View view) {
+    public ZoomImageBinding createBinding(View view) {
         ZoomImageBinding binding = ZoomImageBinding.bind(view);
         return binding;
     }

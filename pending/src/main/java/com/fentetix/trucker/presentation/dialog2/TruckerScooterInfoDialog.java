@@ -78,13 +78,13 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
     }
 
     @Override
-    protected AppScreen getDialogType() {
+    protected AppScreen getAnalyticsEvent() {
         return this.dialogType;
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void observeErrors() {
+        super.observeErrors();
         // Progress is hidden with INVISIBLE rather than GONE, so the layout keeps its space while
         // loading.
         this.getViewModel().getProgressLiveData().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -162,11 +162,11 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
             qrCode = "";
         }
         ViewModel viewModel = (new ViewModelProvider(this)).get(ScooterViewModel.class);
-        this.setViewModel((BaseViewModel) viewModel);
+        this.setViewModel((ScooterViewModel) viewModel);
     }
 
     @Override
-    public ConstraintDetailBinding bindView(View view) {
+    public ConstraintDetailBinding createBinding(View view) {
         ConstraintDetailBinding binding = ConstraintDetailBinding.bind(view);
         return binding;
     }
@@ -395,7 +395,7 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
 
     final class BellClick extends Lambda implements Function1 {
         public final void onClick(View it) {
-            getViewModel().ringScooter(qrCode);
+            getViewModel().ringDevice(qrCode);
         }
 
         @Override
@@ -411,7 +411,7 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
 
     final class PingClick extends Lambda implements Function1 {
         public final void onClick(View it) {
-            getViewModel().pingScooter(qrCode);
+            getViewModel().refreshScooter(qrCode);
         }
 
         @Override

@@ -18,6 +18,6 @@ public final class BoosterHistoryActivity extends BaseActivity {
         BaseFragment fragment = new BoosterHistoryFragment();
 
         // Mask 14 leaves the last three parameters at their defaults; false is passed explicitly.
-        BaseActivity.openFragment$default(this, fragment, false, null, null, 14, null);
+        openFragment(fragment, false, null, null);
     }
 }

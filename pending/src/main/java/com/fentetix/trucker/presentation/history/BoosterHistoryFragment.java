@@ -51,7 +51,7 @@ public final class BoosterHistoryFragment extends ViewModelFragment<TruckerHisto
     private final AppScreen analyticsScreen = AppScreen.BOOSTER_HISTORY;
     private final List<DateTime> dates = new ArrayList<>();
     @Override
-    protected AppScreen getAnalyticsScreen() {
+    protected AppScreen getPendingMessage() {
         return analyticsScreen;
     }
 
@@ -114,7 +114,6 @@ public final class BoosterHistoryFragment extends ViewModelFragment<TruckerHisto
         return binding;
     }
 
-    @Override
     public int getColorResId() {
         return ColorRes.boosterHistoryId;
     }
@@ -135,7 +134,7 @@ public final class BoosterHistoryFragment extends ViewModelFragment<TruckerHisto
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
         ViewModel viewModel = viewModelProvider.get(TruckerHistoryViewModel.class);
 
-        this.setViewModel((BaseViewModel) viewModel);
+        this.setViewModel((TruckerHistoryViewModel) viewModel);
     }
 
     @Override
@@ -171,7 +170,7 @@ public final class BoosterHistoryFragment extends ViewModelFragment<TruckerHisto
         BoosterHistoryAdapter historyAdapter = adapter;
         if (adapter != null) {
             historyList.setAdapter(historyAdapter);
-            RecyclerViewClickBinder.Companion clickBinder = RecyclerViewClickBinder.COMPANION;
+            RecyclerViewClickBinder.Companion clickBinder = RecyclerViewClickBinder.Companion;
             RecyclerView clickTarget = ((FullListBinding) this.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(clickTarget, "b.boosterHistory");
             // A row click opens the details screen with that row's boosters sorted newest first;
@@ -186,7 +185,7 @@ public final class BoosterHistoryFragment extends ViewModelFragment<TruckerHisto
                         BaseFragment detailsFragment = fragment;
                         // true is passed explicitly; mask 12 leaves the last two parameters at
                         // their defaults.
-                        BaseFragment.navigateToFragment$default(BoosterHistoryFragment.this, detailsFragment, true, null, null, 12, null);
+                        BoosterHistoryFragment.this.openFragment(detailsFragment, true, null, null);
                     }
                 }
 

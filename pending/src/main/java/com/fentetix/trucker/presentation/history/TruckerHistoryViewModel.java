@@ -42,8 +42,8 @@ public final class TruckerHistoryViewModel extends BaseViewModel {
             @Override
             public Unit invoke(TruckerDaysHistory truckerDaysHistory) {
                 history.setValue(truckerDaysHistory);
-                // Emptiness is based on getBoosterHistory, not on the day map the list shows.
-                empty.setValue(truckerDaysHistory.getBoosterHistory().isEmpty());
+                // Emptiness is based on getBoosterEntries, not on the day map the list shows.
+                empty.setValue(truckerDaysHistory.getBoosterEntries().isEmpty());
                 return Unit.INSTANCE;
             }
         };

@@ -47,30 +47,29 @@ class RadarDialog : BaseViewModelDialogFragment<RadarViewModel, DialogRadarBindi
         val tag: String = RadarDialog::class.java.simpleName
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_radar
+    override fun getLayoutRes(): Int = R.layout.dialog_radar
 
-    override val vehicleType: AppScreen = AppScreen.TRUCK_RADAR
+    override fun getAnalyticsEvent(): AppScreen = AppScreen.TRUCK_RADAR
 
-    override fun bindView(view: View) = DialogRadarBinding.bind(view)
+    override fun createBinding(view: View) = DialogRadarBinding.bind(view)
 
     /**
      * Only radar loading failures are handled here by replacing the content with an error message;
      * every other response error goes to the base handling.
      */
-    override fun onLoadError(e: ResponseException) {
+    override fun showError(e: ResponseException) {
         if (e is LoadRadarException) {
-            b.radarTotalLabel.makeGone()
-            b.radarScooterStateLayout.makeGone()
-            b.radarError.setText(R.string.radar_load_error)
-            b.radarError.makeVisible()
+            binding.radarTotalLabel.makeGone()
+            binding.radarScooterStateLayout.makeGone()
+            binding.radarError.setText(R.string.radar_load_error)
+            binding.radarError.makeVisible()
         } else {
-            super.onLoadError(e)
+            super.showError(e)
         }
     }
 
-    override fun observeData() = with(b) {
-        super.observeData()
+    override fun observeErrors() = with(binding) {
+        super.observeErrors()
         viewModel.progressLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 btnProgress.isEnabled = false
@@ -110,7 +109,7 @@ class RadarDialog : BaseViewModelDialogFragment<RadarViewModel, DialogRadarBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Radar data belongs to another geofence: reload and let the user pick again
-        if (viewModel.geofenceId.value != args.geofence?.id) {
+        if (viewModel.geofenceId.value != analytics.activeGeofence?.id) {
             viewModel.reloadGeofenceId()
             showRadarSheet()
             dismiss()
@@ -150,7 +149,7 @@ class RadarDialog : BaseViewModelDialogFragment<RadarViewModel, DialogRadarBindi
             // The timestamp is parsed as a literal UTC-style pattern but interpreted in the
             // radar's own time zone; any parse or zone failure is logged and leaves the previous
             // label text unchanged.
-            val kDate = KronosTime
+            val kDate = KronosTime.instance
                 .parseDateTime(
                     radar.lastUpdatedDateTime,
                     "yyyy-MM-dd'T'HH:mm:ss'Z'",
@@ -159,13 +158,13 @@ class RadarDialog : BaseViewModelDialogFragment<RadarViewModel, DialogRadarBindi
 
             val sdf = SimpleDateFormat("EEE, MMM dd, yyyy hh:mm a", Locale.getDefault())
             // A null parse result is skipped silently, keeping whatever text was shown before.
-            kDate?.let { b.radarLastUpdated.text = sdf.format(kDate) }
+            kDate?.let { binding.radarLastUpdated.text = sdf.format(kDate) }
         } catch (e: Exception) {
             Timber.e(e, "rd.lastUpdatedDateTime = ${radar.lastUpdatedDateTime}")
         }
     }
 
-    private fun renderRadar() = with(b) {
+    private fun renderRadar() = with(binding) {
         // Re-applies the selected flags on every render so the mode buttons match selectedMode
         // after a data update or a mode switch.
         updateModeSelection(selectedMode)
@@ -198,18 +197,18 @@ class RadarDialog : BaseViewModelDialogFragment<RadarViewModel, DialogRadarBindi
         activity?.supportFragmentManager?.beginTransaction()?.also { transaction ->
             transaction.add(
                 RadarGeofenceSingleChoiceDialog.newInstance(),
-                RadarGeofenceSingleChoiceDialog.tag
+                RadarGeofenceSingleChoiceDialog.TAG
             )
         }?.commit()
     }
 
     private fun updateModeSelection(mode: RadarMode) {
         selectedMode = mode
-        b.byScooterState.isSelected = selectedMode == RadarMode.SCOOTER_STATE
-        b.byGeofence.isSelected = selectedMode == RadarMode.GEOFENCE
+        binding.byScooterState.isSelected = selectedMode == RadarMode.SCOOTER_STATE
+        binding.byGeofence.isSelected = selectedMode == RadarMode.GEOFENCE
     }
 
-    fun bindClicks() = with(b) {
+    fun bindClicks() = with(binding) {
         byScooterState.setOnDebouncedClickListener {
             // Clicking the already selected mode does nothing, avoiding a needless list rebuild.
             if (selectedMode != RadarMode.SCOOTER_STATE) {
@@ -246,7 +245,7 @@ class RadarDialog : BaseViewModelDialogFragment<RadarViewModel, DialogRadarBindi
         override fun getItemCount() = items.size
 
         override fun onBindViewHolder(holder: StatsViewHolder, position: Int) {
-            holder.bindItem(position)
+            holder.bind(position)
         }
 
         override fun onCreateViewHolder(
@@ -261,7 +260,7 @@ class RadarDialog : BaseViewModelDialogFragment<RadarViewModel, DialogRadarBindi
             private val b: ItemRadarStatsBinding
         ) : BindingViewHolder<Int>(b) {
 
-            override fun bindItem(position: Int) {
+            override fun bind(position: Int) {
                 val item = items[position]
                 with(b) {
                     scooterState.text = item.name.toUpperCase(Locale.getDefault())

@@ -17,7 +17,7 @@ import app.ui.dialog.BaseViewModelDialogFragment
 class RadarGeofenceSingleChoiceDialog : BaseViewModelDialogFragment<RadarViewModel, DialogRadarBinding>() {
     override fun getLayoutRes() = R.layout.dialog_radar
 
-    override fun bindView(view: View): DialogRadarBinding {
+    override fun createBinding(view: View): DialogRadarBinding {
         return DialogRadarBinding.bind(view)
     }
 
@@ -42,7 +42,7 @@ class RadarGeofenceSingleChoiceDialog : BaseViewModelDialogFragment<RadarViewMod
 
         // Only city geofences with a non-blank code and display name are listed; a null geofence
         // list gives an empty dialog.
-        val cities = geofenceSource.geofences?.filter {
+        val cities = analytics.geofences?.filter {
             it.getType() == "city" && !it.getCode().isNullOrBlank() && GeofenceUtils.getDisplayName(it).isNotBlank()
         } ?: emptyList()
 

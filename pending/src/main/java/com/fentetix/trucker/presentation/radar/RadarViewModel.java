@@ -50,7 +50,7 @@ public final class RadarViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(value, "radarGeofenceCode.value ?: \"\"");
         // Runs with the loading indicator and posts the result to radarResult. Failures are
         // reported through the radar_error string.
-        BaseViewModel.subscribeSingleDefault$default(this, withLoadingSingle(useCase.execute(new GetGeofenceUseCase.Params(value))), StringIds2.radar_error, new Function1<Radar, Unit>() {
+        BaseViewModel.subscribeSingle$default(this, withLoadingSingle(useCase.execute(new GetGeofenceUseCase.Params(value))), StringIds2.radar_error, new Function1<Radar, Unit>() {
             @Override
             public Unit invoke(Radar radar) {
                 getRadarResult().setValue(radar);

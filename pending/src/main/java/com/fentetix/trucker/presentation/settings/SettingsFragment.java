@@ -95,7 +95,7 @@ public final class SettingsFragment extends ViewModelFragment<TruckerSettingsVie
 		// leaving the screen.
 		ViewModel viewModel = new ViewModelProvider(this)
 			.get(TruckerSettingsViewModel.class);
-		setViewModel(((BaseViewModel) viewModel));
+		setViewModel(((TruckerSettingsViewModel) viewModel));
 	}
 
 	/**
@@ -171,7 +171,6 @@ public final class SettingsFragment extends ViewModelFragment<TruckerSettingsVie
 	 * Gets color resource
 	 * @return color resource
 	 */
-	@Override
 	public int getColorRes(){
 		return ColorRes.c;
 	}
@@ -256,7 +255,7 @@ public final class SettingsFragment extends ViewModelFragment<TruckerSettingsVie
 	 * Shows a dialog to enter the gm code to enable gm mode
 	 */
 	private final void showEnableGmDialog() {
-		EnterValueDialog.Companion companion = EnterValueDialog.companion;
+		EnterValueDialog.Companion companion = EnterValueDialog.Companion;
 		String title = getString(StringIds2.s);
 		String hint = getString(StringIds2.G);
 		// Both strings are checked before the dialog is built. The title is null-checked after the
@@ -315,7 +314,7 @@ public final class SettingsFragment extends ViewModelFragment<TruckerSettingsVie
 		int stringRes = enabled ? StringIds2.I : StringIds2.H;
 		String message = getString(stringRes);
 		Intrinsics.checkNotNullExpressionValue(message, "getString(if (enabled) R….string.gm_mode_disabled)");
-		InfoDialog.Companion companion = InfoDialog.companion;
+		InfoDialog.Companion companion = InfoDialog.Companion;
 		InfoDialog dialog = companion.newInstance(getString(StringIds2.a0), message);
 
 		dialog.setOnConfirm(new Function0<Unit>() {

@@ -36,7 +36,7 @@ public final class TruckerSettingsActivity extends BaseActivity{
 		// The content view must be set before a fragment is opened into it.
 		setContentView(LayoutIds.b);
 		// mask 14: all arguments after the fragment use their defaults
-		openFragment(this, SettingsFragment.companion.newInstance(), false, null, null, 14, null);
+		openFragment(SettingsFragment.companion.newInstance(), false, null, null);
 	}
 
 

@@ -53,7 +53,7 @@ public final class TruckerSettingsViewModel extends BaseViewModel{
 		final Completable completable = withLoadingCompletable(enableGmModeUseCase.execute(new ApplyVoucherUseCase.Params(code)));
 
 		// mask 4: the error handler uses its default
-		subscribeCompletable(this, completable, StringIds2.y, new Function0<Unit>() {
+		BaseViewModel.subscribeCompletable$default(this, completable, StringIds2.y, new Function0<Unit>() {
 			public Unit invoke() {
 				this.invokeAction();
 				return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class TruckerSettingsViewModel extends BaseViewModel{
 		// null pointer.
 		Completable completable = withLoadingCompletable(disableGmModeUseCase.execute());
 		// mask 4: the error handler uses its default
-		subscribeCompletable(this, completable, StringIds2.w, new Function0<Unit>() {
+		BaseViewModel.subscribeCompletable$default(this, completable, StringIds2.w, new Function0<Unit>() {
 			public Unit invoke() {
 				this.invokeAction();
 				return Unit.INSTANCE;

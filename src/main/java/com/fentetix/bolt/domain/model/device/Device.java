@@ -95,6 +95,11 @@ public final class Device implements Serializable {
         return this.startTime;
     }
 
+    /** The QR code printed on the vehicle, sent as its name. */
+    public final String getQrCode() {
+        return name;
+    }
+
     public final String getUniqueId() {
         return this.uniqueId;
     }

@@ -64,7 +64,7 @@ import com.fentetix.bolt.domain.model.events.StreamEvent
 import com.fentetix.bolt.domain.model.geofenceattributes.AreaSelection
 import com.fentetix.bolt.domain.model.geofenceattributes.CytaLioDto
 import com.fentetix.bolt.domain.model.map.BadAreaDto
-import com.fentetix.bolt.presentation.main.map.trucker.TruckerMapViewModel
+import com.fentetix.bolt.presentation.main.trucker.map.DeviceMapViewModel as TruckerMapViewModel
 import com.fentetix.core.presentation.utils.ImageLoader
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -24,7 +24,8 @@ import app.extensions.getBooleanExtra as booleanExtra
 import app.extensions.safeObserve as observeData
 import app.extensions.showDialog as showDialogFragment
 import com.fentetix.bolt.presentation.main.map.BaseMapFragment
-import com.fentetix.bolt.presentation.main.trucker.marker.CytaLioMarker
+import com.fentetix.bolt.presentation.main.marker.CytaLioMarker
+import com.fentetix.bolt.presentation.main.trucker.map.DeviceMapViewModel as TruckerMapViewModel
 import analytics.AppScreen
 import app.ui.dialog.ConfirmationDialog
 import app.ui.dialog.InfoDialog
@@ -62,7 +63,7 @@ class TruckerMapFragment :
                     performScanAction(code, mode as ScanMode)
                 }
                 ScanMode.CATEGORIZE -> {
-                    AddScooterToCategoryActivity.launch(this, code)
+                    AddScooterToCategoryActivity.launcher.launch(this, code)
                 }
             }
         }
@@ -107,7 +108,7 @@ class TruckerMapFragment :
             else -> {
                 // The device may be gone from DataStorage; qr is then null and performScanAction
                 // does nothing after confirmation.
-                val device = DataStorage.devices[selectedDeviceId]
+                val device = DataStorage.INSTANCE.devices[selectedDeviceId]
                 val qr = device?.qrCode
                 val actionType = when (scanMode) {
                     ScanMode.PICK_UP -> R.string.unlock
@@ -127,7 +128,7 @@ class TruckerMapFragment :
         }
     }
 
-    override fun getScreen(): AppScreen = AppScreen.MAP_TRUCK
+    override fun getPendingMessage(): AppScreen = AppScreen.MAP_TRUCK
 
     override val deviceDetails get() = binding.deviceDetails
 
@@ -139,7 +140,7 @@ class TruckerMapFragment :
         viewModel.isRefreshing = true
         // Clearing the registry first makes refreshDevices rebuild every marker instead of keeping
         // stale ones.
-        MarkerRegistry.clear()
+        MarkerRegistry.INSTANCE.clearCache()
         refreshDevices()
     }
 
@@ -202,7 +203,7 @@ class TruckerMapFragment :
         qr?.let { viewModel.performScan(it, scanMode.name) }
     }
 
-    override val navigationIconRes: Int get() = R.drawable.ic_burger_primary
+    override fun getIconRes(): Int = R.drawable.ic_burger_primary
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -289,15 +290,15 @@ class TruckerMapFragment :
     }
 
     private fun filterMarkers(qrCodeFilter: String) {
-        MarkerRegistry.markers.forEach { (deviceId, marker) ->
-            val qrCode = DataStorage.devices[deviceId]?.qrCode.orEmpty()
+        MarkerRegistry.INSTANCE.markers.forEach { (deviceId, marker) ->
+            val qrCode = DataStorage.INSTANCE.devices[deviceId]?.qrCode.orEmpty()
             // The match is a case-insensitive substring, e.g. filter "ab1" matches code "XAB123".
             marker.isVisible = qrCode.contains(qrCodeFilter, ignoreCase = true)
         }
     }
 
     private fun openRadar() {
-        showDialog(RadarDialog.newInstance(), RadarDialog.TAG)
+        showDialog(RadarDialog.newInstance(), RadarDialog.tag)
     }
 
     private fun showChargingResult(deviceId: String, action: DeviceAction.ActionType) {
@@ -345,7 +346,7 @@ class TruckerMapFragment :
         viewModel.moveActionResult.observeData(this) { (deviceId, action) ->
             when (action) {
                 DeviceAction.ActionType.MOVE_TO_MAINTENANCE -> {
-                    InfoDialog.show(
+                    InfoDialog.Companion.show(
                         childFragmentManager,
                         getString(R.string.success),
                         getString(R.string.moved_to_maintenance)
@@ -355,8 +356,8 @@ class TruckerMapFragment :
             }
         }
         viewModel.selectedDevice.observeData(this) { device ->
-            val dialog = TruckerScooterInfoDialog.newInstance(device.qrCode ?: "")
-            childFragmentManager.showDialogFragment(dialog, TruckerScooterInfoDialog.TAG)
+            val dialog = TruckerScooterInfoDialog.Companion.newInstance(device.qrCode ?: "")
+            childFragmentManager.showDialogFragment(dialog, TruckerScooterInfoDialog.Companion.tag)
         }
     }
 
@@ -387,7 +388,7 @@ class TruckerMapFragment :
     override fun showDeviceDetails(deviceId: Long) {
         // Unknown device ids are ignored entirely: no details are shown and the bottom buttons
         // stay.
-        DataStorage.devices[deviceId]?.let { device ->
+        DataStorage.INSTANCE.devices[deviceId]?.let { device ->
             device.lastUpdate?.let { updateTime ->
                 deviceDetails.setLocationText(
                     DeviceStatusFormatter.formatTimeSince(requireContext(), updateTime)

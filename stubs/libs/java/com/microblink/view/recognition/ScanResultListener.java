@@ -1,0 +1,15 @@
+/*
+ * Stand-in for BlinkID (com.microblink:blinkid, ID document scanning), which no registry here serves.
+ * Only the members the app calls. No licence key is valid here: MicroblinkSDK refuses every key and
+ * the scan fragment reports that refusal to the app's ScanResultListener.onUnrecoverableError; nothing
+ * is ever recognized.
+ */
+package com.microblink.view.recognition;
+
+import com.microblink.recognition.RecognitionSuccessType;
+
+public interface ScanResultListener {
+    void onScanningDone(RecognitionSuccessType recognitionSuccessType);
+
+    void onUnrecoverableError(Throwable throwable);
+}
