@@ -137,6 +137,10 @@ public final class InfoDialog extends BaseBindingDialogFragment<ActionRowBinding
         return Companion.newInstance(title, message);
     }
 
+    public static void show(FragmentManager fragmentManager, String title, String message) {
+        Companion.show(fragmentManager, title, message);
+    }
+
     public static final class Companion {
         private Companion() {
         }

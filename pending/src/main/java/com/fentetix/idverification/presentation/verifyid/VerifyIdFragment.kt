@@ -70,7 +70,7 @@ class VerifyIdFragment : ViewModelFragment<VerifyIdViewModel, FragmentVerifyIdBi
         activity?.setResult(Activity.RESULT_OK)
     }
     private fun showAgeDialog() {
-        childFragmentManager.showDialog(InfoDialog.Companion.newInstance(
+        childFragmentManager.showDialog(InfoDialog.newInstance(
                 getString(R.string.age_verification),
                 getString(R.string.must_be_18_years_to_use_service)), InfoDialog.dialogTag)
     }

@@ -490,8 +490,13 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
 
     }
 
-    private static final String TAG;
+    public static final String TAG;
     public static final Companion Companion = new Companion();
+
+    /** The factory under the name Kotlin callers use on the class. */
+    public static TruckerScooterInfoDialog newInstance(String qrCode) {
+        return Companion.newInstance(qrCode);
+    }
 
     static {
         String simpleName = TruckerScooterInfoDialog.class.getSimpleName();

@@ -223,7 +223,7 @@ class RadarDialog : BaseViewModelDialogFragment<RadarViewModel, DialogRadarBindi
             }
         }
         btnProgress.setOnDebouncedClickListener {
-            viewModel.cancelRadar()
+            viewModel.refreshRadarData()
         }
         ok.setOnDebouncedClickListener {
             dialog?.dismiss()

@@ -61,10 +61,10 @@ public final class DeviceMapViewModel extends MainMapViewModel {
         // The filter object reads truckFilter each time it is invoked, so it applies whatever
         // setTruckFilter last stored, not the value at construction.
         BikeStatusResolver resolver = new BikeStatusResolver(
-                getAppContext(),
+                getContext(),
                 devices,
                 positions,
-                GeofenceConfig.Companion.getInstance().getGeofenceAttributes(),
+                GeofenceConfig.instance.getGeofenceAttributes(),
                 true,
                 new TruckFilterFunction()
         );
@@ -160,7 +160,7 @@ public final class DeviceMapViewModel extends MainMapViewModel {
         Maybe<Device> maybeUseCase = getDeviceUseCase.execute(
                 new GetDeviceByIdUseCase.GetDeviceByIdParams(deviceId)
         );
-        BaseViewModel.subscribeMaybe(
+        BaseViewModel.subscribeMaybe$default(
                 this,
                 RxKt.subscribeMaybeAsync(maybeUseCase),
                 0,

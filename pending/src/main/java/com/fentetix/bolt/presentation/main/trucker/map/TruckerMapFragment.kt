@@ -346,7 +346,7 @@ class TruckerMapFragment :
         viewModel.moveActionResult.observeData(this) { (deviceId, action) ->
             when (action) {
                 DeviceAction.ActionType.MOVE_TO_MAINTENANCE -> {
-                    InfoDialog.Companion.show(
+                    InfoDialog.show(
                         childFragmentManager,
                         getString(R.string.success),
                         getString(R.string.moved_to_maintenance)
@@ -356,8 +356,8 @@ class TruckerMapFragment :
             }
         }
         viewModel.selectedDevice.observeData(this) { device ->
-            val dialog = TruckerScooterInfoDialog.Companion.newInstance(device.qrCode ?: "")
-            childFragmentManager.showDialogFragment(dialog, TruckerScooterInfoDialog.Companion.tag)
+            val dialog = TruckerScooterInfoDialog.newInstance(device.qrCode ?: "")
+            childFragmentManager.showDialogFragment(dialog, TruckerScooterInfoDialog.TAG)
         }
     }
 
