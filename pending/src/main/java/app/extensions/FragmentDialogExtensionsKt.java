@@ -13,11 +13,11 @@ public final class FragmentDialogExtensionsKt {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // A failure at this step is logged and does not stop the dialog from being shown.
         try {
-            fragmentManager.V();
+            fragmentManager.executePendingTransactions();
         } catch (Throwable th) {
             timber.log.Timber.e(th, "FragmentManager.showDialog() executePendingTransactions() tag = " + tag);
         }
-        Fragment f = fragmentManager.Z(tag);
+        Fragment f = fragmentManager.findFragmentByTag(tag);
         // A dialog already shown under this tag is dismissed first, so only one remains per tag.
         if (f != null && (f instanceof DialogFragment)) {
             ((DialogFragment) f).dismissAllowingStateLoss();
