@@ -173,6 +173,8 @@ object FeatureFlags {
 
   fun isEmailVerified(): Boolean = user.attributes.isGm
 
+  fun isGmModeEnabled(): Boolean = isEmailVerified()
+
   fun canVerifyPhone(): Boolean = user.hasAttributeFlag() && isTruckerModeEnabled()
 
   fun canVerifyEmail(): Boolean = user.hasAttributeFlag() && isEmailVerified()
