@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the binding whose root becomes itemView. getContext4 is that root view's context.
+ * Holds the binding whose root becomes itemView. getContext is that root view's context.
  */
 public abstract class BindingViewHolder<T> extends RecyclerView.ViewHolder {
     private final ViewBinding b;
 
-    protected final Context getContext4() {
+    protected final Context getContext() {
         View root = this.b.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "b.root");
         Context context = root.getContext();

@@ -23,7 +23,7 @@ public final class TransactionMappingKt {
     public static final int fetchBrandIconId(PaymentMethodDto dto) {
         Intrinsics.checkNotNullParameter(dto, "$this$fetchBrandIconId");
         String key = com.stripe.android.model.Card.asCardBrand(dto.getBrand());
-        Integer id = com.stripe.android.model.Card.BRAND_RESOURCE_MAP.get(key);
+        Integer id = com.stripe.android.model.Card.getBrandIcon(key);
         return id != null ? id : DrawableIds.defaultCardIcon;
     }
 

@@ -52,16 +52,16 @@ internal class ProductListAdapter : RecyclerView.Adapter<ProductListAdapter.Prod
     ) : BindingViewHolder<Product>(binding) {
 
         override fun bind(item: Product) {
-            val vehicleModel = VehicleModel.FACTORY.findByKey(item.ride.model)
+            val vehicleModel = VehicleModel.FACTORY.fromName(item.ride.vehicleType)
 
             binding.secondIcon.setImageResource(
                 vehicleModel.descriptionRes
             )
 
-            binding.secondText.text = item.ride.code
+            binding.secondText.text = item.ride.bikeQr
             // The price is treated as an integer number of cents, so 1250 is shown as the amount
             // 12.50.
-            binding.firstText.text = item.ride.price.formatIntCentsAsAmount()
+            binding.firstText.text = item.ride.price.toInt().formatIntCentsAsAmount()
         }
     }
 }

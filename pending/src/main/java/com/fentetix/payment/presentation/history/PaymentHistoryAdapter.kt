@@ -22,11 +22,11 @@ import app.util.mapping.RecyclerAutoNotifyKt.autoNotify
 import app.util.mapping.TransactionMappingKt.brandIconId
 import app.util.mapping.TransactionMappingKt.transactionTag
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto
-import com.fentetix.bolt.domain.model.payment.history.BasePaymentTransactionDto
+import com.fentetix.bolt.domain.model.payment.Identifiable as BasePaymentTransactionDto
 import com.fentetix.bolt.domain.model.payment.CardPaymentMethod
 import com.fentetix.bolt.domain.model.payment.PaymentType
 import com.fentetix.bolt.domain.model.payment.RandomIdEntry
-import com.fentetix.payment.presentation.widget.stickyheader.StickyHeaderListener
+import com.fentetix.payment.presentation.widget.stickyheader.StickyHeaderDecoration.StickyHeaderListener
 import kotlin.properties.Delegates
 import org.joda.time.format.DateTimeFormat
 
@@ -200,7 +200,7 @@ class PaymentHistoryAdapter :
             val iconResId = when (item.type) {
                 PaymentType.PACKAGE -> DrawableIds.packageIcon
                 PaymentType.PREPAID_TOPUP -> DrawableIds.prepaidTopupIcon
-                else -> brandIconId(PaymentMethodDto("", "", item.brand, item.cardLastDigits, false))
+                else -> brandIconId(PaymentMethodDto("", "", item.brand, item.last4, false))
             }
             binding.trailingIcon.setImageResource(iconResId)
             binding.historyDate.text = timeFormatter.print(item.createdAt.millis)

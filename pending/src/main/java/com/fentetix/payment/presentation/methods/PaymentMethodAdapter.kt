@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty
  * resolve it against the same list.
  */
 class PaymentMethodAdapter(
-    val swipeItemClickListener: SwipeItemLayout.SwipeListener,
+    val swipeItemClickListener: SwipeItemLayout.OnSwipeItemTouchListener,
 ) : RecyclerView.Adapter<PaymentMethodAdapter.PaymentMethodViewHolder>() {
 
     // Publishing a new list also updates the observed list, which dispatches the change notifications.
@@ -95,10 +95,10 @@ class PaymentMethodAdapter(
     ) : BindingViewHolder<PaymentMethodDto>(binding) {
 
         @SuppressLint("SetTextI18n")
-        fun bind(item: PaymentMethodDto) {
+        override fun bind(item: PaymentMethodDto) {
             // Recycled rows may still be swiped open from an earlier item, so each bind closes
             // them first.
-            binding.silSwipeContainer.close()
+            binding.silSwipeContainer.reset()
             binding.leftIcon.setImageResource(brandIconId(item))
 
             binding.text.text = displayName(item)

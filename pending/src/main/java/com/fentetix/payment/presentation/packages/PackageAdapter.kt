@@ -37,7 +37,7 @@ class PackageAdapter : ListAdapter<PackageDto, PackageAdapter.PackageViewHolder>
     inner class PackageViewHolder(
         private val binding: ItemPackageBinding,
     ) : BindingViewHolder<PackageDto>(binding) {
-        fun bind(item: PackageDto) = with(binding) {
+        override fun bind(item: PackageDto) = with(binding) {
             // The transition name is keyed by position, so two bound rows never share one. A
             // reused holder takes the name of its new position.
             ViewCompat.setTransitionName(contentLayout, "position$bindingAdapterPosition")

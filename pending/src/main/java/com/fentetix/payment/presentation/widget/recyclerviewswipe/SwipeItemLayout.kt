@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.resources.ids3.ViewIds
 import kotlin.math.abs
 
-internal class SwipeItemLayout @JvmOverloads constructor(
+class SwipeItemLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -133,6 +133,11 @@ internal class SwipeItemLayout @JvmOverloads constructor(
         backgroundLayoutParams = backgroundContainer.layoutParams as LayoutParams
 
         foregroundContainer.setOnTouchListener(getOnTouchListener())
+    }
+
+    interface OnSwipeItemTouchListener {
+        fun onSetDefaultClicked(position: Int)
+        fun onDeleteClicked(position: Int)
     }
 
     interface SwipeListener {
