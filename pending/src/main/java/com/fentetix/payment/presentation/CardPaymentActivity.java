@@ -16,7 +16,7 @@ public final class CardPaymentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.cardPaymentLayout);
-        BaseActivity.openFragment$default(this, PaymentFragment.Companion.create(), false, null, null, 14, null);
+        openFragment(PaymentFragment.Companion.create(), false, null, null);
     }
 
     protected void onResume() {

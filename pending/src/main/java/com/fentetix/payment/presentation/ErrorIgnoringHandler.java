@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that ignores failures of the default payment method lookup.
  */
-final class ErrorIgnoringHandler extends Lambda implements Function1<Throwable, Unit> {
+final class ErrorIgnoringHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 	/**
 	 * Holds no state, so one shared instance is used everywhere.
 	 */

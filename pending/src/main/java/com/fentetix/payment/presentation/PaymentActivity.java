@@ -35,7 +35,7 @@ public final class PaymentActivity extends BaseActivity {
         Intent intent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         fragment.setArguments(intent.getExtras());
-        BaseActivity.openFragment$default(this, fragment, false, null, null, 14, null);
+        openFragment(fragment, false, null, null);
     }
 
     public static final class Launcher {

@@ -70,7 +70,7 @@ public final class AddPaymentMethodFragment extends ViewModelFragment<AddPayment
 	}
 
 	@Override
-	public int getNavigationIcon() {
+	public int getIconRes() {
 		return R.drawable.ic_close;
 	}
 
@@ -86,7 +86,7 @@ public final class AddPaymentMethodFragment extends ViewModelFragment<AddPayment
 	}
 
 	@Override
-	protected AppScreen getAnalyticsScreen() {
+	protected AppScreen getPendingMessage() {
 		return this.screen;
 	}
 
@@ -98,7 +98,7 @@ public final class AddPaymentMethodFragment extends ViewModelFragment<AddPayment
 		// The view model is scoped to this fragment, so it lasts through rotation but not beyond
 		// this screen.
 		ViewModel viewModel = new ViewModelProvider(this).get(AddPaymentMethodViewModel.class);
-		setViewModel((BaseViewModel) viewModel);
+		setViewModel((AddPaymentMethodViewModel) viewModel);
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public final class AddPaymentMethodFragment extends ViewModelFragment<AddPayment
 				// with its month filled in.
 				int expMonthValue = expMonth.intValue();
 				int expYear = it.getExpYear();
-				String cvc = it.getCvc();
+				String cvc = it.getCVC();
 				AddPaymentMethodViewModel viewModel = getViewModel();
 				viewModel.addPaymentMethod(number, expMonthValue, expYear, cvc, postalCode);
 			}

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer for the icon resource. It places the icon to the left of the payment method text.
  */
-final class CompoundDrawableSetter extends Lambda implements Function1<Integer, Unit> {
+final class CompoundDrawableSetter extends Lambda<Unit> implements Function1<Integer, Unit> {
     final FragmentPaymentHistoryDetailsBinding $this_with;
     final PaymentDetailsFragment this$0;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer for the formatted date text.
  */
-final class DateTextSetter extends Lambda implements Function1<String, Unit> {
+final class DateTextSetter extends Lambda<Unit> implements Function1<String, Unit> {
     final FragmentPaymentHistoryDetailsBinding $this_with;
     final PaymentDetailsFragment this$0;
 

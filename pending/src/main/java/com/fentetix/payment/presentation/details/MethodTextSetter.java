@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer that writes the formatted payment method label into the method view.
  */
-final class MethodTextSetter extends Lambda implements Function1<String, Unit> {
+final class MethodTextSetter extends Lambda<Unit> implements Function1<String, Unit> {
     final FragmentPaymentHistoryDetailsBinding $this_with;
     final PaymentDetailsFragment this$0;
 

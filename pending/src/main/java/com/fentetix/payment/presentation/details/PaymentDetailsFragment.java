@@ -258,7 +258,7 @@ public final class PaymentDetailsFragment extends ViewModelFragment<PaymentDetai
         // setTransaction runs again on each onCreate, re-emitting the same transaction.
         ViewModel viewModel = new ViewModelProvider(this).get(PaymentDetailsViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).…ilsViewModel::class.java)");
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((PaymentDetailsViewModel) viewModel);
         Bundle arg = getArguments();
         Serializable serializable = arg == null ? null : arg.getSerializable("KEY_PAYMENT_TRANSACTION");
         CardPaymentMethod cardPaymentMethod = (CardPaymentMethod) (serializable instanceof CardPaymentMethod ? serializable : null);

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Observer that forwards each product list to the fragment's setupProductsList.
  */
-final class ProductListSetter extends Lambda implements Function1<List<? extends Product>, Unit> {
+final class ProductListSetter extends Lambda<Unit> implements Function1<List<? extends Product>, Unit> {
     final FragmentPaymentHistoryDetailsBinding $this_with;
     final PaymentDetailsFragment this$0;
 

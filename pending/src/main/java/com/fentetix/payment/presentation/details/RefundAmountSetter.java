@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer for the optional refund amount.
  */
-final class RefundAmountSetter extends Lambda implements Function1<Integer, Unit> {
+final class RefundAmountSetter extends Lambda<Unit> implements Function1<Integer, Unit> {
     final FragmentPaymentHistoryDetailsBinding $this_with;
     final PaymentDetailsFragment this$0;
 

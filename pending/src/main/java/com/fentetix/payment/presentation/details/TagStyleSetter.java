@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer that hands each tag to the fragment's bindTag, which styles the tag view.
  */
-final class TagStyleSetter extends Lambda implements Function1<TransactionTag, Unit> {
+final class TagStyleSetter extends Lambda<Unit> implements Function1<TransactionTag, Unit> {
     final FragmentPaymentHistoryDetailsBinding $this_with;
     final PaymentDetailsFragment this$0;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer that shows the total amount, formatted as currency.
  */
-final class TotalAmountSetter extends Lambda implements Function1<Integer, Unit> {
+final class TotalAmountSetter extends Lambda<Unit> implements Function1<Integer, Unit> {
     final FragmentPaymentHistoryDetailsBinding $this_with;
     final PaymentDetailsFragment this$0;
 

@@ -25,7 +25,7 @@ public final class PaymentMethodsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.layoutPaymentMethods);
         // Remaining openFragment arguments keep their default values (mask 14)
-        BaseActivity.openFragment$default(this, new PaymentMethodsFragment(), false, null, null, 14, null);
+        openFragment(new PaymentMethodsFragment(), false, null, null);
     }
 
     public static final class Companion {

@@ -37,7 +37,7 @@ public final class PackagesActivity extends BaseActivity {
                 ? new PackagesFragment()
                 : PackageDetailsFragment.Companion.newInstance$default(PackageDetailsFragment.Companion,
                 usedMode, null, null, 4, null);
-        BaseActivity.openFragment$default(this, fragment, false, null, null, 14, null);
+        openFragment(fragment, false, null, null);
     }
 
     public static final class Companion {

@@ -96,7 +96,7 @@ public final class PackagesFragment extends ViewModelFragment<PackagesViewModel,
 
                 // Shared elements are passed only when a transition name exists; otherwise the
                 // navigation runs without a shared transition.
-                navigateToFragment(fragment, true, null, shareElements);
+                openFragment(fragment, true, null, shareElements);
                 return Unit.INSTANCE;
             }
             // Reached when the view model has no list yet, so the tap is only logged.
@@ -176,13 +176,12 @@ public final class PackagesFragment extends ViewModelFragment<PackagesViewModel,
         return FragmentPackagesBinding.bind(view);
     }
 
-    @Override
     public int getBackgroundRes() {
         return ResourceIds.background;
     }
 
     @Override
-    protected AppScreen getAnalyticsScreen() {
+    protected AppScreen getPendingMessage() {
         return analyticsScreen;
     }
 

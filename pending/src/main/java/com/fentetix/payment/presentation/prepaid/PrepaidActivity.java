@@ -34,7 +34,7 @@ public final class PrepaidActivity extends BaseActivity {
         }
         // The mask 14 tells the default-argument bridge to use defaults for every parameter after
         // the fragment.
-        if(currentFragment!=null)BaseActivity.replaceFragment$default(this, currentFragment, false, null,null,14,null);
+        if(currentFragment!=null)openFragment(currentFragment, false, null, null);
 
     }
 

@@ -34,7 +34,7 @@ public final class PrepaidFragment extends AutoReloadFragment<PrepaidViewModel> 
     // The view model must be set before super.onCreate, which may already use it.
     ViewModel viewModel = new ViewModelProvider(this).get(PrepaidViewModel.class);
     Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).…aidViewModel::class.java)");
-    setViewModel((BaseViewModel) viewModel);
+    setViewModel((PrepaidViewModel) viewModel);
     super.onCreate(savedInstanceState);
   }
 }

@@ -41,6 +41,6 @@ public final class ClipperCardAccountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityLayout);
         // mask 14: the last three arguments take their defaults
-        BaseActivity.openFragment$default(this, new ClipperCardAccountFragment(), false, null, null, 14, null);
+        openFragment(new ClipperCardAccountFragment(), false, null, null);
     }
 }

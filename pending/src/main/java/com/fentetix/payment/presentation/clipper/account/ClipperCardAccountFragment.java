@@ -33,11 +33,10 @@ public final class ClipperCardAccountFragment extends ViewModelFragment<ClipperC
     private final AppScreen analyticsScreen;
 
     @Override
-    protected AppScreen getAnalyticsScreen() {
+    protected AppScreen getPendingMessage() {
         return this.analyticsScreen;
     }
 
-    @Override
     public int getFragmentId() {
         return FragmentLayoutIds.clipperCardAccount;
     }
@@ -64,7 +63,7 @@ public final class ClipperCardAccountFragment extends ViewModelFragment<ClipperC
         // configuration changes but not the fragment itself.
         ViewModel viewModel = new ViewModelProvider(this).get(ClipperCardAccountViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026untViewModel::class.java)");
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((ClipperCardAccountViewModel) viewModel);
     }
 
     @Override

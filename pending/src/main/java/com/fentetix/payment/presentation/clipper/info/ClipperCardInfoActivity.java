@@ -14,6 +14,6 @@ public final class ClipperCardInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityLayout);
         // mask 14: the last three arguments take their defaults
-        BaseActivity.openFragment$default(this, new ClipperCardInfoFragment(), false, null, null, 14, null);
+        openFragment(new ClipperCardInfoFragment(), false, null, null);
     }
 }

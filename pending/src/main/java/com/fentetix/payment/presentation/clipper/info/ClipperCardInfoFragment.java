@@ -34,11 +34,10 @@ public final class ClipperCardInfoFragment extends ViewModelFragment<ClipperCard
     private final AppScreen analyticsScreen;
 
     @Override
-    protected AppScreen getAnalyticsScreen() {
+    protected AppScreen getPendingMessage() {
         return this.analyticsScreen;
     }
 
-    @Override
     public int getFragmentId() {
         return FragmentLayoutIds.clipperCardInfo;
     }
@@ -62,7 +61,7 @@ public final class ClipperCardInfoFragment extends ViewModelFragment<ClipperCard
         super.onCreate(savedInstanceState);
         ViewModel viewModel = new ViewModelProvider(this).get(ClipperCardInfoViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026nfoViewModel::class.java)");
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((ClipperCardInfoViewModel) viewModel);
     }
 
     @Override

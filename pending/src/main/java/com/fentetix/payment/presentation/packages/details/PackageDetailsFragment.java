@@ -310,7 +310,7 @@ public final class PackageDetailsFragment
             @Override
             public final Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                BaseFragment.navigateToFragment$default(PackageDetailsFragment.this, new PackagesFragment(), true, null, null, 12, null);
+                PackageDetailsFragment.this.openFragment(new PackagesFragment(), true, null, null);
                 return Unit.INSTANCE;
             }
         }, 1, null);
@@ -764,7 +764,7 @@ public final class PackageDetailsFragment
         postponeEnterTransition();
         ViewModel viewModel = new ViewModelProvider(this).get(PackageViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ilsViewModel::class.java)");
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((PackageViewModel) viewModel);
         
         Bundle arguments = getArguments();
         if (arguments != null) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.usecase.payment.stripe.reset.ResetPaymentUseCase
 import app.core.common.domain.usecase.verification.SendEmailVerificationCodeUseCase
-import app.extensions.triggerIntUpdate as call
+import app.extensions.LiveDataExtensionsKt.triggerIntUpdate as call
 import app.extensions.LiveDataExtensionsKt.combineWith
 import app.core.payment.R
 import app.ui.rowdata.RowData
@@ -25,6 +25,7 @@ import app.ui.base.BaseViewModel
 import app.livedata.SingleLiveEvent
 import app.state.view.callback.OnConfirmListener
 import app.state.view.callback.OnNavigationListener
+import com.fentetix.bolt.domain.model.account.UserState2
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto
 import com.fentetix.bolt.domain.model.plan.PackageDto
 import com.fentetix.bolt.domain.model.plan.PackageDtoKt.requiresVerification
@@ -86,7 +87,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
     val priceText: LiveData<String?> = selectedPackage.map {
         // When the original price is marked visible but is missing, an empty string is shown
         // rather than null.
-        if (isViewMode.not() && it.isOriginalPriceVisible) it.originalPrice?.formatAmount() ?: "" else null
+        if (isViewMode.not() && it.isOriginalPriceDisplayed) it.originalPrice?.formatAmount() ?: "" else null
     }
 
     val formattedPrice: LiveData<String?> = selectedPackage.map { it.price.formatAmount() }
@@ -96,18 +97,18 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
     }
 
     val usagePercentText: LiveData<String?> = selectedPackage.map {
-        if (isViewMode.not() && it.originalPrice != null && it.isDiscountVisible) {
+        if (isViewMode.not() && it.originalPrice != null && it.isPromoDiscountDisplayed) {
             val fullPrice = it.originalPrice!!
             val discount = fullPrice - it.price
             // The discount is a percentage of the original price. For example, an original price
             // of 1000 and a price of 750 give a discount of 250 and a result of 25.
             val discountPercent = discount * 100 / it.originalPrice!!
-            R.string.package_usage.stringOf(discountPercent)
+            getString2(R.string.package_usage, discountPercent)
         } else null
     }
 
     val validityText: LiveData<String?> = selectedPackage.map {
-        if (isViewMode) null else it.validity
+        if (isViewMode) null else it.subTitle
     }
 
     val packageTermsUrl: LiveData<String?> = selectedPackage.map {
@@ -123,7 +124,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
             // A next charge date is preferred over the end date. The 0 fallback cannot be reached,
             // because nextCharge was checked as non-null above.
             val info: Any = if (nextCharge) it.nextCharge?.toDate() ?: 0 else it.end.toDate()
-            RowData(titleRes.stringOf(), nextIcon, labelRes.stringOf(), dateFormat.format(info))
+            RowData(getString2(titleRes), nextIcon, getString2(labelRes), dateFormat.format(info))
         } else null
     }
 
@@ -133,19 +134,19 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
 
             // In view mode, only packages that require an access code get a message. Verification
             // is checked first, so it wins over view mode.
-            isViewMode -> if (it.requiresAccessCode) R.string.auth0_wrong_password.stringOf() else null
+            isViewMode -> if (it.requiresAccessCode) getString2(R.string.auth0_wrong_password) else null
 
             hasAmount(it) -> {
                 val purchasePrice = it.price.formatAmount()
                 // This cannot throw, because hasAmount in the branch condition has already
                 // required a non-null tax.
                 val totalPrice = requireNotNull(it.tax).formatAmount()
-                R.string.package_purchase.stringOf(purchasePrice, totalPrice)
+                getString2(R.string.package_purchase, purchasePrice, totalPrice)
             }
 
             else -> {
                 val userCountryPrice = it.price.formatAmount()
-                R.string.package_terms.stringOf(userCountryPrice)
+                getString2(R.string.package_terms, userCountryPrice)
             }
         }
     }
@@ -157,8 +158,8 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         // all, including false.
         if (hasRequiredEmailDomains.not()) null
         else {
-            if (requiresVerification(it)) context.getString(R.string.package_verify)
-            else context.getString(R.string.package_email_hint)
+            if (requiresVerification(it)) context3.getString(R.string.package_verify)
+            else context3.getString(R.string.package_email_hint)
         }
     }
 
@@ -175,7 +176,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
             // With a single domain there is no comma, and the list is shown as it is.
             if (commaIndex == -1) domains
             else {
-                val actionVerify = " " + R.string.action_verify.stringOf()
+                val actionVerify = " " + getString2(R.string.action_verify)
                 // Only the first comma is replaced, with the verify action text. For example,
                 // "a.com, b.com, c.com" becomes "a.com <verify> b.com, c.com", where the text
                 // after the comma keeps its leading space.
@@ -202,7 +203,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
 
     val cancelledEvent = SingleLiveEvent<Boolean>()
 
-    private val dateFormat: JavaDateFormat by lazy { DateFormat.getDateFormat(context) }
+    private val dateFormat: JavaDateFormat by lazy { DateFormat.getDateFormat(context3) }
 
     private lateinit var mode: PackagesMode
 
@@ -244,7 +245,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
     fun openTerms() {
         val url = packageTermsUrl.value
         if (url != null) {
-            featureSettingsAction(navigator, url)
+            featureSettingsAction.onNavigate(eventBus, url)
         } else {
             Timber.d(IllegalArgumentException("Package terms url cannot be null"))
         }
@@ -256,7 +257,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         val email = rawEmail.trim()
         withLoadingCompletable(
             sendEmailVerificationCodeUseCase.execute(SendEmailVerificationCodeUseCase.Params(email))
-        ).baseSubscribeResult(R.string.send_email, { featureVerificationAction(navigator, email) })
+        ).let { `subscribeCompletable$default`(this, it, R.string.send_email, { featureVerificationAction.onConfirmWithText(eventBus, email) }, null, 4, null) }
     }
 
     fun setMode(mode: PackagesMode) {
@@ -280,17 +281,17 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         refreshPackagesUseCase.execute()
             .andThen(getPackageByIdUseCase.execute(PaymentMethodByIdUseCase.Params(id)))
             .subscribeMaybeAsync()
-            .baseSubscribeMaybe(R.string.loadPackages, { selectedPackage.value = it })
+            .let { `subscribeMaybe$default`(this, it, R.string.loadPackages, { p: PackageDto? -> selectedPackage.value = p }, null, 4, null) }
     }
 
     private fun loadCurrentPackage() {
         getCurrentPackageUseCase.execute().subscribeMaybeAsync()
-            .baseSubscribeMaybe(onSuccess = { p -> selectedPackage.value = p })
+            .let { `subscribeMaybe$default`(this, it, 0, { p: PackageDto? -> selectedPackage.value = p }, null, 5, null) }
     }
 
     private fun loadPackageById(packageId: Int) {
         getPackageByIdUseCase.execute(PaymentMethodByIdUseCase.Params(packageId)).subscribeMaybeAsync()
-            .baseSubscribeMaybe(onSuccess = { p -> selectedPackage.value = p })
+            .let { `subscribeMaybe$default`(this, it, 0, { p: PackageDto? -> selectedPackage.value = p }, null, 5, null) }
     }
 
     private fun loadPaymentMethods() {
@@ -301,10 +302,9 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         loadPaymentMethodsUseCase.execute().compose<List<PaymentMethodDto>> {
             if (nothingSelected) withLoadingSingle(it)
             else it.async()
-        }.baseSubscribeSingle(
-            R.string.loadPaymentMethods,
-            { paymentMethods -> selectedPaymentMethod.value = paymentMethods.find { it.isDefault } }
-        )
+        }.let { single -> `subscribeSingle$default`(this, single, R.string.loadPaymentMethods,
+            { paymentMethods: List<PaymentMethodDto> -> selectedPaymentMethod.value = paymentMethods.find { it.isDefault } }, null, 4, null)
+        }
     }
 
     /**
@@ -313,7 +313,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun getOrFetchPackage(errorMessageRestId: Int): PackageDto? {
         if (selectedPackage.value == null) {
-            errorEvent.value = errorOf(errorMessageRestId)
+            errorLiveData.value = newResponseException(errorMessageRestId)
         }
         return selectedPackage.value
     }
@@ -325,17 +325,17 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         val errorMessageRestId = R.string.package_unlock_error
         val packageDto = getOrFetchPackage(errorMessageRestId)
         if (packageDto != null) {
-            val key = packageDto.packageKey
+            val key = packageDto.type
             val geoId = packageDto.areaGeoId
             val cityGeoId = packageDto.cityGeoId
             val params = RegisterPaymentMethodUseCase.Params(key, geoId, cityGeoId, accessCode)
 
-            withLoadingCompletable(unlockPackageUseCase.execute(params)).baseSubscribeResult(errorMessageRestId, {
+            `subscribeCompletable$default`(this, withLoadingCompletable(unlockPackageUseCase.execute(params)), errorMessageRestId, {
                 // The type comes from the package as it was before the unlock. The refresh then
                 // reloads the same package by id so the new state is shown.
                 unlockEvent.value = packageDto.type
                 refreshPackages()
-            })
+            }, null, 4, null)
         }
     }
 
@@ -343,12 +343,12 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         val hasPaymentMethod = selectedPaymentMethod.value != null
         // Without a selected method, the purchase is not attempted and only the message event
         // fires.
-        if (hasPaymentMethod.not()) messageResIdEvent.call()
+        if (hasPaymentMethod.not()) call(messageResIdEvent)
         else {
             val errorMessageRestId = R.string.package_buy_error
             val packageDto = getOrFetchPackage(errorMessageRestId)
             if (packageDto != null) {
-                val key = packageDto.packageKey
+                val key = packageDto.type
                 val geoId = packageDto.areaGeoId
                 val cityGeoId = packageDto.cityGeoId
                 // Because of the null check above, this has a sourceId unless that field itself is
@@ -356,9 +356,9 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
                 val paymentMethodId = selectedPaymentMethod.value?.sourceId.orEmpty()
                 val params = AddPaymentMethodUseCase.AddPaymentMethodParams(key, geoId, cityGeoId, paymentMethodId)
 
-                withLoadingSingle(buyPackageUseCase.execute(params)).baseSubscribeSingle(
+                `subscribeSingle$default`(this, withLoadingSingle(buyPackageUseCase.execute(params)),
                     errorMessageRestId,
-                    { activatedPack -> purchasedPackageEvent.value = activatedPack.type }
+                    { activatedPack: PackageDto -> purchasedPackageEvent.value = activatedPack.type }, null, 4, null
                 )
             }
         }
@@ -368,17 +368,17 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         val errorMessageRestId = R.string.package_cancel_error
         val packageDto = getOrFetchPackage(errorMessageRestId)
         if (packageDto != null) {
-            val key = packageDto.packageKey
+            val key = packageDto.type
             val geoId = packageDto.areaGeoId
             val cityGeoId = packageDto.cityGeoId
             val params = CancelPaymentUseCase.CancelPaymentParams(key, geoId, cityGeoId)
 
-            withLoadingSingle(cancelSubscriptionUseCase.execute(params)).baseSubscribeSingle(
+            `subscribeSingle$default`(this, withLoadingSingle(cancelSubscriptionUseCase.execute(params)),
                 errorMessageRestId,
-                { userState ->
-                    selectedPackage.value = userState.currentPackage
+                { userState: UserState2 ->
+                    selectedPackage.value = userState.activePackage
                     cancelledEvent.value = true
-                }
+                }, null, 4, null
             )
         }
     }

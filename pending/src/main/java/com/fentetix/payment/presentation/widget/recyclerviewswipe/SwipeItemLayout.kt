@@ -125,10 +125,9 @@ class SwipeItemLayout @JvmOverloads constructor(
         // The first child holds the buttons, the second one slides over it.
         backgroundContainer = getChildAt(0)
         foregroundContainer = getChildAt(1)
-        // Both buttons must exist inside the first child, or the lateinit fields fail when widths
-        // are first read.
-        leftButton = backgroundContainer.findViewById(ViewIds.swipeContainerLeftButton)
-        rightButton = backgroundContainer.findViewById(ViewIds.swipeContainerRightButton)
+        // Both buttons must exist inside the first child, or inflation fails here.
+        leftButton = backgroundContainer.findViewById<View>(ViewIds.swipeContainerLeftButton)!!
+        rightButton = backgroundContainer.findViewById<View>(ViewIds.swipeContainerRightButton)!!
         foregroundLayoutParams = foregroundContainer.layoutParams as LayoutParams
         backgroundLayoutParams = backgroundContainer.layoutParams as LayoutParams
 
