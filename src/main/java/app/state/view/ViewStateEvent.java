@@ -17,7 +17,7 @@ public final class ViewStateEvent extends SingleLiveEvent<ViewState> {
      * Sets the idle state using the
      * {@link #setState(ViewState)} method
      */
-    public final void reset() {
+    public final void close() {
         setState(IdleState.instance);
     }
 

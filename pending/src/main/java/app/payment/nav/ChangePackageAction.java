@@ -22,6 +22,6 @@ public final class ChangePackageAction extends ScreenLauncher {
   public void launchFragment(BaseFragment<?> fragment) {
     // Launched from the fragment rather than an activity, so the packages screen starts in CHANGE
     // mode.
-    PackagesActivity.Companion.launchFromFragment(fragment, PackagesMode.CHANGE);
+    PackagesActivity.Companion.startFromFragment(fragment, PackagesMode.CHANGE);
   }
 }

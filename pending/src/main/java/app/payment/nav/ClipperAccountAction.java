@@ -19,6 +19,6 @@ public final class ClipperAccountAction extends ScreenLauncher {
 
   @Override
   public void launch(BaseActivity activity) {
-    ClipperCardAccountActivity.Companion.start(activity);
+    ClipperCardAccountActivity.Companion.launch(activity);
   }
 }

@@ -18,7 +18,7 @@ public final class OpenPaymentDepositAction extends ScreenLauncher {
   public void launch(BaseActivity activity) {
     // Opens the payment screen in deposit mode for the scanned QR code; the trailing argument is
     // passed as null.
-    PaymentActivity.Companion
-            .launchFromActivity(activity, qrCode, PaymentActivity.PaymentType.DEPOSIT, null);
+    PaymentActivity.launcher
+            .startForResultFromActivity(activity, qrCode, PaymentActivity.PaymentType.DEPOSIT, null);
   }
 }

@@ -20,7 +20,7 @@ public final class ResolveLastScooterAction extends ScreenLauncher {
   @Override
   public void launchFragment(BaseFragment<?> fragment) {
     // Launched from a fragment; the trailing argument is passed as null.
-    PaymentActivity.Companion
-            .launchFromFragment(fragment, lastScooterQr, PaymentActivity.PaymentType.RESOLVE, null);
+    PaymentActivity.launcher
+            .startForResultFromFragment(fragment, lastScooterQr, PaymentActivity.PaymentType.RESOLVE, null);
   }
 }

@@ -21,7 +21,7 @@ public final class ResolvePaymentAction extends ScreenLauncher {
   public void launch(BaseActivity activity) {
     // An empty string is passed as the code because resolving here is not tied to a scanned
     // vehicle.
-    PaymentActivity.Companion
+    PaymentActivity.launcher
             .start(activity, "", PaymentActivity.PaymentType.RESOLVE);
   }
 }

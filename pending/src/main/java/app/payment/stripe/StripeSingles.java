@@ -52,7 +52,7 @@ public final class StripeSingles {
     /** Ends the customer session. */
     public static Single<Boolean> resetGateway() {
         return Single.fromCallable(() -> {
-            CustomerSession.endCustomerSession();
+            StripeManager.INSTANCE.reset();
             return Boolean.TRUE;
         });
     }

@@ -2,11 +2,11 @@ package app.injection.modules.prepaid;
 
 import app.viewmodel.source.ItemProvider;
 
-import com.fentetix.payment.presentation.prepaid.autoreload.AutoReloadViewModel;
+import com.fentetix.payment.presentation.prepaid.autoreload.TopUpViewModel;
 
 /**
- * Binds AutoReloadViewModel to the ItemProvider contract; declares no members itself.
+ * Binds TopUpViewModel (the auto-reload screens' view model) to the ItemProvider contract; declares no members itself.
  */
-public interface PrepaidDetailInjector extends ItemProvider<AutoReloadViewModel> {
+public interface PrepaidDetailInjector extends ItemProvider<TopUpViewModel> {
 
 }

@@ -71,7 +71,6 @@ public final class PaymentHistoryTabsFragment extends BaseFragment<FragmentPayme
         return bind;
     }
 
-    @Override
     public int getUniqueId() {
         return FragmentIds.payment;
     }

@@ -40,7 +40,7 @@ public final class ClipperCardAccountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityLayout);
-        // mask 14: the last three arguments take their defaults
+        // The last three arguments are the defaults (no back stack, no tag, no shared views).
         openFragment(new ClipperCardAccountFragment(), false, null, null);
     }
 }
