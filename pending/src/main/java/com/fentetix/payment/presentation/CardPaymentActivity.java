@@ -16,7 +16,7 @@ public final class CardPaymentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.cardPaymentLayout);
-        openFragment(PaymentFragment.Companion.create(), false, null, null);
+        openFragment(PaymentFragment.Companion.newInstance(), false, null, null);
     }
 
     protected void onResume() {
@@ -24,7 +24,7 @@ public final class CardPaymentActivity extends BaseActivity {
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             // Reapplied on every resume, since the action bar may not exist yet at creation.
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class PaymentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutIds.paymentLayout);
-        PaymentFragment fragment = PaymentFragment.Companion.create();
+        PaymentFragment fragment = PaymentFragment.Companion.newInstance();
         Intent intent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         fragment.setArguments(intent.getExtras());

@@ -142,7 +142,7 @@ public final class PaymentViewModel extends BaseViewModel {
 				new AnalyticsEvent(AnalyticsEvent.EventType.PAY_TOTAL,
 						qrCode,
 						total,
-						GeofenceConfig.Companion.getCurrencySymbol()
+						GeofenceConfig.instance.getCurrencySymbol()
 				)
 		);
 	}

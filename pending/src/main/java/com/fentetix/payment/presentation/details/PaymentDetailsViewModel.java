@@ -54,7 +54,7 @@ public final class PaymentDetailsViewModel extends BaseViewModel {
             public final String apply(CardPaymentMethod it) {
                 // Formats the transaction date's epoch milliseconds with dateFormatter. A null
                 // date throws here.
-                return access$getDateFormatter$p(PaymentDetailsViewModel.this).print(it.getDate().getTime());
+                return access$getDateFormatter$p(PaymentDetailsViewModel.this).print(it.getCreatedAt().getMillis());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(map3, "Transformations.map(this) { transform(it) }");

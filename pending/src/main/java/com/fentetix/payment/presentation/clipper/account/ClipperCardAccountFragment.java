@@ -143,7 +143,7 @@ public final class ClipperCardAccountFragment extends ViewModelFragment<ClipperC
             ((DialogFragment) dialog).dismiss();
             return Unit.INSTANCE;
         });
-        showDialogFragment(newInstance, companion.getTag());
+        showDialogFragment(newInstance, companion.getDialogTag());
     }
 
     /**

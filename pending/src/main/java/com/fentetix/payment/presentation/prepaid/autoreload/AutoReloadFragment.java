@@ -619,7 +619,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
         // Refreshes the bucks balance and passes RESULT_OK up to the hosting activity.
         if (requestCode == 10601) {
 
-            ((TopUpViewModel) getViewModel()).refreshBoltBucks();
+            ((TopUpViewModel) getViewModel()).refreshRideBucks();
 
             Activity activity = getActivity();
             if (activity != null) {

@@ -68,10 +68,10 @@ public class TopUpViewModel extends BaseViewModel {
     UserState2 currentUserState = DataStorage.INSTANCE.getCurrentUserState();
     if (currentUserState != null) {
       this.balance.setValue(Integer.valueOf(currentUserState.getPrepaidBalance()));
-      this.methodName.setValue(currentUserState.getCurrency().getSourceId());
+      this.methodName.setValue(currentUserState.getCurrency().getSymbol());
       this.topUpAmount.setValue(currentUserState.getPrepaidMinimumBalance());
       this.autoRefillEnabled.setValue(Boolean.valueOf(currentUserState.isPrepaidAutoRefillEnabled()));
-      this.bonusBalance.setValue(Integer.valueOf(currentUserState.getRideBucksBalance()));
+      this.bonusBalance.setValue(Integer.valueOf(currentUserState.getBoltBucksBalance()));
     }
   }
 
