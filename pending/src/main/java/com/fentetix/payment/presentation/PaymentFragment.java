@@ -214,9 +214,9 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
             // opens.
             boolean z = str == null || StringsKt.isBlank(str);
             if (z) {
-                AddPaymentMethodActivity.Companion.startForResult(this);
+                AddPaymentMethodActivity.Companion.startFromFragment(this);
             } else {
-                PaymentMethodsActivity.Companion.startForResult(this);
+                PaymentMethodsActivity.Companion.start(this);
             }
         }
     }
@@ -348,7 +348,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
             if (context != null) {
                 ContextExtKt.toastResource(context, StringIds.add_payment_method_first);
             }
-            PaymentMethodsActivity.Companion.startForResult(this);
+            PaymentMethodsActivity.Companion.start(this);
             return;
         }
         String id = this.paymentMethodId;

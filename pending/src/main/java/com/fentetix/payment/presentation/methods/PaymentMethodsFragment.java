@@ -105,7 +105,7 @@ public final class PaymentMethodsFragment
         super.observeViewModel();
         // Initial load. It replaces the whole list.
         LiveDataExtensionsKt.safeObserve(getViewModel().getMethodsLiveData(), getViewLifecycleOwner(), list -> {
-            getAdapter().setItems(list);
+            getAdapter().setPaymentMethods(list);
             return Unit.INSTANCE;
         });
 
@@ -114,7 +114,7 @@ public final class PaymentMethodsFragment
         // Fires after a default change or a refresh. It redraws the list and sets the activity
         // result each time, so the last update wins.
         LiveDataExtensionsKt.safeObserve(getViewModel().getDefaultMethodLiveData(), getViewLifecycleOwner(), list -> {
-            getAdapter().setItems(list);
+            getAdapter().setPaymentMethods(list);
             Intent intent = new Intent();
             PaymentMethodDto defaultMethod = null;
             for (PaymentMethodDto method : list) {
@@ -138,7 +138,7 @@ public final class PaymentMethodsFragment
         LiveDataExtensionsKt.safeObserve(getViewModel().getDeletedSourceIdLiveData(), getViewLifecycleOwner(), sourceId -> {
             int position = -1;
             int index = 0;
-            for (PaymentMethodDto method : getAdapter().getItems()) {
+            for (PaymentMethodDto method : getAdapter().getPaymentMethods()) {
                 if (Objects.equals(method.getSourceId(), sourceId)) {
                     position = index;
                     break;
@@ -149,7 +149,7 @@ public final class PaymentMethodsFragment
             if (position != -1) {
                 List<PaymentMethodDto> remaining = new ArrayList<>();
                 int itemIndex = 0;
-                for (PaymentMethodDto method : getAdapter().getItems()) {
+                for (PaymentMethodDto method : getAdapter().getPaymentMethods()) {
                     if (itemIndex != position) {
                         remaining.add(method);
                     }
@@ -157,7 +157,7 @@ public final class PaymentMethodsFragment
                 }
                 // The adapter gets a new list without the item, then is told about that one
                 // removal so only that row animates.
-                getAdapter().setItems(remaining);
+                getAdapter().setPaymentMethods(remaining);
                 getAdapter().notifyItemRemoved(position);
             }
             return Unit.INSTANCE;
@@ -178,7 +178,7 @@ public final class PaymentMethodsFragment
     public void onDeleteClicked(int position) {
         // The position comes from the swipe layout and must still index the adapter's current
         // items.
-        PaymentMethodDto item = (PaymentMethodDto) getAdapter().getItems().get(position);
+        PaymentMethodDto item = (PaymentMethodDto) getAdapter().getPaymentMethods().get(position);
         // An active ride blocks every delete, so this check comes before the default-card check.
         if (ActiveRideHolder.INSTANCE.hasActiveRide()) {
             showCannotDeleteCardError();
@@ -191,7 +191,7 @@ public final class PaymentMethodsFragment
 
     @Override
     public void onSetDefaultClicked(int position) {
-        PaymentMethodDto item = (PaymentMethodDto) getAdapter().getItems().get(position);
+        PaymentMethodDto item = (PaymentMethodDto) getAdapter().getPaymentMethods().get(position);
         // Tapping the card that is already default sends no request.
         if (!item.isDefault()) {
             getViewModel().setDefaultMethod(item);
@@ -236,7 +236,7 @@ public final class PaymentMethodsFragment
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         if (item.getItemId() == ViewIds.addAction) {
-            AddPaymentMethodActivity.Companion.start(this);
+            AddPaymentMethodActivity.Companion.startFromFragment(this);
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);
@@ -259,7 +259,7 @@ public final class PaymentMethodsFragment
         buttonAdd.setText(getString(StringIds.addButtonText));
         // Debounce interval keeps its default value (mask 1)
         ViewKt.setOnDebouncedClickListener$default(buttonAdd, 0L, clickedView -> {
-            AddPaymentMethodActivity.Companion.start(this);
+            AddPaymentMethodActivity.Companion.startFromFragment(this);
             return Unit.INSTANCE;
         }, 1, null);
     }

@@ -88,7 +88,7 @@ public final class PackagesViewModel extends BaseViewModel {
     public final void openSubscriptionUrl() {
         SingleUseCase subscriptionUrlUseCase = this.getPackagesSubscriptionUrlUseCase;
         Function1<String, Unit> onUrl = url -> {
-            getFeatureSettingsAction().open(getContext3(), url);
+            getFeatureSettingsAction().onNavigate(getEventBus(), url);
             return Unit.INSTANCE;
         };
         // Errors are passed to SubscriptionErrorLogger, which only logs them; on success the URL

@@ -53,7 +53,7 @@ public final class PaymentMethodFragment extends ViewModelFragment<PaymentMethod
         final class OpenPaymentMethodsClick extends Lambda implements Function1 {
             public final void onClick(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                PaymentMethodsActivity.Companion.startForResult(PaymentMethodFragment.this);
+                PaymentMethodsActivity.Companion.start(PaymentMethodFragment.this);
             }
 
             @Override
@@ -74,7 +74,7 @@ public final class PaymentMethodFragment extends ViewModelFragment<PaymentMethod
         final class AddPaymentMethodClick extends Lambda implements Function1 {
             public final void onClick(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                AddPaymentMethodActivity.Companion.startForResult(PaymentMethodFragment.this);
+                AddPaymentMethodActivity.Companion.startFromFragment(PaymentMethodFragment.this);
             }
 
             @Override

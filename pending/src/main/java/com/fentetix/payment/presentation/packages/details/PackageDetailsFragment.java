@@ -334,7 +334,7 @@ public final class PackageDetailsFragment
             public final Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Opened for a result. The chosen method comes back through onActivityResult.
-                AddPaymentMethodActivity.Companion.startForResult(PackageDetailsFragment.this);
+                AddPaymentMethodActivity.Companion.startFromFragment(PackageDetailsFragment.this);
                 return Unit.INSTANCE;
             }
         }, 1, null);
@@ -619,7 +619,7 @@ public final class PackageDetailsFragment
             public final Unit invoke(Integer value) {
                 // The event's value is ignored. Any emission opens the add-payment-method screen
                 // for a result, handled in onActivityResult.
-                AddPaymentMethodActivity.Companion.startForResult(PackageDetailsFragment.this);
+                AddPaymentMethodActivity.Companion.startFromFragment(PackageDetailsFragment.this);
                 return Unit.INSTANCE;
             }
         });

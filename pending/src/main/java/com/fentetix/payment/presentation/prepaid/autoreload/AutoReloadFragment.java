@@ -216,7 +216,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                AddPaymentMethodActivity.Companion.start(AutoReloadFragment.this);
+                AddPaymentMethodActivity.Companion.startFromFragment(AutoReloadFragment.this);
                 return Unit.INSTANCE;
             }
         }, 1, null);
