@@ -156,7 +156,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
     }
 
     @Override
-    protected AppScreen getScreen() {
+    protected AppScreen getPendingMessage() {
         return screen;
     }
 

@@ -242,7 +242,7 @@ public final class PaymentDetailsFragment extends ViewModelFragment<PaymentDetai
     }
 
     @Override
-    protected AppScreen getScreen() {
+    protected AppScreen getPendingMessage() {
         return this.screen;
     }
 

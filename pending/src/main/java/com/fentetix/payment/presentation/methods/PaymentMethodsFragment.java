@@ -169,7 +169,6 @@ public final class PaymentMethodsFragment
         return RecyclerListBinding.bind(view);
     }
 
-    @Override
     public int getSwipeLayoutId() {
         return ResourceIds.swipeLayout;
     }
@@ -204,7 +203,7 @@ public final class PaymentMethodsFragment
     }
 
     @Override
-    protected AppScreen getScreen() {
+    protected AppScreen getPendingMessage() {
         return screen;
     }
 
@@ -268,7 +267,6 @@ public final class PaymentMethodsFragment
         return adapter.getValue();
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return true;
     }

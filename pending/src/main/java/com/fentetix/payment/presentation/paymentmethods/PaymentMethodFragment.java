@@ -173,7 +173,6 @@ public final class PaymentMethodFragment extends ViewModelFragment<PaymentMethod
         return bind;
     }
 
-    @Override
     public int getUniqueId() {
         return FragmentIds.payment;
     }
