@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the binding whose root becomes itemView. getContext4 is that root view's context.
+ * Holds the binding whose root becomes itemView. getContext is that root view's context.
  */
 public abstract class BindingViewHolder<T> extends RecyclerView.ViewHolder {
     private final ViewBinding b;

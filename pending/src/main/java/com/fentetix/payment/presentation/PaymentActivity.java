@@ -31,11 +31,11 @@ public final class PaymentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutIds.paymentLayout);
-        PaymentFragment fragment = PaymentFragment.Companion.create();
+        PaymentFragment fragment = PaymentFragment.Companion.newInstance();
         Intent intent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         fragment.setArguments(intent.getExtras());
-        BaseActivity.openFragment$default(this, fragment, false, null, null, 14, null);
+        openFragment(fragment, false, null, null);
     }
 
     public static final class Launcher {

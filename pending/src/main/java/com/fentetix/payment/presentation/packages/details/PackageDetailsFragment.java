@@ -310,7 +310,7 @@ public final class PackageDetailsFragment
             @Override
             public final Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                BaseFragment.navigateToFragment$default(PackageDetailsFragment.this, new PackagesFragment(), true, null, null, 12, null);
+                PackageDetailsFragment.this.openFragment(new PackagesFragment(), true, null, null);
                 return Unit.INSTANCE;
             }
         }, 1, null);
@@ -334,7 +334,7 @@ public final class PackageDetailsFragment
             public final Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Opened for a result. The chosen method comes back through onActivityResult.
-                AddPaymentMethodActivity.Companion.startForResult(PackageDetailsFragment.this);
+                AddPaymentMethodActivity.Companion.startFromFragment(PackageDetailsFragment.this);
                 return Unit.INSTANCE;
             }
         }, 1, null);
@@ -619,7 +619,7 @@ public final class PackageDetailsFragment
             public final Unit invoke(Integer value) {
                 // The event's value is ignored. Any emission opens the add-payment-method screen
                 // for a result, handled in onActivityResult.
-                AddPaymentMethodActivity.Companion.startForResult(PackageDetailsFragment.this);
+                AddPaymentMethodActivity.Companion.startFromFragment(PackageDetailsFragment.this);
                 return Unit.INSTANCE;
             }
         });
@@ -764,7 +764,7 @@ public final class PackageDetailsFragment
         postponeEnterTransition();
         ViewModel viewModel = new ViewModelProvider(this).get(PackageViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ilsViewModel::class.java)");
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((PackageViewModel) viewModel);
         
         Bundle arguments = getArguments();
         if (arguments != null) {

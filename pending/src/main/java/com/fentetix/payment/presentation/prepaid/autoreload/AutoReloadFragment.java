@@ -216,7 +216,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                AddPaymentMethodActivity.Companion.start(AutoReloadFragment.this);
+                AddPaymentMethodActivity.Companion.startFromFragment(AutoReloadFragment.this);
                 return Unit.INSTANCE;
             }
         }, 1, null);
@@ -619,7 +619,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
         // Refreshes the bucks balance and passes RESULT_OK up to the hosting activity.
         if (requestCode == 10601) {
 
-            ((TopUpViewModel) getViewModel()).refreshBoltBucks();
+            ((TopUpViewModel) getViewModel()).refreshRideBucks();
 
             Activity activity = getActivity();
             if (activity != null) {

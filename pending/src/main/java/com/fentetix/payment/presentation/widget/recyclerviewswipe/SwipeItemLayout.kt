@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.resources.ids3.ViewIds
 import kotlin.math.abs
 
-internal class SwipeItemLayout @JvmOverloads constructor(
+class SwipeItemLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -125,14 +125,18 @@ internal class SwipeItemLayout @JvmOverloads constructor(
         // The first child holds the buttons, the second one slides over it.
         backgroundContainer = getChildAt(0)
         foregroundContainer = getChildAt(1)
-        // Both buttons must exist inside the first child, or the lateinit fields fail when widths
-        // are first read.
-        leftButton = backgroundContainer.findViewById(ViewIds.swipeContainerLeftButton)
-        rightButton = backgroundContainer.findViewById(ViewIds.swipeContainerRightButton)
+        // Both buttons must exist inside the first child, or inflation fails here.
+        leftButton = backgroundContainer.findViewById<View>(ViewIds.swipeContainerLeftButton)!!
+        rightButton = backgroundContainer.findViewById<View>(ViewIds.swipeContainerRightButton)!!
         foregroundLayoutParams = foregroundContainer.layoutParams as LayoutParams
         backgroundLayoutParams = backgroundContainer.layoutParams as LayoutParams
 
         foregroundContainer.setOnTouchListener(getOnTouchListener())
+    }
+
+    interface OnSwipeItemTouchListener {
+        fun onSetDefaultClicked(position: Int)
+        fun onDeleteClicked(position: Int)
     }
 
     interface SwipeListener {
