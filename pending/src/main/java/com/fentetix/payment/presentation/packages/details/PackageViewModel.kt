@@ -158,8 +158,8 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         // all, including false.
         if (hasRequiredEmailDomains.not()) null
         else {
-            if (requiresVerification(it)) context3.getString(R.string.package_verify)
-            else context3.getString(R.string.package_email_hint)
+            if (requiresVerification(it)) context.getString(R.string.package_verify)
+            else context.getString(R.string.package_email_hint)
         }
     }
 
@@ -203,7 +203,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
 
     val cancelledEvent = SingleLiveEvent<Boolean>()
 
-    private val dateFormat: JavaDateFormat by lazy { DateFormat.getDateFormat(context3) }
+    private val dateFormat: JavaDateFormat by lazy { DateFormat.getDateFormat(context) }
 
     private lateinit var mode: PackagesMode
 

@@ -102,7 +102,7 @@ class UnlockLoadingActivity :
     }
 
     private fun setupContent() {
-        rideRepository.user?.name?.takeIf { it.isNotBlank() }?.let {
+        cache.user?.name?.takeIf { it.isNotBlank() }?.let {
             // Only the first word of the user's name is shown; blank names fall back to the
             // generic title.
             binding.unlockLoadingTitle.text = getString(R.string.unlock_loading_title_name, it.split(" ").first())
