@@ -175,6 +175,8 @@ object FeatureFlags {
 
   fun isGmModeEnabled(): Boolean = isEmailVerified()
 
+  fun hasRatedApp(): Boolean = user.attributes.hasRatedApp
+
   fun canVerifyPhone(): Boolean = user.hasAttributeFlag() && isTruckerModeEnabled()
 
   fun canVerifyEmail(): Boolean = user.hasAttributeFlag() && isEmailVerified()

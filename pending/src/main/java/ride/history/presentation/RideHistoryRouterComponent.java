@@ -1,11 +1,11 @@
 package ride.history.presentation;
 
 import app.viewmodel.source.ItemProvider;
-import com.fentetix.bolt.ridehistory.presentation.RideHistoryRouter;
+import com.fentetix.bolt.ridehistory.presentation.history.RideHistoryDetailsViewModel;
 
 /**
- * Component that hands out RideHistoryRouter instances through ItemProvider.
+ * Component that hands out RideHistoryDetailsViewModel instances through ItemProvider.
  */
-public interface RideHistoryRouterComponent extends ItemProvider<RideHistoryRouter> {
+public interface RideHistoryRouterComponent extends ItemProvider<RideHistoryDetailsViewModel> {
 
 }

@@ -1,6 +1,7 @@
 package com.fentetix.rental.work;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,7 +13,6 @@ import androidx.work.WorkerParameters;
 import analytics.Analytics;
 import analytics.AnalyticsEvent2;
 import app.ui.ext.ContextExtKt;
-import app.session.AppConfig;
 import app.network2.ApiManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -59,7 +59,7 @@ public final class UploadWorker extends Worker {
             if (null == it) {
                 timber.log.Timber.i("The parking photo[" + photo.getPath() + "] has been uploaded for the qr[" + qrCode + "]");
                 photo.delete();
-                if (AppConfig.getInstance().isDebug()) {
+                if ((getApplicationContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     // Toasts must be shown on the main thread, and this worker runs on a
                     // background thread.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -384,7 +384,7 @@ public final class LockFragment extends ViewModelFragment<LockViewModel, Loyalty
   }
   private final void showRatingPrompt() {
     // The review prompt is requested only when this flag reports disabled.
-    if (FeatureFlags.reviewFlag.isEnabled()) return;
+    if (FeatureFlags.INSTANCE.hasRatedApp()) return;
     ReviewPrompter reviewPrompter = ReviewPrompter.instance;
     FragmentActivity activity = this.requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -289,7 +289,7 @@ public final class UnlockActivity extends ViewModelActivity<UnlockViewModel, Unl
                 // proceeds directly.
                 if (location == null) {
                     refreshUnlock();
-                } else if (isLocationInActiveGeofence(getRideRepository().getNearbyGeofences(), location)) {
+                } else if (isLocationInActiveGeofence(getCache().getNearbyGeofences(), location)) {
                     ConfirmationDialog.Factory factory = ConfirmationDialog.FACTORY;
                     String title = getString(StringIds.throttleDisabledOnRent_title);
                     String message = getString(StringIds.throttleDisabledOnRent_message);

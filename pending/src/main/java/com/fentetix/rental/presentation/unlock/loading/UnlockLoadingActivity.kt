@@ -289,8 +289,8 @@ class UnlockLoadingActivity :
                     AnalyticsEvent(
                         EventType.START_RIDE,
                         bikeQr,
-                        rideRepository.activeGeofence?.id,
-                        rideRepository.cityGeofence?.id,
+                        cache.activeGeofence?.id,
+                        cache.cityGeofence?.id,
                     ),
             )
             // Set straight away so the caller sees success even if the activity is closed before
