@@ -30,8 +30,8 @@ public final class OnboardingNavigator implements AppLauncher {
 
     @Override
     public com.fentetix.bolt.domain.enums.AppType getType() {
-        // Checked on every call, so the type can change if the result of isGotchaMatch changes.
-        return MapDebugUtils.isGotchaMatch()
+        // Checked on every call, so the type can change if the result of isAlternateBrand changes.
+        return MapDebugUtils.isAlternateBrand()
                 ? com.fentetix.bolt.domain.enums.AppType.Gotcha
                 : com.fentetix.bolt.domain.enums.AppType.Bolt;
     }

@@ -23,7 +23,7 @@ public final class TruckerSettingsNavigator implements SettingsBridge {
     @Override
     public void register(BaseFragment<?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        TruckerSettingsActivity.Companion.start(fragment);
+        TruckerSettingsActivity.launcher.launch(fragment);
     }
 
     @Override

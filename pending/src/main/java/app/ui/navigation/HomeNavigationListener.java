@@ -16,7 +16,7 @@ public final class HomeNavigationListener implements OnConfirmListener {
     public void onConfirm(ViewStateEvent router) {
         Intrinsics.checkNotNullParameter(router, "router");
 
-        router.setState(PhoneVerificationNavigation.INSTANCE);
+        router.setState(PhoneVerificationNavigation.instance);
     }
 
     @Override

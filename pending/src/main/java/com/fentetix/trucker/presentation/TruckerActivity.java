@@ -81,7 +81,7 @@ public final class TruckerActivity extends ViewModelActivity<TruckerViewModel, F
    * empty and validation will flag them.
    */
   private final void fillUserDetails() {
-    UserDto user = this.getRideRepository().getUser();
+    UserDto user = this.getCache().getUser();
     if (user != null) {
       this.getBinding().name.setText(user.getName());
       this.getBinding().email.setText(user.getEmail());

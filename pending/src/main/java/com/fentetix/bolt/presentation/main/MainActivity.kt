@@ -123,7 +123,7 @@ class MainActivity :
 
         lifecycleScope.launch {
             safeObserve(viewModel.legalDocsOutdatedEvent, this@MainActivity) {
-                LegalActivity.startFromActivity(this@MainActivity, LegalActivity.Mode.SIGN)
+                LegalActivity.companion.startFromActivity(this@MainActivity, LegalActivity.Mode.SIGN, null)
             }
         }
 
@@ -226,7 +226,7 @@ class MainActivity :
             saveBtn.setOnDebouncedClickListener {
                 binding.drawerLayout.closeDrawer(GravityCompat.END)
                 binding.drawerLayout.postDelayed({
-                    currentFiltersFragment()?.refreshMap()
+                    currentFiltersFragment()?.reloadMap()
                 }, 250L)
             }
             noActionFilter.setOnDebouncedClickListener {
@@ -248,7 +248,7 @@ class MainActivity :
         val isTrucker = FeatureFlags.isTruckerModeEnabled()
         val hasPackages = DataStorage.INSTANCE.currentPackage != null
         val isLiebertyEnabled =
-            MapDebugUtils.isGotchaMatch() && GeofenceConfig.geofenceAttributes?.isClipperCardEnabled == true
+            MapDebugUtils.isAlternateBrand() && GeofenceConfig.geofenceAttributes?.isClipperCardEnabled == true
         // A null user state or a blank card both count as having no card.
         val hasClipper = DataStorage.INSTANCE.currentUserState?.clipperCard.isNullOrBlank().not()
         val adapter = DrawerMenuAdapter(
@@ -267,7 +267,7 @@ class MainActivity :
 
     private fun bindMenuClicks() {
         binding.mainNavView.becomeTrucker.setOnDebouncedClickListener {
-            TruckerActivity.start(this)
+            TruckerActivity.launcher.launch(this)
         }
 
         // Clearing the stored value takes effect only after a restart, which the label now asks

@@ -136,7 +136,7 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final void resetState() {
-        getEventBus().reset();
+        getEventBus().close();
     }
 
     /**

@@ -30,7 +30,7 @@ public final class LoggedInUserPhoneVerificationViewModel extends BaseViewModel 
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // Prefills the field with the phone number already stored in FeatureFlags.
-        this.phoneNumber.postValue(FeatureFlags.INSTANCE.getPhoneNumber());
+        this.phoneNumber.postValue(FeatureFlags.INSTANCE.getUser().getPhone());
     }
 
     public final SingleLiveEvent<String> getSentPhoneNumber() {

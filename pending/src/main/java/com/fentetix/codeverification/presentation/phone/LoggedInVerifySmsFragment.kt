@@ -26,7 +26,7 @@ import timber.log.Timber
  * Lets a logged-in user enter a phone number with a country picker, formats it while typing, and
  * asks the view model to send a verification SMS.
  */
-class LoggedInVerifySmsFragment : ViewModelFragment<LoggedInUserPhoneVerificationViewModel, PhoneInputBinding>(R.layout.phone_input) {
+class LoggedInVerifySmsFragment : ViewModelFragment<LoggedInUserPhoneVerificationViewModel, PhoneInputBinding>(R.layout.fragment_logged_in_verify_sms) {
     private val screen = AppScreen.VERIFY_SMS_LOGGED_IN
     /**
      * Starts from the device locale's region code; replaced whenever the picker's country changes.

@@ -20,6 +20,10 @@ import java.io.Serializable;
 public final class PackagesActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
 
+    public static void start(BaseActivity activity, PackagesMode mode) {
+        Companion.start(activity, mode);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
