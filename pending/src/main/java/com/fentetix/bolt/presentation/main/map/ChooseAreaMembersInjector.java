@@ -116,26 +116,26 @@ public final class ChooseAreaMembersInjector implements MembersInjector<MainMapV
   }
 
   public static void injectDeviceRepository(MainMapViewModel instance, MapLocationUrlUseCase mapLocationUrlUseCase) {
-    instance.mapLocationUrlUseCase = mapLocationUrlUseCase;
+    instance.getMapLocationUrlUseCase = mapLocationUrlUseCase;
   }
 
   public static void injectMapConfig(MainMapViewModel instance, RentingAttributesUseCase rentingMapDataUseCase) {
-    instance.rentingMapDataUseCase = rentingMapDataUseCase;
+    instance.getRentingMapDataUseCase = rentingMapDataUseCase;
   }
 
   /**
    * Writes safetyPagesUseCase with a SafetyPagesUseCase.
    */
   public static void injectGeoService(MainMapViewModel instance, SafetyPagesUseCase safetyPagesUseCase) {
-    instance.safetyPagesUseCase = safetyPagesUseCase;
+    instance.getSafetyPagesUseCase = safetyPagesUseCase;
   }
 
   public static void injectSettings(MainMapViewModel instance, GetUserStateUseCase userStateUseCase) {
-    instance.userStateUseCase = userStateUseCase;
+    instance.getUserStateUseCase = userStateUseCase;
   }
 
   public static void injectRideTimer(MainMapViewModel instance, WelcomeMessageUseCase welcomeMessageUseCase) {
-    instance.welcomeMessageUseCase = welcomeMessageUseCase;
+    instance.getWelcomeMessageUseCase = welcomeMessageUseCase;
   }
 
   /**
@@ -153,7 +153,7 @@ public final class ChooseAreaMembersInjector implements MembersInjector<MainMapV
    * Writes redeemPromoCodeUseCase with a ClaimBucksUseCase.
    */
   public static void injectRentalStore(MainMapViewModel instance, ClaimBucksUseCase redeemPromoCodeUseCase) {
-    instance.redeemPromoCodeUseCase = redeemPromoCodeUseCase;
+    instance.redeemPromoCodeAndGetBoltBucksUseCase = redeemPromoCodeUseCase;
   }
 
   public static void injectCredentials(MainMapViewModel instance, FetchBucksUseCase refreshPromoCodeBalanceUseCase) {

@@ -64,6 +64,7 @@ import com.fentetix.bolt.domain.model.events.StreamEvent
 import com.fentetix.bolt.domain.model.geofenceattributes.AreaSelection
 import com.fentetix.bolt.domain.model.geofenceattributes.CytaLioDto
 import com.fentetix.bolt.domain.model.map.BadAreaDto
+import com.fentetix.bolt.domain.model.map.RentingMapDto
 import com.fentetix.bolt.presentation.main.trucker.map.DeviceMapViewModel as TruckerMapViewModel
 import com.fentetix.core.presentation.utils.ImageLoader
 import io.reactivex.Completable
@@ -199,27 +200,27 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     }
 
     private fun loadSafetyPages() {
-        getSafetyPagesUseCase.execute(SafetyPagesUseCase.Params(true)).applySingleSchedulers().subscribeAsync(
-            onSuccess = { showSafetyPages(it) },
-            onError = { }
+        BaseViewModel.`subscribeSingle$default`(this, getSafetyPagesUseCase.execute(SafetyPagesUseCase.Params(true)).applySingleSchedulers(), 0,
+            { it: List<SafetyPage> -> showSafetyPages(it) },
+            { }, 1, null
         )
     }
 
     protected fun loadWelcomeMessage(showWelcomeAnyway: Boolean, autoOpen: Boolean = false) {
-        getWelcomeMessageUseCase.execute(WelcomeMessageUseCase.Params(showWelcomeAnyway, autoOpen)).applySingleSchedulers()
-            .subscribeAsync(
-                onSuccess = { message ->
-                    message.dismissed = showWelcomeAnyway
+        BaseViewModel.`subscribeSingle$default`(this, getWelcomeMessageUseCase.execute(WelcomeMessageUseCase.Params(showWelcomeAnyway, autoOpen)).applySingleSchedulers()
+            , 0,
+                { message: WelcomeMessage ->
+                    message.isDismissed = showWelcomeAnyway
                     welcomeMessageSubject.setValue(message)
-                }
+                }, null, 5, null
             )
     }
 
     fun observeScooters() {
         observeScootersUseCase.execute(
             VehicleRentingUpdateUseCase.PopulateParkingHubsParams(MapDebugUtils.isAlternateBrand())).applyObservableSchedulers()
-            .subscribeObservable(
-                onNext = {
+            .let { BaseViewModel.`subscribeObservable$default`(this, it, 0,
+                { it: StreamEvent ->
                     when (val event = it) {
                         // Idle drops every registered marker so stale vehicles are not kept
                         // between streams.
@@ -236,8 +237,8 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
                         }
                     }
                 },
-                onError = { }
-            )
+                { }, null, 9, null
+            ) }
     }
 
     fun selectArea(areaGeofence: GeofenceDto, drivingInside: Boolean) {
@@ -249,14 +250,14 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
         val checkGpsStatus = !drivingInside && context.isLocationPermissionGranted()
         onAreaGeofenceSelectedUseCase.execute(SelectGeofenceUseCase.SelectGeofenceParams(areaGeofence, checkGpsStatus))
             .applySingleSchedulers()
-            .subscribeAsync(
+            .let { BaseViewModel.`subscribeSingle$default`(this, it,
                 R.string.error_changing_location,
-                onSuccess = { handleSelection(it) }
-            )
+                { it: AreaSelection -> handleSelection(it) }, null, 4, null
+            ) }
     }
 
     fun openFeatureBucks(from: AnalyticsEvent2) {
-        postUiEvent(from)
+        postUiEvent(from, null)
         featureBucksAction.onStateChanged(eventBus)
     }
 
@@ -269,20 +270,20 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
         // happens.
         updateCurrentCityGeofenceUseCase.execute(UpdateCityGeofenceUseCase.CityGeofenceParams(cityGeofence))
             .applyCompletableSchedulers()
-            .subscribeCompletable(
-                onComplete = {
+            .let { BaseViewModel.`subscribeCompletable$default`(this, it, 0,
+                {
                     applyGeofences(subGeofences)
                     moveCameraToGeofence(cityGeofence)
-                }
-            )
+                }, null, 5, null
+            ) }
     }
 
     fun refreshPromoBalance() {
-        refreshPromoCodeBalanceUseCase.execute().applySingleSchedulers().subscribeAsync(
+        BaseViewModel.`subscribeSingle$default`(this, refreshPromoCodeBalanceUseCase.execute().applySingleSchedulers(),
             R.string.error_bolt_bucks_balance,
-            onSuccess = {
+            { _: Any? ->
                 notifyPromoRedeemed()
-            }
+            }, null, 4, null
         )
     }
 
@@ -292,17 +293,17 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
             context.isLocationPermissionGranted(),
             selectedGeofenceId
         )
-        chooseGeofencesUseCase.execute(params).applySingleSchedulers().subscribeAsync(onSuccess = { handleSelection(it) })
+        BaseViewModel.`subscribeSingle$default`(this, chooseGeofencesUseCase.execute(params).applySingleSchedulers(), 0, { it: AreaSelection -> handleSelection(it) }, null, 5, null)
     }
 
     fun onLoadUserState(callback: ((UserState2) -> Unit)? = null) {
-        getUserStateUseCase.execute().applySingleSchedulers().subscribeAsync(
-            onSuccess = {
+        BaseViewModel.`subscribeSingle$default`(this, getUserStateUseCase.execute().applySingleSchedulers(), 0,
+            { it: UserState2 ->
                 if (callback != null) callback(it) else {
                     onUserStateLoaded(it)
                 }
             },
-            onError = { }
+            { }, 1, null
         )
     }
 
@@ -324,7 +325,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
         positions: List<DeviceLocation>
     ) {
         // No marker rebuild while a ride is in progress.
-        if (FeatureFlags.isRideInProgress()) {
+        if (FeatureFlags.isActive) {
             timber.log.Timber.d("Ride is in progress")
             return
         }
@@ -337,13 +338,13 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
                 .subscribeOn(Schedulers.io())
                 .map { buildMarkers(devices, positions) }
                 .observeOn(AndroidSchedulers.mainThread())
-        locationDisposable = single.subscribeAsync(
-            onSuccess = {
+        locationDisposable = BaseViewModel.`subscribeSingle$default`(this, single, 0,
+            { it: Pair<Map<Long, DeviceMarkerBase>, List<Marker>> ->
                 markersLiveData.setValue(it)
             },
-            onError = { e ->
+            { e: Throwable ->
                 timber.log.Timber.e(e)
-            }
+            }, 1, null
         )
     }
 
@@ -361,7 +362,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
 
     fun emitAreaSelection() {
         // Throws if no geofences have been saved yet.
-        areaSelectionSubject.setValue(AreaSelection.ChooseAreaManually(requireNotNull(dataStorage.savedGeofences)))
+        areaSelectionSubject.setValue(AreaSelection.ChooseAreaManually(requireNotNull(uiService.savedGeofences)))
     }
 
     fun onCameraZoomChanged(latLng: LatLng, newZoom: Float, newGeofenceDetectedCallback: () -> Unit) {
@@ -419,14 +420,14 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     fun checkRestrictedZone(latLng: LatLng) {
         // Only the first nearby geofence containing the point is reported; no match means no
         // warning.
-        dataStorage.nearbyGeofences?.firstOrNull {
+        uiService.nearbyGeofences?.firstOrNull {
             PolyUtil.containsLocation(latLng, PolygonUtils.parsePolygon(it.area), false)
         }?.let {
             // A description of the form "title|text" overrides the default strings; any other
             // number of parts falls back to them.
             val parts = it.description.split("|")
-            val title = getString(R.string.no_ride_zone)
-            val description = getString(R.string.not_allowed_ride_or_park_in_this_area)
+            val title = getString2(R.string.no_ride_zone)
+            val description = getString2(R.string.not_allowed_ride_or_park_in_this_area)
             zoneWarningSubject.setValue(if (parts.size == 2) {
                 BadAreaDto(latLng.latitude, latLng.longitude, parts[0], parts[1])
             } else {
@@ -438,7 +439,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     fun onWelcomeMessageShown() {
         // A non-blank deviceId is redeemed as a promo code; otherwise only the balance is
         // refreshed.
-        val promoCode = dataStorage.deviceId
+        val promoCode = uiService.deviceId
         if (promoCode.isNullOrBlank()) {
             refreshPromoBalance()
         } else {
@@ -450,20 +451,20 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
         updateSeenWelcomeMessagesUseCase.execute(UpdateSeenMessagesUseCase.Params(seenMessages))
             .applyCompletableSchedulers()
             .doAfterTerminate { onWelcomeMessageShown() }
-            .subscribeCompletable(onError = { })
+            .let { BaseViewModel.`subscribeCompletable$default`(this, it, 0, null, { }, 3, null) }
     }
 
     fun navigateToLocation(lat: Double, lng: Double) {
-        getMapLocationUrlUseCase.execute(MapLocationUrlUseCase.Params(lat, lng)).applySingleSchedulers().subscribeAsync(
-            onSuccess = { url ->
+        BaseViewModel.`subscribeSingle$default`(this, getMapLocationUrlUseCase.execute(MapLocationUrlUseCase.Params(lat, lng)).applySingleSchedulers(), 0,
+            { url: String ->
                 Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
-                    val chooser = Intent.createChooser(this, getString(R.string.navigate_using))
+                    val chooser = Intent.createChooser(this, getString2(R.string.navigate_using))
                     // NEW_TASK is needed because the chooser is started from the application
                     // context, not from an Activity.
                     chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(chooser)
                 }
-            }
+            }, null, 5, null
         )
     }
 
@@ -477,20 +478,20 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
                 .applyCompletableSchedulers()
                 .doOnSubscribe { redeemingLoadingSubject.setValue(true) }
                 .doAfterTerminate { redeemingLoadingSubject.setValue(false) }
-                .subscribeCompletable(
+                .let { BaseViewModel.`subscribeCompletable$default`(this, it,
                     R.string.error_ringing_bike,
-                    onComplete = {
+                    {
                         ringingSubject.setValue(true)
-                    }
-                )
+                    }, null, 4, null
+                ) }
         } else {
-            errorLiveData.setValue(createError(R.string.error_ringing_bike))
+            errorLiveData.setValue(createResponseException(R.string.error_ringing_bike))
         }
     }
 
     protected open fun initializeMap() {
-        IntercomHelper.refreshUser()
-        GeofenceConfig.instance.reInit2()
+        IntercomHelper.INSTANCE.refreshUser()
+        GeofenceConfig.instance.reInit()
         loadWelcomeMessage(true)
         loadSafetyPages()
     }
@@ -566,25 +567,25 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
 
     private fun loadRentingMapData() {
         // 0 is used when there is no active geofence, and it is also sent to analytics.
-        val geofenceId = dataStorage.activeGeofence?.id ?: 0
+        val geofenceId = uiService.activeGeofence?.id ?: 0
         selectedGeofenceId = geofenceId
         Analytics.instance.setAreaGeofenceId(geofenceId)
         // On the primary brand an invisible geofence ends the load with a wrong-app error, and the
         // scooter stream is never started.
-        if (MapDebugUtils.isMainBrand() && !GeofenceConfig.instance.isVisible) {
-            errorLiveData.setValue(WrongAppException(getString(R.string.please_download_b_scooter_rental)))
+        if (MapDebugUtils.isMainBrand() && !GeofenceConfig.instance.isRideAllowed) {
+            errorLiveData.setValue(WrongAppException(getString2(R.string.please_download_b_scooter_rental)))
             closeWebSocket()
             return
         }
-        getRentingMapDataUseCase.execute().applySingleSchedulers().subscribeAsync(onSuccess = { rentingData ->
-            if (FeatureFlags.isRentingForced() || rentingData.rentingState.rentingEnabled) {
+        BaseViewModel.`subscribeSingle$default`(this, getRentingMapDataUseCase.execute().applySingleSchedulers(), 0, { rentingData: RentingMapDto ->
+            if (FeatureFlags.isTruckerModeEnabled() || rentingData.rentingState.rentingEnabled) {
                 observeScooters()
             }
-            rentingStateLiveData.setValue(MultiRental(rentingData.maxScooterRentalCount, rentingData.userHasNonExceededPackage))
+            rentingStateLiveData.setValue(MultiRental(rentingData.maxScooterRentalCount, rentingData.isUserHasNonExceededPackage))
             messageSubject.setValue(rentingData.abbreviation)
             updateCameraForUser()
             geofenceDetectionEnabled = true
-        })
+        }, null, 5, null)
     }
 
     protected open fun onDevicesUpdated(event: StreamEvent.StreamMessageEvent) {
@@ -623,11 +624,11 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
 
     private fun observeCurrentLocation() {
         // Every location update moves the camera to zoom 16.5, not just the first one.
-        locationSource.lastLocationObservable().applyObservableSchedulers().subscribeObservable(
-            onNext = { position: LatLng ->
+        BaseViewModel.`subscribeObservable$default`(this, locationSource.lastLocationObservable().applyObservableSchedulers(), 0,
+            { position: LatLng ->
                 cameraPosition.setValue(CameraPositionData(position, 16.5f))
             },
-            onError = { }
+            { }, null, 9, null
         )
     }
 
@@ -649,14 +650,14 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     }
 
     private fun detectGeofenceAt(position: LatLng, isZoomOut: () -> Unit) {
-        dataStorage.savedGeofences?.run {
+        uiService.savedGeofences?.run {
             val nearestGeofence = PolygonUtils.findNearestPolygon(position.latitude, position.longitude,
                 map { it.area })
             // -1 means no nearest polygon was found, so nothing is selected.
             if (nearestGeofence != -1) {
                 val geofencePickedByUser = this[nearestGeofence]
                 val pickedUserId = geofencePickedByUser.id
-                val resolvedCurrentCity = dataStorage.activeGeofence
+                val resolvedCurrentCity = uiService.activeGeofence
                 // Reselecting the current area is skipped; a different area stops auto-follow and
                 // selects it as a map-driven choice.
                 if (resolvedCurrentCity == null || pickedUserId != resolvedCurrentCity.id) {
@@ -676,7 +677,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
 
         // Logged-in users never get the safety screen, so the image callback stays null and images
         // only preload.
-        if (!dataStorage.isLoggedIn) {
+        if (!uiService.isLoggedIn) {
             countImagesLoadedCallback = {
                 count++
                 if (count == pages.size && !timerReached) {
@@ -685,33 +686,33 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
                 }
             }
 
-            Completable.timer(2, TimeUnit.SECONDS).applyCompletableSchedulers().subscribeCompletable(
-                onComplete = {
+            BaseViewModel.`subscribeCompletable$default`(this, Completable.timer(2, TimeUnit.SECONDS).applyCompletableSchedulers(), 0,
+                {
                     timerReached = true
-                    if (!dataStorage.isLoggedIn && !allImagesLoaded) {
+                    if (!uiService.isLoggedIn && !allImagesLoaded) {
                         openFeatureSafety()
                     }
                 },
-                onError = { }
+                { }, 1, null
             )
         }
 
         for (page in pages) {
-            ImageLoader.loadWithCallback(page.imageUrl, onFinish = countImagesLoadedCallback)
+            ImageLoader.loadWithCallbackDefault(ImageLoader.INSTANCE, page.imageUrl, null, countImagesLoadedCallback, 2, null)
         }
     }
 
     private fun redeemPromoCode(deviceId: String) {
-        withLoading(redeemPromoCodeAndGetBoltBucksUseCase.execute(ClaimBucksUseCase.ClaimParams(deviceId)))
-            .subscribeAsync(
+        BaseViewModel.`subscribeSingle$default`(this, withLoadingSingle(redeemPromoCodeAndGetBoltBucksUseCase.execute(ClaimBucksUseCase.ClaimParams(deviceId)))
+            ,
                 R.string.error_bolt_bucks_balance,
-                onSuccess = {
+                { it: Int ->
                     notifyPromoRedeemed()
-                    dataStorage.setLanguage(null)
+                    uiService.setLanguage(null)
                     if (it != -1) {
                         promoBalanceSubject.setValue(it)
                     }
-                }
+                }, null, 4, null
             )
     }
 

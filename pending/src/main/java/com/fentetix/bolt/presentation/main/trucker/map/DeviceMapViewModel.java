@@ -64,11 +64,11 @@ public final class DeviceMapViewModel extends MainMapViewModel {
                 getContext(),
                 devices,
                 positions,
-                GeofenceConfig.instance.getGeofenceAttributes(),
+                GeofenceConfig.instance.getGeofenceAttributes().getSleepyThreshold(),
                 true,
                 new TruckFilterFunction()
         );
-        Pair<Map<Long, DeviceMarkerBase>, List<Marker>> result = resolver.resolve();
+        Pair<Map<Long, DeviceMarkerBase>, List<Marker>> result = resolver.buildMarkers();
         // A truck mode set through setTruckMode lasts only until the next marker build, which
         // always clears it.
         truckModeActive = false;
@@ -127,7 +127,7 @@ public final class DeviceMapViewModel extends MainMapViewModel {
     public final void disableTruckMode() {
         // Only on success does the visible event fire with true. A failure is passed to the base
         // class with error_disabling_booster, and visible is not set.
-        BaseViewModel.subscribeCompletable(
+        BaseViewModel.subscribeCompletable$default(
                 this,
                 withLoadingCompletable(disableTruckModeUseCase.execute()),
                 R.string.error_disabling_booster,
@@ -192,7 +192,7 @@ public final class DeviceMapViewModel extends MainMapViewModel {
         Intrinsics.checkNotNullParameter(qrCode, "qrCode");
         Intrinsics.checkNotNullParameter(action, "action");
 
-        BaseViewModel.subscribeSingle(
+        BaseViewModel.subscribeSingle$default(
                 this,
                 withLoadingSingle(makeDeviceActionUseCase.execute(
                         new DeviceActionUseCase.DeviceActionParams(qrCode, action)

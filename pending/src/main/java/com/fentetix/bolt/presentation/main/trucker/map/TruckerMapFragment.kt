@@ -104,7 +104,7 @@ class TruckerMapFragment :
     private fun onScanModeSelected(scanMode: ScanMode) {
         when (selectedDeviceId) {
             // No device selected: scan its QR code first
-            -1L -> QrCodeActivity.launch(this, scanMode)
+            -1L -> QrCodeActivity.start(this, scanMode)
             else -> {
                 // The device may be gone from DataStorage; qr is then null and performScanAction
                 // does nothing after confirmation.
@@ -137,7 +137,7 @@ class TruckerMapFragment :
     fun reloadMap() {
         // The flag is set before the registry is cleared so the refresh is handled as a full
         // reload, which also reapplies the LOST filter in handleRefreshing.
-        viewModel.isRefreshing = true
+        viewModel.setTruckMode(true)
         // Clearing the registry first makes refreshDevices rebuild every marker instead of keeping
         // stale ones.
         MarkerRegistry.INSTANCE.clearCache()
@@ -169,7 +169,7 @@ class TruckerMapFragment :
             // Category added: scan the next scooter to categorize
             10221 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    QrCodeActivity.launch(this, ScanMode.CATEGORIZE)
+                    QrCodeActivity.start(this, ScanMode.CATEGORIZE)
                 }
             }
             // QR code scanned
@@ -185,12 +185,12 @@ class TruckerMapFragment :
                 if (resultCode == Activity.RESULT_OK && data.booleanExtra("KEY_TRUCKER_SETTINGS_CHANGED", false)) {
                     if (data.booleanExtra("KEY_GM_MODE_CHANGED", false)) {
                         updateAddCategoryButton()
-                        updateRevertUrlVisibility()
+                        mainActivity?.updateRevertUrlVisibility()
                     }
                     if (data.booleanExtra("KEY_NO_ACTION_DAYS_CHANGED", false)) {
                         // Changing the no-action days alters which devices are shown, so devices
                         // are reloaded as a refresh.
-                        viewModel.isRefreshing = true
+                        viewModel.setTruckMode(true)
                         refreshDevices()
                     }
                 }
@@ -200,7 +200,7 @@ class TruckerMapFragment :
 
     private fun performScanAction(qr: String?, scanMode: ScanMode) {
         // A null code is ignored; the ViewModel receives the mode by its enum name.
-        qr?.let { viewModel.performScan(it, scanMode.name) }
+        qr?.let { viewModel.changeDeviceState(it, scanMode.name) }
     }
 
     override fun getIconRes(): Int = R.drawable.ic_burger_primary
@@ -210,7 +210,7 @@ class TruckerMapFragment :
         viewModel = ViewModelProvider(this).get(TruckerMapViewModel::class.java)
         // The ViewModel asks the activity for filter state through this lambda; it yields null
         // while the fragment is not attached to an activity.
-        viewModel.isFilterChecked = { mainActivity?.isFilterChecked(it) }
+        viewModel.setTruckFilter { mainActivity?.isFilterChecked(it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -222,7 +222,7 @@ class TruckerMapFragment :
         // Handlers run for their side effect and the item is always reported as handled.
         R.id.action_radar -> openRadar().let { true }
 
-        R.id.action_filter -> mainActivity?.openFilters().let { true }
+        R.id.action_filter -> mainActivity?.openRightDrawer().let { true }
 
         else -> super.onOptionsItemSelected(item)
     }
@@ -264,7 +264,7 @@ class TruckerMapFragment :
                 toggleScooterBatteryMode()
             }
             deviceDetails.setOnActionNextClickListener {
-                viewModel.refreshMapWith(selectedDeviceId)
+                viewModel.loadDevice(selectedDeviceId)
             }
             setupSearchView()
         }
@@ -340,10 +340,10 @@ class TruckerMapFragment :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.disableTruckAction.observeData(this) { mainActivity?.toggleRightDrawer(true) }
+        viewModel.visible.observeData(this) { mainActivity?.showTruckerFragment(true) }
         // Maintenance moves get an info dialog here, so showChargingResult's maintenance text is
         // only used if that branch is not taken.
-        viewModel.moveActionResult.observeData(this) { (deviceId, action) ->
+        viewModel.actionResult.observeData(this) { (deviceId, action) ->
             when (action) {
                 DeviceAction.ActionType.MOVE_TO_MAINTENANCE -> {
                     InfoDialog.show(
@@ -355,7 +355,7 @@ class TruckerMapFragment :
                 else -> showChargingResult(deviceId, action)
             }
         }
-        viewModel.selectedDevice.observeData(this) { device ->
+        viewModel.deviceResult.observeData(this) { device ->
             val dialog = TruckerScooterInfoDialog.newInstance(device.qrCode ?: "")
             childFragmentManager.showDialogFragment(dialog, TruckerScooterInfoDialog.TAG)
         }
