@@ -87,7 +87,7 @@ public final class RentalTextFormatter {
     public final SpannableString buildFineText(Context context, float fine) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Default-argument call: mask 1 leaves the second argument at its default
-        String fineText = context.getString(R.string.fineWithAmount, CurrencyKt.formatFloatAmount(fine, null, 1, null));
+        String fineText = context.getString(R.string.fineWithAmount, CurrencyKt.formatFloatAmount$default(fine, null, 1, null));
         Intrinsics.checkNotNullExpressionValue(fineText, "context.getString(R.stri…pl, fine.formatAsMoney())");
         String text = context.getString(R.string.fineInCytaLio, fineText);
         Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.stri…in_parking_hub, fineText)");
@@ -108,8 +108,8 @@ public final class RentalTextFormatter {
         Intrinsics.checkNotNullParameter(info, "info");
         Date standardStart = info.getRentingStartTime();
         Date standardEnd = info.getRentingEndTime();
-        Date ebikeStart = info.getRentingStartTimeEBike();
-        Date ebikeEnd = info.getRentingEndTimeEBike();
+        Date ebikeStart = info.getRentingStartTimeZephyrCycle();
+        Date ebikeEnd = info.getRentingEndTimeZephyrCycle();
         // Same hours for every vehicle type
         if (standardStart != null && standardEnd != null && Intrinsics.areEqual(ebikeStart, standardStart) && Intrinsics.areEqual(ebikeEnd, standardEnd)) {
             hasDifferentVehicleHours = false;

@@ -1,6 +1,6 @@
 package app.usecase.market;
 
-import app.api.DeviceMarketApi;
+import app.api.RideHistoryApi;
 import app.usecase.base.SingleUseCase;
 
 import com.fentetix.bolt.domain.model.market.DeviceMarket;
@@ -17,18 +17,18 @@ import java.util.List;
  * Returns the list of device markets from the repository as is. No filtering, sorting or caching
  * happens here.
  */
-public final class MarketUseCase extends SingleUseCase<List<? extends DeviceMarket>> {
+public final class MarketUseCase extends SingleUseCase<List<DeviceMarket>> {
 
-    private final DeviceMarketApi deviceMarketRepository;
+    private final RideHistoryApi deviceMarketRepository;
 
-    public MarketUseCase(@NotNull DeviceMarketApi deviceMarketRepository) {
+    public MarketUseCase(@NotNull RideHistoryApi deviceMarketRepository) {
         Intrinsics.checkParameterIsNotNull(deviceMarketRepository, "deviceMarketRepository");
         this.deviceMarketRepository = deviceMarketRepository;
     }
 
     @Override
     protected Single<List<DeviceMarket>> buildSingle() {
-        return deviceMarketRepository.fetchDeviceMarkets();
+        return deviceMarketRepository.fetchRideHistory();
     }
 
 }

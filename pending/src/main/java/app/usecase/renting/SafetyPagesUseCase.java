@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Returns safety pages, serving the cache when possible. Otherwise it fetches them for the current
  * geofence code and caches the result.
  */
-public final class SafetyPagesUseCase extends ParamSingleUseCase<SafetyPagesUseCase.Params, List<? extends SafetyPage>> {
+public final class SafetyPagesUseCase extends ParamSingleUseCase<SafetyPagesUseCase.Params, List<SafetyPage>> {
 
     private final GeofenceApi geofenceRepository;
 
@@ -40,7 +40,7 @@ public final class SafetyPagesUseCase extends ParamSingleUseCase<SafetyPagesUseC
         Single<List<SafetyPage>> defer = Single.defer(new Callable<SingleSource<? extends List<SafetyPage>>>() {
             @Override
             public final SingleSource<? extends List<SafetyPage>> call() {
-                List<SafetyPage> collection = geofenceRepository.getCachedSafetyPages();
+                List<SafetyPage> collection = geofenceRepository.getCachedGeofences();
                 // Serve the cached pages unless a refresh is requested or the cache is empty
                 Single<List<SafetyPage>> result = !params.isRefresh() && collection != null && !collection.isEmpty()
                     ? Single.just(collection)
@@ -53,13 +53,13 @@ public final class SafetyPagesUseCase extends ParamSingleUseCase<SafetyPagesUseC
                             // Pages are cached only on success. A failed fetch leaves the previous
                             // cache untouched.
                             return geofenceRepository
-                                .fetchSafetyPages(attr.getCode())
+                                .fetchGeofencesByType(attr.getCode())
                                 .doOnSuccess(new Consumer<List<SafetyPage>>() {
                                     @Override
                                     public void accept(List<SafetyPage> pages) {
                                         GeofenceApi repository = geofenceRepository;
                                         Intrinsics.checkExpressionValueIsNotNull(pages, "pages");
-                                        repository.cacheSafetyPages(pages);
+                                        repository.cacheGeofences(pages);
                                     }
                                 });
                         }

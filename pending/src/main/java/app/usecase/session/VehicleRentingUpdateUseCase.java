@@ -103,8 +103,8 @@ public final class VehicleRentingUpdateUseCase extends
                 streamEvent.getDevices() == null ? CollectionsKt.emptyList() : streamEvent.getDevices());
           } else {
             return loadRentingEnabledStatus().flatMapCompletable(rentingEnabled -> {
-              boolean defaultRentingEnabled = rentingEnabled.component1();
-              boolean gotchaBikeRentingEnabled = rentingEnabled.component2();
+              boolean defaultRentingEnabled = rentingEnabled.isDefaultRentingEnabled();
+              boolean gotchaBikeRentingEnabled = rentingEnabled.isGotchaBikeRentingEnabled();
 
               List<Device> devicesToUnlink = streamEvent.getDevices();
 

@@ -61,7 +61,7 @@ public final class CenteredImageToolbar extends Toolbar {
         }
         // Zero means no subtitle appearance was given, and the default TextView style is kept.
         if (subtitleTextAppearance > 0) {
-            TextViewCompat.q(subtitleView, subtitleTextAppearance);
+            TextViewCompat.setTextAppearance(subtitleView, subtitleTextAppearance);
         }
 
         RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(
