@@ -41,6 +41,7 @@ final class Areas {
         a.put("legalDocsVersion", "1");
         a.put("isCorporate", "false");
         a.put("remoteLoggingEnabled", "false");
+        synchronized (s) { a.putAll(s.serverAttributes); }
         m.put("attributes", a);
         return m;
     }

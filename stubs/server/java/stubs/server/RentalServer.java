@@ -122,6 +122,9 @@ public final class RentalServer {
     /** Sets the password the radar stats (stats/deployed, stats/devices) accept. */
     public void setStatsPassword(String pw) { synchronized (store) { store.statsPassword = pw; } }
 
+    /** Sets one of the server's attributes (GET server), e.g. the minimum app version and its force-update texts. */
+    public void setServerAttribute(String key, String value) { synchronized (store) { store.serverAttributes.put(key, value); } }
+
     /** Registers a company access code; returns the company id. */
     public int registerCompany(String accessCode, String name, String configServerUrl) {
         synchronized (store) {

@@ -38,6 +38,7 @@ final class Store {
     final List<Map<String, Object>> surveyAnswers = new ArrayList<>();
     final Map<Integer, byte[]> photos = new HashMap<>();
     String statsPassword;  // none until a test sets one
+    final Map<String, String> serverAttributes = new LinkedHashMap<>();  // set by tests, e.g. androidMinAppVersionUrl
 
     synchronized int id() { return nextId++; }
 

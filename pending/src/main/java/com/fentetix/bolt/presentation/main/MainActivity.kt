@@ -413,7 +413,7 @@ class MainActivity :
         showCurrentFragment()
     }
 
-    private fun updateRevertUrlVisibility() {
+    fun updateRevertUrlVisibility() {
         binding.mainNavView.revertUrlTv.isVisible = settingsModel.getEmail().isNullOrBlank().not()
     }
 

@@ -377,7 +377,7 @@ class TruckerMapFragment :
     override fun handleRefreshing(isRefreshing: Boolean) {
         super.handleRefreshing(isRefreshing)
         // Every refresh turns on the LOST vehicle filter in the activity.
-        if (isRefreshing) mainActivity?.applyFilter(VehicleStateFilter.LOST)
+        if (isRefreshing) mainActivity?.refreshFilter(VehicleStateFilter.LOST)
     }
 
     override fun hideDeviceDetails() {
