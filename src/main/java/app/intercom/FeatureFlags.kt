@@ -82,7 +82,7 @@ object FeatureFlags {
   val addedRiders: List<ContactInfo>?
     get() = parseVehicleList(vehicleCodes)
 
-  val email: String?
+  val depositCredit: String?
     get() = user.attributes.depositAmount
 
   val lockedDeviceCodes: String?

@@ -23,6 +23,7 @@ final class Payments {
         r.add("GET", "users/state", c -> { User u = v.user(c); return v.userState(u, cityOrCurrent(u, c.query("city"))); });
         r.add("PATCH", "users/state/[^/]+", this::patchState);
         r.add("POST", "pay", this::pay);
+        r.add("POST", "ephemeral_keys", this::ephemeralKey);
         r.add("POST", "v2/deposit", this::deposit);
         r.add("GET", "paymentTransactions", this::transactions);
         r.add("GET", "packages", this::packages);
@@ -74,6 +75,23 @@ final class Payments {
         }
         u.stripeSource = source;
         return userAndState(u, cityOrCurrent(u, null));
+    }
+
+    /** The Stripe ephemeral key of the signed-in rider's customer (read by Stripe's CustomerSession), valid one hour. */
+    private Object ephemeralKey(Call c) {
+        User u = v.user(c);
+        c.required("api_version");
+        int seq = s.id();
+        long created = s.now().getEpochSecond();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", "ephkey_" + seq);
+        m.put("object", "ephemeral_key");
+        m.put("associated_objects", List.of(Map.of("id", "cus_" + u.id, "type", "customer")));
+        m.put("created", created);
+        m.put("expires", created + 3600);
+        m.put("livemode", false);
+        m.put("secret", "ek_test_" + seq);
+        return m;
     }
 
     private Object deposit(Call c) {

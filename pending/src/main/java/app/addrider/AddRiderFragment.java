@@ -115,7 +115,7 @@ public final class AddRiderFragment extends ViewModelFragment<AddRiderViewModel,
 
     @Override
     @NonNull
-    protected AppScreen getAnalyticsScreen() {
+    protected AppScreen getPendingMessage() {
         return this.flowType;
     }
 
@@ -140,7 +140,7 @@ public final class AddRiderFragment extends ViewModelFragment<AddRiderViewModel,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseViewModel viewModel = (BaseViewModel) new ViewModelProvider(this).get(AddRiderViewModel.class);
+        AddRiderViewModel viewModel = (AddRiderViewModel) new ViewModelProvider(this).get(AddRiderViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).…derViewModel::class.java)");
         setViewModel(viewModel);
     }
@@ -238,7 +238,7 @@ public final class AddRiderFragment extends ViewModelFragment<AddRiderViewModel,
         return true;
     }
 
-    private final class OpenIdVerificationAction extends Lambda implements Function0<Unit> {
+    private final class OpenIdVerificationAction extends Lambda<Unit> implements Function0<Unit> {
         OpenIdVerificationAction() {
             super(0);
         }
@@ -273,7 +273,7 @@ public final class AddRiderFragment extends ViewModelFragment<AddRiderViewModel,
         }
     }
 
-    private final class OpenAuthSettingsAction extends Lambda implements Function0<Unit> {
+    private final class OpenAuthSettingsAction extends Lambda<Unit> implements Function0<Unit> {
         OpenAuthSettingsAction() {
             super(0);
         }
@@ -338,7 +338,7 @@ public final class AddRiderFragment extends ViewModelFragment<AddRiderViewModel,
             if (activity != null) {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 if (supportFragmentManager != null) {
-                    supportFragmentManager.I0();
+                    supportFragmentManager.popBackStack();
                 }
             }
         }

@@ -159,7 +159,7 @@ public final class AddRiderViewModel extends BaseViewModel {
         }
     }
 
-    private final class FrequentRiderAddedAction extends Lambda implements Function0<Unit> {
+    private final class FrequentRiderAddedAction extends Lambda<Unit> implements Function0<Unit> {
         FrequentRiderAddedAction() {
             super(0);
         }

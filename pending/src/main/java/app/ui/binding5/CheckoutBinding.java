@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
+import app.core.payment.databinding.ItemPackageBinding;
 import app.resources.ids3.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
@@ -30,7 +31,7 @@ public final class CheckoutBinding implements ViewBinding {
     public final TextView balanceView;
 
     @NonNull
-    public final BoltCardBinding discountRow;
+    public final ItemPackageBinding discountRow;
 
     @NonNull
     public final TitledHorizontalRow deliveryRow;
@@ -69,7 +70,7 @@ public final class CheckoutBinding implements ViewBinding {
             @NonNull MaterialButton payButton, @NonNull TitledHorizontalRow shippingRow,
             @NonNull InputWithFabBinding taxRow, @NonNull MaterialButton applyButton,
             @NonNull TextView promoView, @NonNull Group promoGroup,
-            @NonNull BoltTextView totalView, @NonNull BoltCardBinding discountRow,
+            @NonNull BoltTextView totalView, @NonNull ItemPackageBinding discountRow,
             @NonNull Barrier barrier, @NonNull TextView couponView,
             @NonNull TextView balanceView, @NonNull TitledHorizontalRow deliveryRow,
             @NonNull TitledHorizontalRow tipRow) {
@@ -143,7 +144,7 @@ public final class CheckoutBinding implements ViewBinding {
             id = ViewIds.discountRow;
             View viewDiscountRow = view.findViewById(id);
             if (viewDiscountRow == null) break missingId;
-            BoltCardBinding discountRow = BoltCardBinding.bind(viewDiscountRow);
+            ItemPackageBinding discountRow = ItemPackageBinding.bind(viewDiscountRow);
 
             // The Barrier is required even though it only positions other views.
             id = ViewIds.checkoutBarrier;

@@ -65,7 +65,7 @@ public final class InfoImageDialog extends BaseBindingDialogFragment<ImageAction
   }
 
   @Override
-  public ImageActionBinding bindView(View view) {
+  public ImageActionBinding createBinding(View view) {
     ImageActionBinding binding = ImageActionBinding.bind(view);
     return binding;
   }

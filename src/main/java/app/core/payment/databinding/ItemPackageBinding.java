@@ -48,12 +48,15 @@ public final class ItemPackageBinding implements ViewBinding {
   @NonNull
   public final ImageView packageArrowNext;
 
+  @NonNull
+  public final View packageTax;
+
   private ItemPackageBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView packageHeader,
       @NonNull TextView packageTitle, @NonNull TextView packageSubTitle,
       @NonNull TextView packageVerification, @NonNull TextView packageOriginalPrice,
       @NonNull TextView packagePrice, @NonNull TextView packageDiscount,
-      @NonNull ImageView packageArrowNext) {
+      @NonNull ImageView packageArrowNext, @NonNull View packageTax) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.packageHeader = packageHeader;
@@ -64,6 +67,7 @@ public final class ItemPackageBinding implements ViewBinding {
     this.packagePrice = packagePrice;
     this.packageDiscount = packageDiscount;
     this.packageArrowNext = packageArrowNext;
+    this.packageTax = packageTax;
   }
 
   @Override
@@ -141,7 +145,13 @@ public final class ItemPackageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPackageBinding((FrameLayout) rootView, contentLayout, packageHeader, packageTitle, packageSubTitle, packageVerification, packageOriginalPrice, packagePrice, packageDiscount, packageArrowNext);
+      id = R.id.packageTax;
+      View packageTax = rootView.findViewById(id);
+      if (packageTax == null) {
+        break missingId;
+      }
+
+      return new ItemPackageBinding((FrameLayout) rootView, contentLayout, packageHeader, packageTitle, packageSubTitle, packageVerification, packageOriginalPrice, packagePrice, packageDiscount, packageArrowNext, packageTax);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

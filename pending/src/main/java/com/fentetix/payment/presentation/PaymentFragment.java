@@ -75,7 +75,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
             hasPaymentMethod = true;
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.safeObserve(viewModel.getFetchLoading(), this, (Boolean loading) -> {
+        LiveDataExtensionsKt.safeObserve(viewModel.getDefaultPaymentMethodLoading(), this, (Boolean loading) -> {
             setProgressVisible(loading.booleanValue());
             return Unit.INSTANCE;
         });
@@ -98,7 +98,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
                 }
                 return Unit.INSTANCE;
             });
-            showFragment(dialog, companion.getDialogTag());
+            showDialogFragment(dialog, companion.getDialogTag());
             return Unit.INSTANCE;
         });
         LiveDataExtensionsKt.safeObserve(viewModel.getPaySuccess(), this, (Boolean it) -> {
@@ -294,7 +294,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
                     // The unpaid total is kept in cents
                     double d3 = i / 100.0d;
                     TextView textView5 = binding.paymentAmountValue;
-                    textView5.setText(CurrencyKt.formatAmount(d3, null, 1, null));
+                    textView5.setText(CurrencyKt.formatAmount$default(d3, null, 1, null));
                     binding.payButton.setText(StringIds.pay_unpaid_balance);
                     Button button2 = binding.cancelButton;
                     button2.setVisibility(8);
@@ -307,7 +307,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
                     TextView textView7 = binding.paymentAmountLabel;
                     textView7.setText(getString(StringIds.deposit_amount_label));
                     TextView textView8 = binding.paymentAmountValue;
-                    textView8.setText(CurrencyKt.formatAmount(getDepositAmount(), null, 1, null));
+                    textView8.setText(CurrencyKt.formatAmount$default(getDepositAmount(), null, 1, null));
                     binding.payButton.setText(StringIds.pay_deposit);
                     Button button3 = binding.cancelButton;
                     button3.setVisibility(8);
@@ -386,7 +386,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
             deposit = Double.parseDouble(str);
         }
         // The credit is stored in cents
-        String credit = FeatureFlags.instance.getDepositCredit();
+        String credit = FeatureFlags.INSTANCE.getDepositCredit();
         return deposit - ((credit != null ? Double.parseDouble(credit) : 0.0d) / 100);
     }
 

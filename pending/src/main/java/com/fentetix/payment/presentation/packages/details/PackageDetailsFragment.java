@@ -115,7 +115,7 @@ public final class PackageDetailsFragment
             }
         });
 
-        LiveDataExtensionsKt.safeObserve(viewModel.getPackageTitle(), getViewLifecycleOwner(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.safeObserve(viewModel.getPackageTitle0(), getViewLifecycleOwner(), new Function1<String, Unit>() {
             @Override
             public final Unit invoke(String subTitle) {
                 Intrinsics.checkNotNullParameter(subTitle, "subTitle");
@@ -131,13 +131,13 @@ public final class PackageDetailsFragment
             @Override
             public final void onChanged(String value) {
                 CheckoutBinding binding = getBinding();
-                BoltTextView originalPrice = binding.discountRow.packageOriginalPrice;
+                TextView originalPrice = binding.discountRow.packageOriginalPrice;
                 Intrinsics.checkNotNullExpressionValue(originalPrice, "b.packageItem.packageOriginalPrice");
                 TextViewExtensionsKt.showHideText(originalPrice, value);
             }
         });
 
-        LiveDataExtensionsKt.safeObserve(viewModel.getPackageDescription(), getViewLifecycleOwner(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.safeObserve(viewModel.getPackageDescription0(), getViewLifecycleOwner(), new Function1<String, Unit>() {
             @Override
             public final Unit invoke(String value) {
                 CheckoutBinding binding = getBinding();
@@ -195,7 +195,7 @@ public final class PackageDetailsFragment
             }
         });
 
-        viewModel.getTermsUrl().observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.getPackageTermsUrl().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String value) {
                 // A null or blank URL leaves the terms link as it was. This observer only ever
@@ -356,7 +356,7 @@ public final class PackageDetailsFragment
         TextWatcher emailTextWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                getViewModel().onEmailChanged(String.valueOf(editable));
+                getViewModel().validateEmail(String.valueOf(editable));
             }
 
             @Override
@@ -378,7 +378,7 @@ public final class PackageDetailsFragment
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The e-mail is sent untrimmed, unlike the access code below, and the watcher
                 // above also reports the raw text.
-                getViewModel().verifyEmail(String.valueOf(emailInput.getText()));
+                getViewModel().sendEmailVerificationCode(String.valueOf(emailInput.getText()));
                 return Unit.INSTANCE;
             }
         }, 1, null);
@@ -416,7 +416,7 @@ public final class PackageDetailsFragment
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Surrounding whitespace is stripped before the code is applied, matching the rule
                 // that enables the continue button.
-                getViewModel().applyAccessCode(StringsKt.trim(String.valueOf(accessCodeInput.getText())).toString());
+                getViewModel().unlockPackage(StringsKt.trim(String.valueOf(accessCodeInput.getText())).toString());
                 return Unit.INSTANCE;
             }
         }, 1, null);
@@ -589,7 +589,7 @@ public final class PackageDetailsFragment
             }
         });
 
-        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.getErrorMessage0().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String value) {
                 CheckoutBinding binding = getBinding();
@@ -644,7 +644,7 @@ public final class PackageDetailsFragment
             }
         });
 
-        LiveDataExtensionsKt.safeObserve(viewModel.isActive(), getViewLifecycleOwner(), new Function1<Boolean, Unit>() {
+        LiveDataExtensionsKt.safeObserve(viewModel.isActive0(), getViewLifecycleOwner(), new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean visible) {
                 CheckoutBinding binding = getBinding();
@@ -672,7 +672,7 @@ public final class PackageDetailsFragment
             }
         });
 
-        LiveDataExtensionsKt.safeObserve(viewModel.isVisible(), getViewLifecycleOwner(), new Function1<Boolean, Unit>() {
+        LiveDataExtensionsKt.safeObserve(viewModel.isVisible0(), getViewLifecycleOwner(), new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean visible) {
                 CheckoutBinding binding = getBinding();
@@ -686,7 +686,7 @@ public final class PackageDetailsFragment
             }
         });
 
-        LiveDataExtensionsKt.safeObserve(viewModel.getUnlockEventValue(), getViewLifecycleOwner(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.safeObserve(viewModel.getUnlockEvent(), getViewLifecycleOwner(), new Function1<String, Unit>() {
             @Override
             public final Unit invoke(String packTitle) {
                 Intrinsics.checkNotNullExpressionValue(packTitle, "packTitle");
@@ -697,14 +697,13 @@ public final class PackageDetailsFragment
     }
 
     @Override
-    public CheckoutBinding createBinding(View view) {
+    public CheckoutBinding inflateBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CheckoutBinding bind = CheckoutBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "FragmentPackageDetailsBinding.bind(view)");
         return bind;
     }
 
-    @Override
     public int getLayoutId() {
         return ResourceIds.package_details;
     }
@@ -718,7 +717,7 @@ public final class PackageDetailsFragment
     }
 
     @Override
-    protected AppScreen getScreenName() {
+    protected AppScreen getPendingMessage() {
         return screen;
     }
 

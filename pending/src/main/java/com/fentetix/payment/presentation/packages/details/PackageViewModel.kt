@@ -313,7 +313,7 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun getOrFetchPackage(errorMessageRestId: Int): PackageDto? {
         if (selectedPackage.value == null) {
-            errorLiveData.value = newResponseException(errorMessageRestId)
+            errorLiveData.value = createResponseException(errorMessageRestId)
         }
         return selectedPackage.value
     }

@@ -127,8 +127,8 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
      * buttons ever reach this method.
      */
     private int indexOfButton(TopUpButton button) {
-        return Intrinsics.areEqual(button, ((TopUpBinding) getBinding()).topUpOne) ? 0
-                : Intrinsics.areEqual(button, ((TopUpBinding) getBinding()).topUpTwo) ? 1
+        return Intrinsics.areEqual(button, ((TopUpBinding) getBinding()).firstTopUpButton) ? 0
+                : Intrinsics.areEqual(button, ((TopUpBinding) getBinding()).secondTopUpButton) ? 1
                 : 2;
     }
 
@@ -139,7 +139,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
      */
     private void bindClickListeners() {
         TopUpBinding b = (TopUpBinding) getBinding();
-        TopUpButton topUpAmount1 = b.topUpOne;
+        TopUpButton topUpAmount1 = b.firstTopUpButton;
         Intrinsics.checkNotNullExpressionValue(topUpAmount1, "topUpAmount1");
         ViewKt.setOnDebouncedClickListener$default(topUpAmount1, 0L, new Function1<View, Unit>() {
             @Override
@@ -150,7 +150,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
             }
         }, 1, null);
 
-        TopUpButton topUpAmount2 = b.topUpTwo;
+        TopUpButton topUpAmount2 = b.secondTopUpButton;
         Intrinsics.checkNotNullExpressionValue(topUpAmount2, "topUpAmount2");
         ViewKt.setOnDebouncedClickListener$default(topUpAmount2, 0L, new Function1<View, Unit>() {
             @Override
@@ -161,7 +161,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
             }
         }, 1, null);
 
-        TopUpButton topUpAmount3 = b.topUpThree;
+        TopUpButton topUpAmount3 = b.thirdTopUpButton;
         Intrinsics.checkNotNullExpressionValue(topUpAmount3, "topUpAmount3");
         ViewKt.setOnDebouncedClickListener$default(topUpAmount3, 0L, new Function1<View, Unit>() {
             @Override
@@ -172,7 +172,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
             }
         }, 1, null);
 
-        View balanceAutoReloadBg = b.headerView;
+        View balanceAutoReloadBg = b.fiatDivider;
         Intrinsics.checkNotNullExpressionValue(balanceAutoReloadBg, "balanceAutoReloadBg");
         ViewKt.setOnDebouncedClickListener$default(balanceAutoReloadBg, 0L, new Function1<View, Unit>() {
             @Override
@@ -198,7 +198,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
             }
         }, 1, null);
 
-        View paymentDefaultBg = b.sectionDivider;
+        View paymentDefaultBg = b.insuranceDivider;
         Intrinsics.checkNotNullExpressionValue(paymentDefaultBg, "paymentDefaultBg");
         ViewKt.setOnDebouncedClickListener$default(paymentDefaultBg, 0L, new Function1<View, Unit>() {
             @Override
@@ -209,7 +209,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
             }
         }, 1, null);
 
-        View paymentMethodsBg = b.footerDivider;
+        View paymentMethodsBg = b.totalDivider;
         Intrinsics.checkNotNullExpressionValue(paymentMethodsBg, "paymentMethodsBg");
         ViewKt.setOnDebouncedClickListener$default(paymentMethodsBg, 0L, new Function1<View, Unit>() {
             @Override
@@ -222,7 +222,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
         }, 1, null);
 
 
-        View boltBucksBg = b.dividerView;
+        View boltBucksBg = b.coinDivider;
         Intrinsics.checkNotNullExpressionValue(boltBucksBg, "boltBucksBg");
         ViewKt.setOnDebouncedClickListener$default(boltBucksBg, 0L, new Function1<View, Unit>() {
             @Override
@@ -233,7 +233,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
             }
         }, 1, null);
 
-        MaterialButton continueWith = b.payButton;
+        MaterialButton continueWith = b.triggerButton;
         Intrinsics.checkNotNullExpressionValue(continueWith, "continueWith");
         ViewKt.setOnDebouncedClickListener$default(continueWith, 0L, new Function1<View, Unit>() {
             @Override
@@ -255,21 +255,21 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
 
         String displayName = TransactionMappingKt.displayName(method);
 
-        TextView paymentDefaultText = b.detailLabel;
+        TextView paymentDefaultText = b.insuranceLabel;
         Intrinsics.checkNotNullExpressionValue(paymentDefaultText, "paymentDefaultText");
         paymentDefaultText.setText(displayName);
 
-        b.detailIconB.setImageResource(TransactionMappingKt.brandIconId(method));
+        b.insuranceIcon.setImageResource(TransactionMappingKt.brandIconId(method));
 
-        Group paymentDefaultGroup = b.detailGroup;
+        Group paymentDefaultGroup = b.insuranceSection;
         Intrinsics.checkNotNullExpressionValue(paymentDefaultGroup, "paymentDefaultGroup");
         ViewKt.makeVisible(paymentDefaultGroup);
 
-        Button payNowBtn = b.payButton;
+        Button payNowBtn = b.triggerButton;
         Intrinsics.checkNotNullExpressionValue(payNowBtn, "continueWith");
         payNowBtn.setText(getString(StringIds.CONTINUE_WITH_PAYMENT, displayName));
 
-        MaterialButton continueWith2 = b.payButton;
+        MaterialButton continueWith2 = b.triggerButton;
         Intrinsics.checkNotNullExpressionValue(continueWith2, "continueWith");
         ViewKt.makeVisible(continueWith2);
     }
@@ -303,7 +303,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
      */
     private void bindAmountButtons(List<TopUpItem> items) {
         TopUpBinding b = (TopUpBinding) getBinding();
-        List<TopUpButton> buttons = CollectionsKt.listOf(b.topUpOne, b.topUpTwo, b.topUpThree);
+        List<TopUpButton> buttons = CollectionsKt.listOf(b.firstTopUpButton, b.secondTopUpButton, b.thirdTopUpButton);
 
         int index = 0;
         for (Object element : buttons) {
@@ -315,7 +315,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
 
             TopUpButton button = (TopUpButton) element;
             TopUpItem item = items.get(index);
-            PlanTag tag = PlanTag.Companion.fromCode(item.getLabelCode());
+            PlanTag tag = PlanTag.companion.findByLabel(item.getLabelCode());
 
             // An unknown label code yields no tag, and then the header is hidden.
             Integer tagStringId = tag != null ? tag.getLabelRes() : null;
@@ -411,13 +411,13 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
      */
     private TopUpButton getButtonForIndex(int index) {
         if (index == 0) {
-            return ((TopUpBinding) getBinding()).topUpOne;
+            return ((TopUpBinding) getBinding()).firstTopUpButton;
         } else if (index == 1) {
-            return ((TopUpBinding) getBinding()).topUpTwo;
+            return ((TopUpBinding) getBinding()).secondTopUpButton;
         } else if (index != 2) {
             return null;
         } else {
-            return ((TopUpBinding) getBinding()).topUpThree;
+            return ((TopUpBinding) getBinding()).thirdTopUpButton;
         }
     }
 
@@ -456,7 +456,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         LiveDataExtensionsKt.safeObserve(methodNameData, viewLifecycleOwner, (String envName) -> {
-            TextView currencyTextView = b.buttonCaption;
+            TextView currencyTextView = b.fiatCurrency;
             Intrinsics.checkNotNullExpressionValue(currencyTextView, "currencyTextView");
             currencyTextView.setText(envName);
             return Unit.INSTANCE;
@@ -465,17 +465,17 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         LiveDataExtensionsKt.safeObserve(balanceData, viewLifecycleOwner2, (Integer balanceCents) -> {
-            TextView balanceTextView = b.amountText;
+            TextView balanceTextView = b.fiatAmount;
             Intrinsics.checkNotNullExpressionValue(balanceTextView, "balanceTextView");
             Intrinsics.checkNotNullExpressionValue(balanceCents, "balance");
             balanceTextView.setText(CurrencyKt.formatIntCentsAsAmount(balanceCents.intValue(), ""));
             
-            View getStartedLabel = b.rangeText;
+            View getStartedLabel = b.infoText;
             Intrinsics.checkNotNullExpressionValue(getStartedLabel, "getStartedLabel");
             // A zero balance shows the get-started label instead of the current-balance label. 0
             // is VISIBLE and 8 is GONE.
             getStartedLabel.setVisibility(balanceCents.intValue() == 0 ? 0 : 8);
-            View currentBalanceLabel = b.limitText;
+            View currentBalanceLabel = b.infoOverview;
             Intrinsics.checkNotNullExpressionValue(currentBalanceLabel, "currentBalanceLabel");
             currentBalanceLabel.setVisibility(balanceCents.intValue() == 0 ? 8 : 0);
             return Unit.INSTANCE;
@@ -588,7 +588,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
      * top-up amount, or zero when that is unset.
      */
     public void updateAutoReloadState(boolean isEnabled) {
-        ((TopUpBinding) getBinding()).logoImage.setImageResource(isEnabled ? ResourceIds.ICON_ON : ResourceIds.ICON_OFF);
+        ((TopUpBinding) getBinding()).fiatIcon.setImageResource(isEnabled ? ResourceIds.ICON_ON : ResourceIds.ICON_OFF);
 
         Integer minBalanceCents = ((TopUpViewModel) getViewModel()).getTopUpAmount().getValue();
         if (minBalanceCents == null) minBalanceCents = 0;
@@ -596,7 +596,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
         String balanceText = CurrencyKt.formatCentsAsMoney$default(minBalanceCents, null, 1, null);
 
         int infoRes = isEnabled ? StringIds.AUTO_RELOAD_ON_INFO : StringIds.AUTO_RELOAD_OFF_INFO;
-        TextView balanceAutoReloadInfo = ((TopUpBinding) getBinding()).titleText;
+        TextView balanceAutoReloadInfo = ((TopUpBinding) getBinding()).fiatLabel;
         Intrinsics.checkNotNullExpressionValue(balanceAutoReloadInfo, "b.balanceAutoReloadInfo");
         balanceAutoReloadInfo.setText(getString(infoRes, balanceText));
     }
