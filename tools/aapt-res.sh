@@ -19,7 +19,8 @@ res=(); pkgs=()
 [ -d "$APPRES" ] && res+=(-S "$APPRES")
 for d in "$AARDIR"/*/; do
   d=${d%/}
-  [ -d "$d/res" ] && res+=(-S "$d/res")
+  # the old support library (android.support.*, loaded by Stripe 9.1.1) redefines AndroidX attrs, which aapt rejects: not merged, its R takes the app's ids
+  [ -d "$d/res" ] && ! grep -q 'package="android\.support\.' "$d/AndroidManifest.xml" 2>/dev/null && res+=(-S "$d/res")
   if [ -s "$d/R.txt" ] && [ -f "$d/AndroidManifest.xml" ]; then
     pkg=$(grep -o '[[:space:]]package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | sed 's/.*package="\([^"]*\)"/\1/')
     [ -n "$pkg" ] && pkgs+=("$pkg")
