@@ -2,11 +2,11 @@ package app.injection.modules.main;
 
 import app.viewmodel.source.ItemProvider;
 
-import com.fentetix.bolt.presentation.main.home.MainScreenPresenter;
+import com.fentetix.bolt.presentation.main.home.CustomerMapViewModel;
 
 /**
- * Binds MainScreenPresenter to the ItemProvider contract; declares no members itself.
+ * Binds CustomerMapViewModel to the ItemProvider contract; declares no members itself.
  */
-public interface MainTabInjector extends ItemProvider<MainScreenPresenter> {
+public interface MainTabInjector extends ItemProvider<CustomerMapViewModel> {
 
 }

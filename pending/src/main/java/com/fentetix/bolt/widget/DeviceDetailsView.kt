@@ -54,7 +54,7 @@ class DeviceDetailsView @JvmOverloads constructor(
 
     // The QR code is masked unless debugging or the flag allows showing it in full
     private fun formatQrText(text: String?): String? =
-        if (!MapDebugUtils.isDebug() && !FeatureFlags.instance.shouldShowFullQr() && text != null) maskQrCode(
+        if (0 == context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE && !FeatureFlags.isTruckerModeEnabled() && text != null) maskQrCode(
             text
         ) else text
 

@@ -243,7 +243,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
                 showCytaLio(markerInfo.hub)
             }
             is DeviceMarketMarker -> {
-                showDeviceMarket(markerInfo.details)
+                showDeviceMarket(markerInfo.deviceMarket)
             }
             is ScooterMarker -> {
                 if (binding.cytaLioDetails.isVisible) {
@@ -281,7 +281,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     override fun showDeviceDetails(deviceId: Long) {
         // Unknown device ids do nothing.
         val device = DataStorage.INSTANCE.devices[deviceId] ?: return
-        val startingFee = GeofenceConfig.geofenceAttributes.startingFeeText
+        val startingFee = GeofenceConfig.geofenceAttributes.customInitialPayAmountText
             ?: getString(R.string.starting_fee)
         val price = UnlockPriceCalculator.getUnlockPrices(requireContext(), device, startingFee)
         val maxRentals = viewModel.multiRentals.value?.maxScooterRentalCount ?: 0
@@ -298,9 +298,9 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             // A limit of 0 or 1 is passed as null, hiding the count.
             setMaxRentalsCount(if (maxRentals <= 1) null else maxRentals)
         }
-        val partnershipText = GeofenceConfig.geofenceAttributes.partnershipText
+        val partnershipText = GeofenceConfig.geofenceAttributes.sponsorText
             ?: getString(R.string.in_partnership_with)
-        deviceDetails.setPartner(partnershipText, GeofenceConfig.geofenceAttributes.partnerLogo)
+        deviceDetails.setPartner(partnershipText, GeofenceConfig.geofenceAttributes.sponsorLightLogoUrl)
 
         // The base panel is shown after all fields are set, then the ride button is hidden so the
         // two do not overlap.
@@ -366,11 +366,11 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             checkBatteryAndUnlock(it, it.qrCode.orEmpty())
         }
         viewModel.loyaltyStats.safeObserve(this) {
-            mainViewModel.setRideBalance(it)
+            mainViewModel.rideBalance.value = it
         }
 
         viewModel.nextRentalInfo.observe(this) { stats ->
-            binding.loyaltyView.bind(stats)
+            binding.loyaltyView.setData(stats)
         }
 
         // A QR left over from a ride that is no longer active is cleared when the session loads.
@@ -380,7 +380,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             }
         }
         viewModel.rentalSuccess.safeObserve(this) {
-            mainViewModel.setLoading(it)
+            mainViewModel.loading.value = it
         }
         viewModel.multiRentals.safeObserve(this) {
             updateMultiRentals(it)
@@ -439,7 +439,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             }
             // The minimum level is checked before the low level, so it must stay the lower of the
             // two thresholds.
-            batteryLevel < GeofenceConfig.minBatteryLevel ->
+            batteryLevel < GeofenceConfig.instance.rentDisableThreshold ->
                 showDialogDelayed(
                     dialog = InfoDialog.newInstance(
                         getString(R.string.battery_level_tmpl, batteryLevel),
@@ -447,7 +447,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
                     ),
                     tag = ConfirmationDialog.getDialogTag(),
                 )
-            batteryLevel < GeofenceConfig.lowBatteryLevel ->
+            batteryLevel < GeofenceConfig.instance.batteryWarningThreshold ->
                 showDialogDelayed(
                     dialog = ConfirmationDialog.FACTORY.newInstance(
                         getString(R.string.battery_level_tmpl, batteryLevel),
@@ -512,7 +512,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             // The slow-ride header shows while the user's rental count is at or below the
             // geofence's maxRentalsCount; a missing count counts as 0.
             rideDetails.setSlowRideHeaderVisibility(
-                GeofenceConfig.geofenceAttributes.maxRentalsCount >=
+                GeofenceConfig.geofenceAttributes.slowRidesThreshold >=
                         (session.user?.attributes?.rentalsCount ?: 0),
             )
             helperBtn.visible()
@@ -670,7 +670,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         super.showError(exception)
         viewModel.currentRental?.let {
             // totalAmount is in cents; e.g. 1250 becomes 12.5.
-            openPayment(it.receiptNumber.orEmpty(), it.totalAmount / 100f)
+            openPayment(it.rideId.orEmpty(), it.totalAmount / 100f)
         }
     }
 
@@ -687,7 +687,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
      * onResume; only the latest is kept, earlier ones are overwritten.
      */
     private fun handleDeferredEvent(type: NotificationType, data: MessageEventDto.Data?) {
-        if (mainActivity?.isInForeground() == true) {
+        if (mainActivity?.lifecycle?.currentState?.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) == true) {
             handleEvent(type, data)
         } else {
             pendingEvent = type to data
@@ -716,7 +716,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
                 }
             },
         )
-        multiRentalsAdapter?.setItemLimit(GeofenceConfig.stepCount)
+        multiRentalsAdapter?.setItemLimit(GeofenceConfig.instance.maxScooterRentalCount)
 
         with(binding.multiRentals) {
             layoutManager = LinearLayoutManager(context)
@@ -746,7 +746,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
                 restrictedFence != null -> showFineDialog(
                     fineAmount = GeofenceUtils.getFineAmount(restrictedFence),
                 )
-                !isLocationPermissionGranted() && GeofenceConfig.fineAmount != null ->
+                !isLocationPermissionGranted() && GeofenceConfig.instance.fineAmount != null ->
                     showWarningAreaDialog()
                 else -> onEndRideRequested()
             }
@@ -886,7 +886,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
      */
     private fun loadFineAmount() {
         if (fineAmount == null) {
-            val configFine = GeofenceConfig.fineAmount
+            val configFine = GeofenceConfig.instance.fineAmount
             if (!isLocationPermissionGranted() && configFine != null) {
                 fineAmount = configFine
             }
@@ -1038,7 +1038,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     }
 
     private fun refreshRidersIfNeeded() {
-        if (GeofenceConfig.isAlertEnabled) {
+        if (GeofenceConfig.instance.isRequiresSafetyAndRulesPresentation) {
             viewModel.openFeatureSafety()
         }
     }
@@ -1116,7 +1116,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     private fun showFineDialog(fineAmount: Float?) {
         // The geofence's own fine takes precedence; the config fine is the fallback, and null
         // leads to the generic "may be fined" text.
-        val amount = fineAmount ?: GeofenceConfig.fineAmount
+        val amount = fineAmount ?: GeofenceConfig.instance.fineAmount
         // Stored so loadFineAmount sends this amount when the user locks anyway.
         this.fineAmount = amount
 

@@ -11,7 +11,7 @@ class HideInfoWindowConsumer(
         val mainActivity = fragment.mainActivity
         // The info window is hidden only while the main activity exists and is resumed; otherwise
         // the emitted value is ignored.
-        if (mainActivity != null && mainActivity.isInForeground()) {
+        if (mainActivity != null && mainActivity.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
             marker?.hideInfoWindow()
         }
     }
