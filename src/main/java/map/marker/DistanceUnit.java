@@ -10,6 +10,11 @@ public enum DistanceUnit {
     METRIC("metric", StringRes.METRIC_LABEL);
 
     public static final Companion Companion = new Companion();
+
+    // Kotlin callers cannot reach the Companion field past the nested class of the same name.
+    public static DistanceUnit fromLabel(String text) {
+        return Companion.fromLabel(text);
+    }
     private final String label;
     private final int labelResId;
 

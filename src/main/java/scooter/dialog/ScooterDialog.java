@@ -48,6 +48,11 @@ import java.util.Date;
 public final class ScooterDialog extends BaseViewModelDialogFragment<ScooterViewModel, RideBinding> {
     private static final String TAG;
     public static final Companion Companion = new Companion(null);
+
+    // Kotlin callers cannot reach the Companion field past the nested class of the same name.
+    public static ScooterDialog newInstance(CompletedRide rentedDevice) {
+        return Companion.newInstance(rentedDevice);
+    }
     private Function2<? super LockAction, ? super String, Unit> onAction;
     private CompletedRide scooterInfo;
     private ContactInfo riderInfo;

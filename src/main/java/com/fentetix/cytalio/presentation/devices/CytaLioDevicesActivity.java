@@ -20,6 +20,11 @@ extends BaseActivity {
      */
     public static final Companion Companion = new Companion(null);
 
+    // Kotlin callers cannot reach the Companion field past the nested class of the same name.
+    public static void start(BaseFragment<?> fragment, List<Long> deviceIds) {
+        Companion.start(fragment, deviceIds);
+    }
+
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -34,6 +34,7 @@ import com.fentetix.cytalio.presentation.devices.CytaLioDevicesActivity
 import com.fentetix.cytalio.presentation.zones.ParkingZonesActivity
 import com.fentetix.cytalio.presentation.zones.ParkingZonesMode
 import com.fentetix.payment.presentation.PaymentActivity
+import com.fentetix.qrcode.presentation.QrCodeActivity
 import com.fentetix.payment.presentation.packages.PackagesMode
 import com.fentetix.payment.presentation.updatecard.UpdateYourCardActivity
 import com.fentetix.rental.presentation.endride.InsertCableLockActivity
@@ -287,8 +288,8 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         val maxRentals = viewModel.multiRentals.value?.maxScooterRentalCount ?: 0
         val operatingHours = RentalTextFormatter.INSTANCE.formatRentalPeriod(
             requireContext(),
-            device.workingHoursStart,
-            device.workingHoursEnd,
+            device.startTime,
+            device.endTime,
         )
 
         with(deviceDetails) {
@@ -300,7 +301,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         }
         val partnershipText = GeofenceConfig.geofenceAttributes.sponsorText
             ?: getString(R.string.in_partnership_with)
-        deviceDetails.setPartner(partnershipText, GeofenceConfig.geofenceAttributes.sponsorLightLogoUrl)
+        deviceDetails.showSponsor(partnershipText, GeofenceConfig.geofenceAttributes.sponsorLightLogoUrl)
 
         // The base panel is shown after all fields are set, then the ride button is hidden so the
         // two do not overlap.
@@ -327,7 +328,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         }
         viewModel.scootersSubject.observe(this) { messages ->
             messages?.forEach {
-                NotificationType.fromKey(it.type)?.run {
+                NotificationType.Companion.fromKey(it.type)?.run {
                     handleDeferredEvent(this, it.data)
                 }
             }
@@ -358,7 +359,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         viewModel.rentalsCount.safeObserve(this) {
             // The label is hidden when one rental is allowed or a package is active.
             binding.multiRentalsLabel.visibility =
-                if (1 == it || DataStorage.activePackage != null) View.INVISIBLE else View.VISIBLE
+                if (1 == it || DataStorage.INSTANCE.activePackage != null) View.INVISIBLE else View.VISIBLE
             multiRentalsAdapter?.setItemLimit(it)
             multiRentalsAdapter?.notifyDataSetChanged()
         }
@@ -375,7 +376,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
         // A QR left over from a ride that is no longer active is cleared when the session loads.
         viewModel.sessionLoaded.safeObserve(this) {
-            if (!bikeQrCode.isNullOrBlank() && !FeatureFlags.isRideActive) {
+            if (!bikeQrCode.isNullOrBlank() && !FeatureFlags.isActive) {
                 resetRideState()
             }
         }
@@ -462,7 +463,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             else -> {
                 // Subscribers with an enough battery get the daily-limit warning before unlocking;
                 // other packages or none unlock directly.
-                DataStorage.currentPackage?.let {
+                DataStorage.INSTANCE.currentPackage?.let {
                     if (it.isSubscription) {
                         showExceededLimit(device, location)
                     } else {
@@ -484,7 +485,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     private fun updateMapState() {
         // A blank code or the literal text "null" is treated as no ride.
-        FeatureFlags.bikeQrCodeOrNull()
+        FeatureFlags.vehicleIds
             ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) }
             ?.let {
                 showMultiRentals()
@@ -513,12 +514,12 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             // geofence's maxRentalsCount; a missing count counts as 0.
             rideDetails.setSlowRideHeaderVisibility(
                 GeofenceConfig.geofenceAttributes.slowRidesThreshold >=
-                        (session.user?.attributes?.rentalsCount ?: 0),
+                        (featureService.user?.attributes?.ridesCount ?: 0),
             )
             helperBtn.visible()
             multiRentalsLabel.setText(R.string.click_yellow_plus_for_additional_rental)
 
-            val distanceUnit = DistanceUnit.Companion.fromLabel(GeofenceConfig.instance.unitOfMeasure)
+            val distanceUnit = DistanceUnit.fromLabel(GeofenceConfig.instance.unitOfMeasure)
 
             rideDetails.setDistanceValue("0.0")
             rideDetails.setDistanceUnit(
@@ -543,18 +544,18 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     private fun refreshRideStatus() {
         // The refresh button is only offered when no ride is active.
-        binding.bottomButtonsLayout.refreshBtn.isVisible = !FeatureFlags.isRideActive
+        binding.bottomButtonsLayout.refreshBtn.isVisible = !FeatureFlags.isActive
 
         // Without an active ride, bikeQrCode keeps its current value here; resetRideState is what
         // clears it.
-        if (!FeatureFlags.isRideActive) return
+        if (!FeatureFlags.isActive) return
 
-        bikeQrCode = FeatureFlags.bikeQrCode
+        bikeQrCode = FeatureFlags.vehicleIds
 
-        FeatureFlags.rideEndTime?.run {
+        FeatureFlags.sessionAgeMillis?.run {
             // rideEndTime is shifted by the server clock offset and clamped at zero, so a clock
             // skew larger than the value starts the timer at 00:00 instead of a negative time.
-            val serverTimeOffset = TimeSyncManager.serverTimeOffset
+            val serverTimeOffset = TimeSyncManager.INSTANCE.serverTimeOffset
             var time = this - serverTimeOffset
             if (time < 0) time = 0
             startRideTimer(time)
@@ -589,9 +590,9 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             // A disabled banner ignores both show and hide.
             if (!mapPackagesBanner.isEnabled) return
             if (visible) {
-                mapPackagesBanner.show()
+                mapPackagesBanner.showBanner()
             } else {
-                mapPackagesBanner.hide()
+                mapPackagesBanner.hideBanner()
             }
         }
     }
@@ -618,7 +619,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     }
 
     private fun hideCytaLioDetails() = with(binding) {
-        cytaLioDetails.hideDetails()
+        cytaLioDetails.collapse()
         showRideButtonIfHidden()
     }
 
@@ -642,7 +643,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     }
 
     private fun showDeviceMarket(markerDetails: MarkerDetails) = with(binding.deviceMarketDetails) {
-        setLogo(markerDetails.type.imageRes)
+        setLogo(markerDetails.type.iconRes)
         setName(markerDetails.name)
         setInstructions(markerDetails.instructions)
         setActionButtonText(markerDetails.actionText)
@@ -660,7 +661,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         cytaLioDetails.run {
             bindHub(hub, GeofenceConfig.geofenceAttributes.fineAmount)
             setMaxRentalsCount(if (maxRentals <= 1) null else maxRentals)
-            showDetails()
+            expand()
         }
 
         hideRideButtonIfVisible()
@@ -704,15 +705,15 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     private fun setupRentalsList() {
         multiRentalsAdapter = RentalsAdapter(
             requireContext(),
-            onItemClick = { position ->
+            { position ->
                 if (position != rentalsCount) {
-                    FeatureFlags.rentals?.get(position)?.run {
-                        trackUiEvent(AnalyticsEvent2.RENTED_SCOOTER_POPUP_OPENED)
+                    FeatureFlags.vehicleLookup?.get(position)?.run {
+                        trackUiEvent(AnalyticsEvent2.RENTED_SCOOTER_POPUP_OPENED, null)
                         showRentalDialog(this)
                     }
                 } else {
-                    trackUiEvent(AnalyticsEvent2.PICK_RIDER_SCREEN_OPENED)
-                    RidersActivity.start(this@CustomerMapFragment)
+                    trackUiEvent(AnalyticsEvent2.PICK_RIDER_SCREEN_OPENED, null)
+                    RidersActivity.launcher.start(this@CustomerMapFragment)
                 }
             },
         )
@@ -725,24 +726,29 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     }
 
     private fun hasGotchaBike(): Boolean {
-        return FeatureFlags.rentals?.values?.any {
+        return FeatureFlags.vehicleLookup?.values?.any {
             VehicleModel.GOTCHA_BIKE.name == it.vehicleType
         } ?: false
     }
 
+    /** The scanned QR returns under request 10100 with scan mode RENT (handleQrScanResult). */
+    private fun openRentScanner() {
+        QrCodeActivity.start(this, RideAction.RENT)
+    }
+
     private fun openParkingZones() {
-        ParkingZonesActivity.start(this, ParkingZonesMode.DEFAULT)
+        ParkingZonesActivity.launcher.startFromFragment(this, ParkingZonesMode.DEFAULT)
     }
 
     private fun onRideClicked() {
         if (!bikeQrCode.isNullOrBlank()) {
-            val restrictedFence = RestrictedGeofenceFinder.findRestrictedGeofence(session)
+            val restrictedFence = RestrictedGeofenceFinder.findRestrictedGeofence(featureService)
 
             // Checks run in order: inside a restricted area the ride cannot end at all; near a
             // restricted fence it may end with a fine; without location permission only a warning
             // is shown.
             when {
-                GeofenceChecker.isInRestrictedArea() -> showNoParkingZone()
+                GeofenceChecker.INSTANCE.isInRestrictedArea() -> showNoParkingZone()
                 restrictedFence != null -> showFineDialog(
                     fineAmount = GeofenceUtils.getFineAmount(restrictedFence),
                 )
@@ -757,8 +763,8 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     private fun onViewAvailableDevicesClicked(hub: CytaLioDto) {
         CytaLioDevicesActivity.start(
-            fragment = this,
-            deviceIds = hub.devices.map { it.id },
+            this,
+            hub.devices.map { it.id },
         )
     }
 
@@ -770,12 +776,12 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         mainActivity?.openPackages(AnalyticsEvent2.PASSES_FROM_HOME_OPENED, PackagesMode.CHANGE)
 
         if (!deviceDetails.isVisible) {
-            binding.mapPackagesBanner.hide()
+            binding.mapPackagesBanner.hideBanner()
         }
     }
 
     private fun openPayment(qrOrReceipt: String, fine: Float?) {
-        PaymentActivity.startPayment(this, qrOrReceipt, PaymentActivity.PaymentType.PAY, fine)
+        PaymentActivity.launcher.startForResultFromFragment(this, qrOrReceipt, PaymentActivity.PaymentType.PAY, fine)
     }
 
     private fun openUnlockScreen(
@@ -783,18 +789,18 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         device: Device?,
         qrCode: String?,
     ) {
-        trackUiEvent(AnalyticsEvent2.UNLOCK_SCREEN_OPENED)
+        trackUiEvent(AnalyticsEvent2.UNLOCK_SCREEN_OPENED, null)
 
         // The location is withheld for the two cruiser models, so their unlock screen gets null.
-        UnlockActivity.start(
-            fragment = this,
-            location = location.takeIf {
+        UnlockActivity.launcher.launch(
+            this,
+            location.takeIf {
                 device?.toVehicleType() != VehicleModel.GOTCHA_CRUISER &&
                         device?.toVehicleType() != VehicleModel.BOLT_CRUISER
             },
-            device = device,
-            qrCode = qrCode,
-            rider = rider,
+            device,
+            qrCode,
+            rider,
         )
     }
 
@@ -874,7 +880,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
      */
     private fun onEndRideRequested() {
         if (MapDebugUtils.isGotchaMatch() && hasGotchaBike()) {
-            InsertCableLockActivity.start(this)
+            InsertCableLockActivity.Companion.start(this)
         } else {
             showEndRideConfirm()
         }
@@ -899,9 +905,9 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     private fun showParkingRewardGeofence() {
         val qrCode = bikeQrCode.orEmpty()
         // Without the ride's device or its position no hint is shown.
-        val device = DataStorage.findDeviceByQr(qrCode) ?: return
+        val device = DataStorage.INSTANCE.findDeviceByQr(qrCode) ?: return
         val position = DataStorage.INSTANCE.positions[device.deviceId] ?: return
-        val geofences = session.geofences?.filter {
+        val geofences = featureService.geofences?.filter {
             it.getType() == "parkingReward"
         }
         val markerIndex = PolygonUtils.findNearestPolygon(
@@ -932,17 +938,11 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     private fun showNoParkingZone() {
         val text = getString(R.string.you_cannot_end_ride_in_this_area)
 
-        InfoImageDialog.newInstance(
-            imageId = R.drawable.ic_no_parking_zone,
-            titleId = R.string.no_parking_zone,
-            text = text,
-            okId = R.string.help_chat,
-            cancelId = R.string.back,
-        ).apply {
+        InfoImageDialog.FACTORY.newInstance(R.drawable.ic_no_parking_zone, R.string.no_parking_zone, text, R.string.help_chat, R.string.back).apply {
             setOkAction {
                 openHelpChat(this@CustomerMapFragment)
             }
-        }.show(childFragmentManager, InfoImageDialog.tag)
+        }.show(childFragmentManager, InfoImageDialog.FACTORY.tag)
     }
 
     private fun showExceededLimit(device: Device?, location: DeviceLocation?) {
@@ -987,7 +987,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
                 0,
             ).apply {
                 setConfirmAction {
-                    ParkingPhotoActivity.start(this@CustomerMapFragment, qr)
+                    ParkingPhotoActivity.launcher.start(this@CustomerMapFragment, qr)
                 }
                 // Not cancellable, so the user must take the photo to continue.
                 setCancelable(false)
@@ -998,32 +998,32 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     private fun showPaymentFailure() {
         val dialog = InfoImageBorderedDialog.Builder().apply {
-            type = AppScreen.PAYMENT_FAILURE
-            title = getString(R.string.uh_oh_payment_failure)
-            iconId = R.drawable.ic_payment_failure
-            text = getString(R.string.looks_like_you_are_out_of_funds)
-            positiveButtonText = getString(R.string.end_ride_and_pay)
+            setType(AppScreen.PAYMENT_FAILURE)
+            setTitle(getString(R.string.uh_oh_payment_failure))
+            setIconId(R.drawable.ic_payment_failure)
+            setText(getString(R.string.looks_like_you_are_out_of_funds))
+            setPositiveButtonText(getString(R.string.end_ride_and_pay))
         }.build().apply {
             setOnPositive {
                 loadFineAmount()
             }
         }
-        showDialog(childFragmentManager, dialog, InfoImageBorderedDialog.tag)
+        showDialog(childFragmentManager, dialog, InfoImageBorderedDialog.Companion.dialogTag)
     }
 
     private fun showPaymentFailureRideEnded() {
         val dialog = InfoImageBorderedDialog.Builder().apply {
-            type = AppScreen.PAYMENT_FAILURE_RIDE_ENDED
-            title = getString(R.string.uh_oh_payment_failure)
-            iconId = R.drawable.ic_payment_failure
-            text = getString(R.string.your_ride_has_ended_due_to_insufficient_balance)
-            positiveButtonText = getString(R.string.resolve)
+            setType(AppScreen.PAYMENT_FAILURE_RIDE_ENDED)
+            setTitle(getString(R.string.uh_oh_payment_failure))
+            setIconId(R.drawable.ic_payment_failure)
+            setText(getString(R.string.your_ride_has_ended_due_to_insufficient_balance))
+            setPositiveButtonText(getString(R.string.resolve))
         }.build().apply {
             setOnPositive {
-                PaymentActivity.startResolve(this@CustomerMapFragment, "", PaymentActivity.PaymentType.RESOLVE)
+                PaymentActivity.launcher.startFromFragment(this@CustomerMapFragment, "", PaymentActivity.PaymentType.RESOLVE)
             }
         }
-        showDialog(childFragmentManager, dialog, InfoImageBorderedDialog.tag)
+        showDialog(childFragmentManager, dialog, InfoImageBorderedDialog.Companion.dialogTag)
     }
 
     private fun showPaymentSuccess(messageId: Int) {
@@ -1045,17 +1045,17 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     private fun showWrongQrDialog() {
         val dialog = InfoImageBorderedDialog.Builder().apply {
-            type = AppScreen.WRONG_QR_SCANNED
-            title = getString(R.string.wrong_qr_code)
-            text = getString(R.string.scan_qr_code_on_neck_of_scooter)
-            positiveButtonText = getString(R.string.scan_qr_code_again)
-            negativeButtonText = getString(R.string.cancel)
+            setType(AppScreen.WRONG_QR_SCANNED)
+            setTitle(getString(R.string.wrong_qr_code))
+            setText(getString(R.string.scan_qr_code_on_neck_of_scooter))
+            setPositiveButtonText(getString(R.string.scan_qr_code_again))
+            setNegativeButtonText(getString(R.string.cancel))
         }.build().apply {
             setOnPositive {
                 openRentScanner()
             }
         }
-        showDialog(childFragmentManager, dialog, InfoImageBorderedDialog.tag)
+        showDialog(childFragmentManager, dialog, InfoImageBorderedDialog.Companion.dialogTag)
     }
 
     private fun showRentalDialog(rental: CompletedRide) {
@@ -1064,11 +1064,11 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
             viewModel.lockOrUnlock(action, qrCode)
         }
 
-        showDialogFragment(dialog, ScooterDialog.tag)
+        showDialogFragment(dialog, ScooterDialog::class.java.simpleName)
     }
 
     private fun showMultiRentals() {
-        binding.mapNoRide.animateIn()
+        binding.mapNoRide.animateShow(250)
         (binding.multiRentals.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             topMargin = resources.getDimension(R.dimen.multi_rentals_margin_top).toInt()
         }
@@ -1079,7 +1079,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         multiRentalsAdapter?.clearRentals()
 
         // rentalsCount is updated here so the click handler can tell rentals from the add slot.
-        FeatureFlags.rentals?.values?.toList().also {
+        FeatureFlags.vehicleLookup?.values?.toList().also {
             rentalsCount = it?.size ?: 0
             if (it != null) {
                 multiRentalsAdapter?.addRentals(it)
@@ -1089,7 +1089,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         multiRentalsAdapter?.clearScooterIds()
         // rentalIds is a comma-separated list; blank entries from empty or trailing commas are
         // dropped.
-        FeatureFlags.rentalIds
+        FeatureFlags.vehicleIds
             ?.split(",")
             ?.filter { it.isNotBlank() }
             ?.run {
@@ -1098,14 +1098,14 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
     }
 
     private fun selectDeviceFromConfig() {
-        val selectedScooterId = FeatureFlags.rentalIds
+        val selectedScooterId = FeatureFlags.vehicleIds
             ?.split(",")
             ?.filter { it.isNotBlank() }
             ?.get(0)
             ?: return
 
-        val selectedRental = FeatureFlags.rentals?.values?.firstOrNull {
-            selectedScooterId == it.scooterId
+        val selectedRental = FeatureFlags.vehicleLookup?.values?.firstOrNull {
+            selectedScooterId == it.qrCode
         }
 
         selectedRental?.run {
@@ -1125,19 +1125,13 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         } else {
             getString(R.string.you_may_be_fined_or_suspended)
         }
-        InfoImageDialog.newInstance(
-            imageId = R.drawable.ic_scooter_not_allowed,
-            titleId = R.string.you_parked_in_restricted_area,
-            text = text,
-            okId = R.string.lock_anyway,
-            cancelId = R.string.cancel,
-        ).apply {
+        InfoImageDialog.FACTORY.newInstance(R.drawable.ic_scooter_not_allowed, R.string.you_parked_in_restricted_area, text, R.string.lock_anyway, R.string.cancel).apply {
             setOkAction {
                 // "Lock anyway" skips the restricted-area checks and goes straight to the end-ride
                 // path.
                 onEndRideRequested()
             }
-        }.show(childFragmentManager, InfoImageDialog.tag)
+        }.show(childFragmentManager, InfoImageDialog.FACTORY.tag)
 
         showMessage(AppScreen.BAD_AREA_DIALOG)
     }
@@ -1158,31 +1152,19 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         val text = getString(R.string.account_blocked_from_renting_until_unpaid_balance)
 
         showDialogDelayed(
-            dialog = InfoImageDialog.newInstance(
-                imageId = R.drawable.ic_receipt_attention,
-                titleId = R.string.sorry_last_ride_unpaid,
-                text = text,
-                okId = R.string.pay_now,
-                cancelId = R.string.back,
-            ).apply {
+            dialog = InfoImageDialog.FACTORY.newInstance(R.drawable.ic_receipt_attention, R.string.sorry_last_ride_unpaid, text, R.string.pay_now, R.string.back).apply {
                 setOkAction {
-                    PaymentActivity.startResolve(this@CustomerMapFragment, "", PaymentActivity.PaymentType.RESOLVE)
+                    PaymentActivity.launcher.startFromFragment(this@CustomerMapFragment, "", PaymentActivity.PaymentType.RESOLVE)
                 }
             },
-            tag = InfoImageDialog.tag,
+            tag = InfoImageDialog.FACTORY.tag,
         )
     }
 
     private fun showWarningAreaDialog() {
         val text = getString(R.string.check_map_for_restricted_zones_before_ending_ride)
 
-        InfoImageDialog.newInstance(
-            imageId = R.drawable.ic_parking_info,
-            titleId = R.string.verify_parking_location,
-            text = text,
-            okId = R.string.lock,
-            cancelId = R.string.help_chat,
-        ).apply {
+        InfoImageDialog.FACTORY.newInstance(R.drawable.ic_parking_info, R.string.verify_parking_location, text, R.string.lock, R.string.help_chat).apply {
             setOkAction {
                 loadFineAmount()
             }
@@ -1190,7 +1172,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
                 openHelpChat(this@CustomerMapFragment)
             }
             setCancelable(true)
-        }.show(childFragmentManager, InfoImageDialog.tag)
+        }.show(childFragmentManager, InfoImageDialog.FACTORY.tag)
 
         showMessage(AppScreen.WARNING_AREA_DIALOG)
     }
@@ -1226,7 +1208,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
                 // The timer and the parking-reward hint start only for the first rental; an extra
                 // rental joins a ride whose timer is already running.
-                if (1 == FeatureFlags.rentalsCount) {
+                if (1 == FeatureFlags.vehicleCount) {
                     startRideTimer(0)
                     showParkingRewardGeofence()
                 }
