@@ -247,7 +247,7 @@ class CustomerMapViewModel(application: Application) : MainMapViewModel(applicat
             unlockDeviceUseCase.execute(PairDeviceUseCase.Params(qrCode))
         }
         `subscribeCompletable$default`(this, withLoadingCompletable(completable.subscribeCompletableAsync()), 0, {
-            pauseResumeMessage.setValue(if (action == LockAction.LOCK) R.string.device_has_been_locked else R.string.device_has_been_unlocked)
+            pauseResumeMessage.setValue(if (action == LockAction.LOCK) R.string.ride_paused else R.string.ride_resumed)
         }, null, 5, null)
     }
 
