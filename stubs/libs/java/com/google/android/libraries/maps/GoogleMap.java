@@ -43,6 +43,7 @@ public final class GoogleMap {
     }
 
     private final List<Marker> markers = new ArrayList<>();
+    private int[] padding = new int[4];
     private final List<Polygon> polygons = new ArrayList<>();
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
@@ -86,6 +87,11 @@ public final class GoogleMap {
         if (cameraIdleListener != null) {
             cameraIdleListener.onCameraIdle();
         }
+    }
+
+    /** Space the app keeps free of map controls, in pixels; nothing is drawn here, so it is only kept. */
+    public void setPadding(int left, int top, int right, int bottom) {
+        padding = new int[]{left, top, right, bottom};
     }
 
     public CameraPosition getCameraPosition() {

@@ -879,7 +879,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
      * result (request 12601) later calls loadFineAmount like the confirm would.
      */
     private fun onEndRideRequested() {
-        if (MapDebugUtils.isGotchaMatch() && hasGotchaBike()) {
+        if (MapDebugUtils.isAlternateBrand() && hasGotchaBike()) {
             InsertCableLockActivity.Companion.start(this)
         } else {
             showEndRideConfirm()

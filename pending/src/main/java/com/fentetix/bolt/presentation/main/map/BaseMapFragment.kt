@@ -277,6 +277,16 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
         selectedDeviceId = -1L
     }
 
+    /** Keeps the map's own controls clear of the details panel at the bottom. */
+    protected fun updateMapPadding() {
+        deviceDetails.post { if (::map.isInitialized) map.setPadding(0, 0, 0, deviceDetails.height) }
+    }
+
+    /** Closes the dialogs this screen opened, once the ride they belong to is over. */
+    protected fun clearRideDialogs() {
+        childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+    }
+
     protected fun showDialog(dialog: DialogFragment, tag: String) {
         showDialogFragment(dialog, tag)
     }
