@@ -42,7 +42,7 @@ public final class GetRideEligibility extends SingleUseCase<UnlockGeofenceDataDt
 
 				UnlockGeofenceDataDto result;
 				int deposit = attr.getDeposit();
-				boolean ridesParkingEnabled = attr.isRidesParkingEnabled();
+				boolean ridesParkingEnabled = attr.isPrepaidEnabled();
 				PaymentPlan2 plan = userState != null ? userState.getPaymentPlan() : null;
 				// A null user state leaves the plan null, so isPaygPlan becomes false.
 				boolean isPaygPlan = plan == PaymentPlan2.NO_PAYMENT;

@@ -119,7 +119,7 @@ public final class GetUnlockState extends ParamSingleUseCase<GetUnlockState.Para
 			state = UnlockState.PHONE_VERIFICATION_REQUIRED;
 		} else if (geofenceAttributes.isAgeVerificationRequired() && !userAttributes.getHasAgeVerified()) {
 			state = UnlockState.AGE_VERIFICATION_REQUIRED;
-		} else if (Intrinsics.areEqual(userAttributes.getIsGotchaMigrationCompleted(), false) && userState.getActivePackage() != null) {
+		} else if (Intrinsics.areEqual(userAttributes.isGotchaMigrationCompleted(), false) && userState.getActivePackage() != null) {
 			state = UnlockState.PAYMENT_METHOD_UPDATE_REQUIRED;
 		} else {
     		UnpaidBalanceDto unpaidBalance = userState.getUnpaidBalance();

@@ -153,6 +153,121 @@ import com.fentetix.trucker.presentation.category.AddScooterToCategoryViewModel;
 import com.fentetix.trucker.presentation.category.AddScooterToCategoryViewModelInjector;
 import com.fentetix.trucker.presentation.dialog2.ScooterViewModel;
 import com.fentetix.trucker.presentation.dialog2.ScooterViewModelInjector;
+import app.di.AnalyticsTrackerFactory;
+import app.di.BillingClientFactory;
+import app.di.CacheProviderFactory;
+import app.di.LocationProviderFactory;
+import app.di.NavigationHelperFactory;
+import app.di.SettingsNavigatorFactory;
+import app.devices.fetch.DevicesByIdsUseCase;
+import app.devices.fetch.GeofenceInfoUseCase;
+import app.domain.usecase.user.UpdateAdditionalRiderUseCase;
+import app.injection.modules.CoreProvider;
+import app.injection.modules.cytalio.ZonesProvider;
+import app.injection.modules.qrcode.QrCodeProvider;
+import app.modules.payment.usecase.UpdateClipperCardUseCase;
+import app.modules.verification.usecase.UpdateHasAgeVerifiedUseCase;
+import app.payment.usecase.AddPaymentMethodUseCase;
+import app.payment.usecase.AttachPaymentSourceUseCase;
+import app.payment.usecase.CancelPaymentUseCase;
+import app.payment.usecase.ClipperCardUseCase;
+import app.payment.usecase.CurrentPaymentMethodUseCase;
+import app.payment.usecase.DefaultPaymentMethodUseCase;
+import app.payment.usecase.DeleteClipperCardUseCase;
+import app.payment.usecase.DepositUseCase;
+import app.payment.usecase.GetPaymentMethods;
+import app.payment.usecase.HasPaymentSourceUseCase;
+import app.payment.usecase.PaymentMethodByIdUseCase;
+import app.payment.usecase.PaymentMethodHistoryUseCase;
+import app.payment.usecase.PaymentMethodsUseCase;
+import app.payment.usecase.RegisterPaymentMethodUseCase;
+import app.payment.usecase.SubscriptionUrlUseCase;
+import app.payment.usecase.UpdateAutoRefillUseCase;
+import app.payment.usecase.UpdateWalletUseCase;
+import app.payment.usecase.UserPlansUseCase;
+import app.ride.details.RideDetailsLoader;
+import app.ride.details.RideHistoryUseCase;
+import app.usecase.CheckPaymentMethod;
+import app.usecase.GetGeofenceDetails;
+import app.usecase.GetGeofenceName;
+import app.usecase.GetRideEligibility;
+import app.usecase.GetSurveyByQrCode;
+import app.usecase.GetUnlockState;
+import app.usecase.GetUserGeofenceInfo;
+import app.usecase.HasFreeRides;
+import app.usecase.RefreshUserProfile;
+import app.usecase.SubmitSurvey;
+import app.usecase.UserSyncTask;
+import app.usecase.bucks.RefreshBucksUseCase;
+import app.usecase.device.RentDeviceUseCase;
+import app.usecase.payment.stripe.AttachStripeSourceUseCase;
+import app.usecase.payment.stripe.reset.ResetPaymentUseCase;
+import app.usecase.renting.GeofenceAmountUseCase;
+import app.usecase.trucker.ApplyVoucherUseCase;
+import app.usecase.trucker.GetGeofenceUseCase;
+import app.usecase.trucker.GetTruckerStatusUseCase;
+import app.usecase.trucker.SaveCurrentUserUseCase;
+import com.fentetix.bolt.ridehistory.presentation.RideHistoryFragment;
+import com.fentetix.bolt.ridehistory.presentation.RideHistoryFragmentInjector;
+import com.fentetix.bolt.ridehistory.presentation.RideHistoryViewModel;
+import com.fentetix.bolt.ridehistory.presentation.RideHistoryViewModelInjector;
+import com.fentetix.bolt.ridehistory.presentation.history.RideHistoryDetailsFragment;
+import com.fentetix.bolt.ridehistory.presentation.history.RideHistoryDetailsFragmentInjector;
+import com.fentetix.bolt.ridehistory.presentation.history.RideHistoryDetailsViewModel;
+import com.fentetix.bolt.ridehistory.presentation.history.RideHistoryDetailsViewModelInjector;
+import com.fentetix.cytalio.presentation.devices.DevicesFragment;
+import com.fentetix.cytalio.presentation.devices.DevicesFragmentMembersInjector;
+import com.fentetix.cytalio.presentation.devices.DevicesViewModel;
+import com.fentetix.cytalio.presentation.devices.DevicesViewModelMembersInjector;
+import com.fentetix.cytalio.presentation.zones.ParkingZonesFragment;
+import com.fentetix.cytalio.presentation.zones.ParkingZonesFragmentMembersInjector;
+import com.fentetix.cytalio.presentation.zones.ParkingZonesViewModel;
+import com.fentetix.cytalio.presentation.zones.ParkingZonesViewModelMembersInjector;
+import com.fentetix.idverification.presentation.recognizer.IdRecognizerViewModel;
+import com.fentetix.idverification.presentation.verifyid.VerifyIdViewModel;
+import com.fentetix.idverification.presentation.verifyid.VerifyIdViewModelInjector;
+import com.fentetix.notifications.service.BoltFcmService;
+import com.fentetix.notifications.service.BoltFcmServiceMembersInjector;
+import com.fentetix.payment.presentation.PaymentViewModel;
+import com.fentetix.payment.presentation.PaymentViewModel_MembersInjector;
+import com.fentetix.payment.presentation.clipper.account.ClipperCardAccountViewModel;
+import com.fentetix.payment.presentation.clipper.account.ClipperCardAccountViewModel_MembersInjector;
+import com.fentetix.payment.presentation.clipper.info.ClipperCardInfoViewModel;
+import com.fentetix.payment.presentation.details.PaymentDetailsViewModel;
+import com.fentetix.payment.presentation.methods.PaymentMethodsViewModel;
+import com.fentetix.payment.presentation.methods.PaymentMethodsViewModel_MembersInjector;
+import com.fentetix.payment.presentation.packages.PackagesViewModel;
+import com.fentetix.payment.presentation.packages.PackagesViewModel_MembersInjector;
+import com.fentetix.payment.presentation.packages.details.PackageViewModel;
+import com.fentetix.payment.presentation.packages.details.PaymentMembersInjector;
+import com.fentetix.payment.presentation.paymentmethods.PaymentMethodViewModel;
+import com.fentetix.payment.presentation.paymentmethods.PaymentMethodViewModelInjector;
+import com.fentetix.payment.presentation.prepaid.PrepaidViewModel;
+import com.fentetix.payment.presentation.prepaid.autoreload.TopUpMembersInjector;
+import com.fentetix.payment.presentation.prepaid.autoreload.TopUpViewModel;
+import com.fentetix.qrcode.presentation.EnterQrCodeFragment;
+import com.fentetix.qrcode.presentation.EnterQrCodeFragment_MembersInjector;
+import com.fentetix.qrcode.presentation.QrCodeScannerFragment_MembersInjector;
+import com.fentetix.qrcode.presentation.ScanQrCodeFragment;
+import com.fentetix.rental.presentation.lock.LockViewModel;
+import com.fentetix.rental.presentation.lock.LockViewModelMembersInjector;
+import com.fentetix.rental.presentation.unlock.UnlockViewModel;
+import com.fentetix.rental.presentation.unlock.UnlockViewModel_MembersInjector;
+import com.fentetix.rental.presentation.unlock.loading.LoadingViewModel;
+import com.fentetix.rental.presentation.unlock.loading.LoadingViewModelMembersInjector;
+import com.fentetix.rental.presentation.unlock.quiz.SafetyQuizViewModel;
+import com.fentetix.rental.presentation.unlock.quiz.SafetyQuizViewModelMembersInjector;
+import com.fentetix.trucker.presentation.TruckerViewModel;
+import com.fentetix.trucker.presentation.TruckerViewModelInjector;
+import com.fentetix.trucker.presentation.history.TruckerHistoryViewModel;
+import com.fentetix.trucker.presentation.history.TruckerHistoryViewModelInjector;
+import com.fentetix.trucker.presentation.radar.RadarViewModel;
+import com.fentetix.trucker.presentation.radar.RadarViewModelInjector;
+import com.fentetix.trucker.presentation.settings.TruckerSettingsViewModel;
+import com.fentetix.trucker.presentation.settings.TruckerSettingsViewModelMembersInjector;
+import cytalio.zones.dialog.ZoneViewModel;
+import cytalio.zones.dialog.ZoneViewModel_MembersInjector;
+import ride.history.presentation.RideHistoryPresenterProvider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -287,6 +402,56 @@ public final class DaggerAppComponent implements AppComponent {
         // payment
         map.put(AddPaymentMethodViewModel.class, () -> (ItemProvider<AddPaymentMethodViewModel>) vm ->
                 AddPaymentMethodViewModel_MembersInjector.injectAddPaymentMethodUseCase(vm, new AddPaymentCardUseCase(parkingApiProvider.get())));
+        map.put(PaymentViewModel.class, () -> (ItemProvider<PaymentViewModel>) vm -> {
+            PaymentViewModel_MembersInjector.injectDepositUseCase(vm, new DepositUseCase(parkingApiProvider.get(), userApiProvider.get()));
+            PaymentViewModel_MembersInjector.injectPayUseCase(vm, new AttachStripeSourceUseCase(parkingApiProvider.get(), userApiProvider.get()));
+            PaymentViewModel_MembersInjector.injectResolveUnpaidBalanceUseCase(vm, new AttachPaymentSourceUseCase(parkingApiProvider.get(), userApiProvider.get()));
+            PaymentViewModel_MembersInjector.injectFetchDefaultPaymentMethodUseCase(vm, new DefaultPaymentMethodUseCase(parkingApiProvider.get()));
+        });
+        map.put(PaymentMethodsViewModel.class, () -> (ItemProvider<PaymentMethodsViewModel>) vm -> {
+            PaymentMethodsViewModel_MembersInjector.injectDeletePaymentMethodUseCase(vm, new HasPaymentSourceUseCase(parkingApiProvider.get()));
+            PaymentMethodsViewModel_MembersInjector.injectLoadPaymentMethodsUseCase(vm, new PaymentMethodsUseCase(parkingApiProvider.get()));
+            PaymentMethodsViewModel_MembersInjector.injectUpdateDefaultPaymentMethodUseCase(vm, new GetPaymentMethods(parkingApiProvider.get()));
+        });
+        map.put(PaymentMethodViewModel.class, () -> (ItemProvider<PaymentMethodViewModel>) vm -> {
+            PaymentMethodViewModelInjector.injectFeatureBucksAction(vm, NavigationHelperFactory.provideNavigationHelper());
+            PaymentMethodViewModelInjector.injectLoadPaymentMethodsUseCase(vm, new PaymentMethodsUseCase(parkingApiProvider.get()));
+        });
+        map.put(PackagesViewModel.class, () -> (ItemProvider<PackagesViewModel>) vm -> {
+            PackagesViewModel_MembersInjector.injectObserveAvailablePackagesUseCase(vm, new PaymentMethodHistoryUseCase(parkingApiProvider.get()));
+            PackagesViewModel_MembersInjector.injectRefreshPackagesUseCase(vm, new ResetPaymentUseCase(parkingApiProvider.get()));
+            PackagesViewModel_MembersInjector.injectGetPackagesSubscriptionUrlUseCase(vm, new SubscriptionUrlUseCase(geofenceApiProvider.get()));
+            PackagesViewModel_MembersInjector.injectFeatureSettingsAction(vm, SettingsNavigatorFactory.provideSettingsNavigator());
+        });
+        map.put(PackageViewModel.class, () -> (ItemProvider<PackageViewModel>) vm -> {
+            PaymentMembersInjector.injectCallback(vm, new RegisterPaymentMethodUseCase(parkingApiProvider.get()));
+            PaymentMembersInjector.injectSession(vm, new AddPaymentMethodUseCase(parkingApiProvider.get()));
+            PaymentMembersInjector.injectRepository(vm, new SendEmailVerificationCodeUseCase(lockApiProvider.get()));
+            PaymentMembersInjector.injectReloadMonitor(vm, new ResetPaymentUseCase(parkingApiProvider.get()));
+            PaymentMembersInjector.injectStore(vm, new CancelPaymentUseCase(parkingApiProvider.get(), userApiProvider.get()));
+            PaymentMembersInjector.injectLimits(vm, new PaymentMethodsUseCase(parkingApiProvider.get()));
+            PaymentMembersInjector.injectFormat(vm, new PaymentMethodByIdUseCase(parkingApiProvider.get()));
+            PaymentMembersInjector.injectOptions(vm, new CurrentPaymentMethodUseCase(parkingApiProvider.get()));
+            PaymentMembersInjector.injectNavigator(vm, CacheProviderFactory.provideCacheProvider());
+            PaymentMembersInjector.injectAction(vm, SettingsNavigatorFactory.provideSettingsNavigator());
+        });
+        map.put(TopUpViewModel.class, () -> (ItemProvider<TopUpViewModel>) vm -> {
+            TopUpMembersInjector.injectUpdateUserStateUseCase(vm, new UpdateAutoRefillUseCase(userApiProvider.get()));
+            TopUpMembersInjector.injectTopUpUseCase(vm, new UpdateWalletUseCase(userApiProvider.get()));
+            TopUpMembersInjector.injectRefreshRideBucksUseCase(vm, new RefreshBucksUseCase(settingsStoreProvider.get()));
+            TopUpMembersInjector.injectLoadPaymentMethodsUseCase(vm, new PaymentMethodsUseCase(parkingApiProvider.get()));
+            TopUpMembersInjector.injectGetTopUpAmountsUseCase(vm, new UserPlansUseCase(userApiProvider.get()));
+            TopUpMembersInjector.injectFeatureBucksAction(vm, NavigationHelperFactory.provideNavigationHelper());
+        });
+        map.put(ClipperCardAccountViewModel.class, () -> (ItemProvider<ClipperCardAccountViewModel>) vm -> {
+            ClipperCardAccountViewModel_MembersInjector.injectFeaturePaymentAction(vm, BillingClientFactory.provideBillingClient());
+            ClipperCardAccountViewModel_MembersInjector.injectDeleteClipperCardUseCase(vm, new DeleteClipperCardUseCase(subscriptionApiProvider.get(), userApiProvider.get()));
+            ClipperCardAccountViewModel_MembersInjector.injectGetClipperCardUseCase(vm, new ClipperCardUseCase(userApiProvider.get()));
+            ClipperCardAccountViewModel_MembersInjector.injectUpdateClipperCardUseCase(vm, new UpdateClipperCardUseCase(subscriptionApiProvider.get(), userApiProvider.get()));
+        });
+        map.put(PaymentDetailsViewModel.class, () -> (ItemProvider<PaymentDetailsViewModel>) vm -> { });
+        map.put(ClipperCardInfoViewModel.class, () -> (ItemProvider<ClipperCardInfoViewModel>) vm -> { });
+        map.put(PrepaidViewModel.class, () -> (ItemProvider<PrepaidViewModel>) vm -> { });
         // settings
         map.put(UpdateAccountViewModel.class, () -> (ItemProvider<UpdateAccountViewModel>) vm ->
                 UpdateAccountViewModelInjector.injectUpdateAccountUseCase(vm, new UpdateAccountUseCase(userApiProvider.get())));
@@ -330,6 +495,60 @@ public final class DaggerAppComponent implements AppComponent {
             ScooterViewModelInjector.setRefreshScooterUseCase(vm, new ReleaseScooterUseCase(profileApiProvider.get()));
             ScooterViewModelInjector.setRingDeviceUseCase(vm, new CheckInDeviceUseCase(deviceApiProvider.get(), userApiProvider.get()));
         });
+        map.put(TruckerViewModel.class, () -> (ItemProvider<TruckerViewModel>) vm ->
+                TruckerViewModelInjector.injectUseCase(vm, new app.usecase.trucker.ApplyPromoCodeUseCase(profileApiProvider.get(), userApiProvider.get())));
+        map.put(TruckerSettingsViewModel.class, () -> (ItemProvider<TruckerSettingsViewModel>) vm -> {
+            TruckerSettingsViewModelMembersInjector.injectDisableGmModeUseCase(vm, new SaveCurrentUserUseCase(profileApiProvider.get(), userApiProvider.get()));
+            TruckerSettingsViewModelMembersInjector.injectEnableGmModeUseCase(vm, new ApplyVoucherUseCase(profileApiProvider.get(), userApiProvider.get()));
+        });
+        map.put(RadarViewModel.class, () -> (ItemProvider<RadarViewModel>) vm ->
+                RadarViewModelInjector.injectRadarDataUseCase(vm, new GetGeofenceUseCase(profileApiProvider.get())));
+        map.put(TruckerHistoryViewModel.class, () -> (ItemProvider<TruckerHistoryViewModel>) vm ->
+                TruckerHistoryViewModelInjector.setTruckerHistoryUseCase(vm, new GetTruckerStatusUseCase(profileApiProvider.get())));
+        map.put(ParkingZonesViewModel.class, () -> (ItemProvider<ParkingZonesViewModel>) vm ->
+                ParkingZonesViewModelMembersInjector.injectZoneInfoUseCase(vm, new GeofenceInfoUseCase(geofenceApiProvider.get())));
+        map.put(ZoneViewModel.class, () -> (ItemProvider<ZoneViewModel>) vm ->
+                ZoneViewModel_MembersInjector.injectGetZoneInfoUseCase(vm, new GeofenceInfoUseCase(geofenceApiProvider.get())));
+        map.put(DevicesViewModel.class, () -> (ItemProvider<DevicesViewModel>) vm -> {
+            DevicesViewModelMembersInjector.injectDevicesPositionsUseCase(vm, new DevicesByIdsUseCase(deviceApiProvider.get()));
+            DevicesViewModelMembersInjector.injectRingDeviceUseCase(vm, new CheckInDeviceUseCase(deviceApiProvider.get(), userApiProvider.get()));
+        });
+        map.put(VerifyIdViewModel.class, () -> (ItemProvider<VerifyIdViewModel>) vm ->
+                VerifyIdViewModelInjector.injectUpdateHasAgeVerifiedUseCase(vm, new UpdateHasAgeVerifiedUseCase(userApiProvider.get())));
+        map.put(IdRecognizerViewModel.class, () -> (ItemProvider<IdRecognizerViewModel>) vm -> { });
+        // ride
+        map.put(RideHistoryViewModel.class, () -> (ItemProvider<RideHistoryViewModel>) vm ->
+                RideHistoryViewModelInjector.injectGetRidesHistoryUseCase(vm, new RideHistoryUseCase(catalogApiProvider.get())));
+        map.put(RideHistoryDetailsViewModel.class, () -> (ItemProvider<RideHistoryDetailsViewModel>) vm ->
+                RideHistoryDetailsViewModelInjector.injectGetRideDetailsUseCase(vm, new RideDetailsLoader(catalogApiProvider.get())));
+        map.put(LockViewModel.class, () -> (ItemProvider<LockViewModel>) vm -> {
+            LockViewModelMembersInjector.injectFeaturePaymentAction(vm, BillingClientFactory.provideBillingClient());
+            LockViewModelMembersInjector.injectArePackagesAvailableOnLockUseCase(vm, new CheckPaymentMethod(parkingApiProvider.get()));
+            LockViewModelMembersInjector.injectUpdateHasRatedUseCase(vm, new UserSyncTask(userApiProvider.get()));
+        });
+        map.put(LoadingViewModel.class, () -> (ItemProvider<LoadingViewModel>) vm -> {
+            LoadingViewModelMembersInjector.injectRentDeviceUseCase(vm, new RentDeviceUseCase(deviceApiProvider.get(), userApiProvider.get(),
+                    new UpdateAdditionalRiderUseCase(userApiProvider.get())));
+            LoadingViewModelMembersInjector.injectSendSurveyResultsUseCase(vm, new SubmitSurvey(reportApiProvider.get()));
+        });
+        map.put(SafetyQuizViewModel.class, () -> (ItemProvider<SafetyQuizViewModel>) vm ->
+                SafetyQuizViewModelMembersInjector.injectSaveSafetyQuizPassedUseCase(vm, new RefreshUserProfile(userApiProvider.get())));
+        map.put(UnlockViewModel.class, () -> (ItemProvider<UnlockViewModel>) vm -> {
+            UnlockViewModel_MembersInjector.injectFeatureIdVerificationAction(vm, AnalyticsTrackerFactory.provideAnalyticsTracker());
+            UnlockViewModel_MembersInjector.injectFeatureCytaLioAction(vm, LocationProviderFactory.provideLocationProvider());
+            UnlockViewModel_MembersInjector.injectFeaturePaymentAction(vm, BillingClientFactory.provideBillingClient());
+            UnlockViewModel_MembersInjector.injectFeatureVerificationAction(vm, CacheProviderFactory.provideCacheProvider());
+            UnlockViewModel_MembersInjector.injectGetSafetyQuizUrlUseCase(vm, new GetGeofenceName(geofenceApiProvider.get()));
+            UnlockViewModel_MembersInjector.injectGetSlowRidesDataUseCase(vm, new GetUserGeofenceInfo(geofenceApiProvider.get(), userApiProvider.get()));
+            UnlockViewModel_MembersInjector.injectGetSponsorDataUseCase(vm, new GetGeofenceDetails(geofenceApiProvider.get()));
+            UnlockViewModel_MembersInjector.injectGetSurveyUseCase(vm, new GetSurveyByQrCode(reportApiProvider.get()));
+            UnlockViewModel_MembersInjector.injectGetUnlockGeofenceDataUseCase(vm, new GetRideEligibility(userApiProvider.get(), geofenceApiProvider.get()));
+            UnlockViewModel_MembersInjector.injectGetUnlockStateUseCase(vm, new GetUnlockState(userApiProvider.get(), geofenceApiProvider.get()));
+            UnlockViewModel_MembersInjector.injectHasLoyaltyFreeRidesUseCase(vm, new HasFreeRides(new GetLoyaltyStatsUseCase(userApiProvider.get())));
+        });
+        map.put(scooter.dialog.ScooterViewModel.class, () -> (ItemProvider<scooter.dialog.ScooterViewModel>) vm ->
+                scooter.dialog.ScooterViewModelInjector.injectFineAmountUseCase(vm, new GeofenceAmountUseCase(geofenceApiProvider.get())));
+        // map: MainViewModel, CustomerMapViewModel, DeviceMapViewModel (added by the map helpers)
         // other areas: one group per area below, each entry newing the use cases from the
         // providers above (navigators: AppModule.INSTANCE.provide*(), see AppModule)
         return map;
@@ -363,6 +582,22 @@ public final class DaggerAppComponent implements AppComponent {
                 SettingsFragmentMembersInjector.injectSettingsDelegate(x, SettingsPresenterProvider.provideSettingsPresenter()));
         map.put(LeaderBoardSettingsFragment.class, () -> (AndroidInjector.Factory<LeaderBoardSettingsFragment>) f -> x ->
                 PictureSourceDialogInjector.injectDependency(x, LeaderboardListModule.INSTANCE.provide()));
+        // qr code, ride history, parking zones
+        map.put(EnterQrCodeFragment.class, () -> (AndroidInjector.Factory<EnterQrCodeFragment>) f -> x ->
+                EnterQrCodeFragment_MembersInjector.injectQrCodeDelegate(x, QrCodeProvider.provide()));
+        map.put(ScanQrCodeFragment.class, () -> (AndroidInjector.Factory<ScanQrCodeFragment>) f -> x ->
+                QrCodeScannerFragment_MembersInjector.injectQrCodeDelegate(x, QrCodeProvider.provide()));
+        map.put(RideHistoryFragment.class, () -> (AndroidInjector.Factory<RideHistoryFragment>) f -> x ->
+                RideHistoryFragmentInjector.injectRideHistoryDelegate(x, RideHistoryPresenterProvider.provideRideHistoryPresenter()));
+        map.put(RideHistoryDetailsFragment.class, () -> (AndroidInjector.Factory<RideHistoryDetailsFragment>) f -> x ->
+                RideHistoryDetailsFragmentInjector.injectRideHistoryDelegate(x, RideHistoryPresenterProvider.provideRideHistoryPresenter()));
+        map.put(ParkingZonesFragment.class, () -> (AndroidInjector.Factory<ParkingZonesFragment>) f -> x ->
+                ParkingZonesFragmentMembersInjector.injectParkingZonesDelegate(x, ZonesProvider.provide()));
+        map.put(DevicesFragment.class, () -> (AndroidInjector.Factory<DevicesFragment>) f -> x ->
+                DevicesFragmentMembersInjector.injectParkingZonesDelegate(x, ZonesProvider.provide()));
+        // push notifications
+        map.put(BoltFcmService.class, () -> (AndroidInjector.Factory<BoltFcmService>) f -> x ->
+                BoltFcmServiceMembersInjector.injectNotificationsDelegate(x, CoreProvider.provide()));
         return map;
     }
 
