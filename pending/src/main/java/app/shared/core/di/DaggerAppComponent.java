@@ -550,7 +550,7 @@ public final class DaggerAppComponent implements AppComponent {
                 scooter.dialog.ScooterViewModelInjector.injectFineAmountUseCase(vm, new GeofenceAmountUseCase(geofenceApiProvider.get())));
         // map: MainViewModel, CustomerMapViewModel, DeviceMapViewModel (added by the map helpers)
         // other areas: one group per area below, each entry newing the use cases from the
-        // providers above (navigators: AppModule.INSTANCE.provide*(), see AppModule)
+        // providers above (navigators: the app.di *Factory providers over AppModule)
         return map;
     }
 
