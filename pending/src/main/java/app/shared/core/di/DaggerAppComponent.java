@@ -89,6 +89,76 @@ import settings.di.SettingsRouterInstaller;
 import verification.usecase.UpdatePhoneNumberUseCase;
 import verification.usecase.VerifyEmailCodeUseCase;
 import verification.usecase.VerifyPhoneCodeUseCase;
+import app.addrider.AddRiderViewModel;
+import app.addrider.AddRiderViewModelInjector;
+import app.di.AnalyticsTrackerFactory;
+import app.di.BillingClientFactory;
+import app.di.FeatureLoaderFactory;
+import app.di.MapSettingsFactory;
+import app.di.NavigationHelperFactory;
+import app.di.NotificationHelperFactory;
+import app.di.RideRepositoryFactory;
+import app.di.SettingsNavigatorFactory;
+import app.domain.usecase.legal.AcceptTermsUseCase;
+import app.domain.usecase.legal.GetLegalDocsVersionUseCase;
+import app.domain.usecase.state.GetUserStateUseCase;
+import app.domain.usecase.state.RefreshThenGetUserStateUseCase;
+import app.domain.usecase.user.UpdateSeenMessagesUseCase;
+import app.domain.usecase.user.UpdateTokenUseCase;
+import app.common.rider.domain.usecase.truck.DisableTruckModeUseCase;
+import app.geofence.GeofenceLocator;
+import app.geofence.selection.GeofenceSelectionUseCase;
+import app.geofence.selection.GetGeofencesUseCase;
+import app.geofence.selection.GetSubGeofencesUseCase;
+import app.geofence.selection.SelectGeofenceUseCase;
+import app.geofence.selection.UpdateCityGeofenceUseCase;
+import app.injection.modules.main.MainDetailInjector;
+import app.injection.modules.main.MainTabInjector;
+import app.injection.modules.payment.UpdateCardInjector;
+import app.injection.modules.payment.clipper.ClipperLinkInjector;
+import app.injection.modules.payment.history.HistoryPresenterInjector;
+import app.intercom.FusedLocationSource;
+import app.payment.usecase.AddClipperCardUseCase;
+import app.payment.usecase.RefreshUserUseCase;
+import app.shared.rider.domain.usecase.user.MapLocationUrlUseCase;
+import app.shared.rider.domain.usecase.user.MigrationCompletedUseCase;
+import app.update.InAppUpdaterFactory;
+import app.usecase.AddFrequentUserUseCase;
+import app.usecase.IsAgeVerificationRequired;
+import app.usecase.bucks.ClaimBucksUseCase;
+import app.usecase.bucks.FetchBucksUseCase;
+import app.usecase.bucks.RefreshBucksUseCase;
+import app.usecase.device.DeviceActionUseCase;
+import app.usecase.device.GetDeviceByIdUseCase;
+import app.usecase.device.GetDeviceByQrCodeUseCase;
+import app.usecase.device.PairDeviceUseCase;
+import app.usecase.device.PayFineUseCase;
+import app.usecase.device.ScanQrCodeUseCase;
+import app.usecase.leaderboard.LeaderBoardProfileUseCase;
+import app.usecase.market.MarketUseCase;
+import app.usecase.payment.PaymentSourceUseCase;
+import app.usecase.payment.stripe.AttachStripeSourceUseCase;
+import app.usecase.payment.stripe.reset.ResetPaymentUseCase;
+import app.usecase.renting.GeofenceAreaUseCase;
+import app.usecase.renting.GeofenceCurrentUseCase;
+import app.usecase.renting.RentingAttributesUseCase;
+import app.usecase.renting.SafetyPagesUseCase;
+import app.usecase.session.SessionUserFetchUseCase;
+import app.usecase.session.VehicleRentingUpdateUseCase;
+import com.fentetix.bolt.presentation.main.MainViewModel;
+import com.fentetix.bolt.presentation.main.MainViewModelInjector;
+import com.fentetix.bolt.presentation.main.home.CustomerMapViewModel;
+import com.fentetix.bolt.presentation.main.home.ListMembersInjector;
+import com.fentetix.bolt.presentation.main.map.ChooseAreaMembersInjector;
+import com.fentetix.bolt.presentation.main.map.MainMapViewModel;
+import com.fentetix.bolt.presentation.main.trucker.map.DeviceMapViewModel;
+import com.fentetix.bolt.presentation.main.trucker.map.DeviceMapViewModelInjector;
+import com.fentetix.bolt.safety.presentation.SafetyViewModel;
+import com.fentetix.bolt.safety.presentation.SafetyViewModelInjector;
+import com.fentetix.payment.presentation.clipper.link.LinkClipperCardViewModel;
+import com.fentetix.payment.presentation.history.PaymentHistoryViewModel;
+import com.fentetix.payment.presentation.history.PaymentMethodCheckViewModel;
+import com.fentetix.payment.presentation.updatecard.UpdateCardViewModel;
 import app.data.bolt.AccountServiceFactory;
 import app.data.bolt.BoltRepositoryFactory;
 import app.data.bolt.CardServiceFactory;
@@ -153,12 +223,8 @@ import com.fentetix.trucker.presentation.category.AddScooterToCategoryViewModel;
 import com.fentetix.trucker.presentation.category.AddScooterToCategoryViewModelInjector;
 import com.fentetix.trucker.presentation.dialog2.ScooterViewModel;
 import com.fentetix.trucker.presentation.dialog2.ScooterViewModelInjector;
-import app.di.AnalyticsTrackerFactory;
-import app.di.BillingClientFactory;
 import app.di.CacheProviderFactory;
 import app.di.LocationProviderFactory;
-import app.di.NavigationHelperFactory;
-import app.di.SettingsNavigatorFactory;
 import app.devices.fetch.DevicesByIdsUseCase;
 import app.devices.fetch.GeofenceInfoUseCase;
 import app.domain.usecase.user.UpdateAdditionalRiderUseCase;
@@ -198,10 +264,7 @@ import app.usecase.HasFreeRides;
 import app.usecase.RefreshUserProfile;
 import app.usecase.SubmitSurvey;
 import app.usecase.UserSyncTask;
-import app.usecase.bucks.RefreshBucksUseCase;
 import app.usecase.device.RentDeviceUseCase;
-import app.usecase.payment.stripe.AttachStripeSourceUseCase;
-import app.usecase.payment.stripe.reset.ResetPaymentUseCase;
 import app.usecase.renting.GeofenceAmountUseCase;
 import app.usecase.trucker.ApplyVoucherUseCase;
 import app.usecase.trucker.GetGeofenceUseCase;
@@ -548,10 +611,95 @@ public final class DaggerAppComponent implements AppComponent {
         });
         map.put(scooter.dialog.ScooterViewModel.class, () -> (ItemProvider<scooter.dialog.ScooterViewModel>) vm ->
                 scooter.dialog.ScooterViewModelInjector.injectFineAmountUseCase(vm, new GeofenceAmountUseCase(geofenceApiProvider.get())));
-        // map: MainViewModel, CustomerMapViewModel, DeviceMapViewModel (added by the map helpers)
+        // main screen and map
+        map.put(MainViewModel.class, () -> (ItemProvider<MainViewModel>) vm -> {
+            MainViewModelInjector.injectGetSessionUseCase(vm, new SessionUserFetchUseCase(serverApiProvider.get(), userApiProvider.get()));
+            MainViewModelInjector.injectUpdateTokenUseCase(vm, new UpdateTokenUseCase(userApiProvider.get()));
+            MainViewModelInjector.injectGetLegalDocsVersionUseCase(vm, new GetLegalDocsVersionUseCase(userApiProvider.get()));
+            MainViewModelInjector.injectAcceptTermsUseCase(vm, new AcceptTermsUseCase(userApiProvider.get()));
+            MainViewModelInjector.injectGetLoyaltyStatsUseCase(vm, new GetLoyaltyStatsUseCase(userApiProvider.get()));
+            MainViewModelInjector.injectBoltRepository(vm, BoltRepositoryFactory.create(apiHolderProvider).get());
+            MainViewModelInjector.injectInAppUpdater(vm, InAppUpdaterFactory.provide(context));
+            MainViewModelInjector.injectSettingsNavigator(vm, SettingsNavigatorFactory.provideSettingsNavigator());
+            MainViewModelInjector.injectSafetyRouter(vm, MapSettingsFactory.provideMapSettings());
+            MainViewModelInjector.injectPaymentRouter(vm, BillingClientFactory.provideBillingClient());
+        });
+        map.put(SafetyViewModel.class, () -> (ItemProvider<SafetyViewModel>) vm ->
+                SafetyViewModelInjector.injectSafetyPagesUseCase(vm, new SafetyPagesUseCase(geofenceApiProvider.get())));
+        map.put(CustomerMapViewModel.class, () -> (MainTabInjector) vm -> {
+            injectMainMapViewModel(vm);
+            GeofenceApi geofences = geofenceApiProvider.get();
+            ListMembersInjector.injectRideController(vm, FeatureLoaderFactory.provideFeatureLoader());
+            ListMembersInjector.injectRideState(vm, NotificationHelperFactory.provideNotificationHelper());
+            ListMembersInjector.injectLockController(vm, BillingClientFactory.provideBillingClient());
+            ListMembersInjector.injectUnlockController(vm, RideRepositoryFactory.provideRideRepository());
+            ListMembersInjector.injectPaymentStore(vm, new PaymentSourceUseCase(parkingApiProvider.get()));
+            ListMembersInjector.injectBatteryStore(vm, new GetDeviceByQrCodeUseCase(deviceApiProvider.get()));
+            ListMembersInjector.injectLocationStore(vm, new MarketUseCase(rideHistoryApiProvider.get()));
+            ListMembersInjector.injectMapStore(vm, new GeofenceAreaUseCase(geofences));
+            ListMembersInjector.injectMarkerStore(vm, new GeofenceCurrentUseCase(geofences));
+            ListMembersInjector.injectPolygonStore(vm, rentingStateUseCase());
+            ListMembersInjector.injectAreaStore(vm, new SessionUserFetchUseCase(serverApiProvider.get(), userApiProvider.get()));
+            ListMembersInjector.injectGeofenceStore(vm, new RefreshThenGetUserStateUseCase(new ResetPaymentUseCase(parkingApiProvider.get()), new GetUserStateUseCase(userApiProvider.get())));
+            ListMembersInjector.injectFenceStore(vm, new MigrationCompletedUseCase(userApiProvider.get()));
+            ListMembersInjector.injectNetworkStore(vm, new LeaderBoardProfileUseCase(imageApiProvider.get()));
+            ListMembersInjector.injectCacheStore(vm, new ScanQrCodeUseCase(deviceApiProvider.get(), userApiProvider.get()));
+            ListMembersInjector.injectSyncStore(vm, new AttachStripeSourceUseCase(parkingApiProvider.get(), userApiProvider.get()));
+            ListMembersInjector.injectErrorStore(vm, new PayFineUseCase(deviceApiProvider.get(), userApiProvider.get()));
+            ListMembersInjector.injectStatusStore(vm, new PairDeviceUseCase(deviceApiProvider.get(), userApiProvider.get()));
+        });
+        map.put(DeviceMapViewModel.class, () -> (MainDetailInjector) vm -> {
+            injectMainMapViewModel(vm);
+            DeviceMapViewModelInjector.injectDisableTruckModeUseCase(vm, new DisableTruckModeUseCase(profileApiProvider.get(), userApiProvider.get()));
+            DeviceMapViewModelInjector.injectGetDeviceUseCase(vm, new GetDeviceByIdUseCase(deviceApiProvider.get()));
+            DeviceMapViewModelInjector.injectMakeDeviceActionUseCase(vm, new DeviceActionUseCase(deviceApiProvider.get()));
+        });
+        // payments: the screens written for update card, Clipper link and history
+        map.put(UpdateCardViewModel.class, () -> (UpdateCardInjector) vm -> vm.refreshUserUseCase = new RefreshUserUseCase(userApiProvider.get()));
+        map.put(LinkClipperCardViewModel.class, () -> (ClipperLinkInjector) vm -> vm.addClipperCardUseCase = new AddClipperCardUseCase(subscriptionApiProvider.get(), userApiProvider.get()));
+        map.put(PaymentHistoryViewModel.class, () -> (HistoryPresenterInjector) vm -> vm.paymentRepository = parkingApiProvider.get());
+        map.put(PaymentMethodCheckViewModel.class, () -> (ItemProvider<PaymentMethodCheckViewModel>) vm -> { });
+        map.put(AddRiderViewModel.class, () -> (ItemProvider<AddRiderViewModel>) vm -> {
+            AddRiderViewModelInjector.injectAddFrequentRiderUseCase(vm, new AddFrequentUserUseCase(userApiProvider.get()));
+            AddRiderViewModelInjector.injectIdVerificationAction(vm, AnalyticsTrackerFactory.provideAnalyticsTracker());
+            AddRiderViewModelInjector.injectFeatureSettingsAction(vm, SettingsNavigatorFactory.provideSettingsNavigator());
+            AddRiderViewModelInjector.injectAgeVerificationUseCase(vm, new IsAgeVerificationRequired(geofenceApiProvider.get()));
+        });
         // other areas: one group per area below, each entry newing the use cases from the
         // providers above (navigators: the app.di *Factory providers over AppModule)
         return map;
+    }
+
+    private RentingStateUseCase rentingStateUseCase() {
+        GeofenceApi geofences = geofenceApiProvider.get();
+        return new RentingStateUseCase(new IsDefaultRentingEnabledUseCase(geofences), new IsGotchaBikeRentingEnabledUseCase(geofences));
+    }
+
+    /** The members every map view model has (MainMapViewModel's), shared by the rider's and the trucker's. */
+    private void injectMainMapViewModel(MainMapViewModel vm) {
+        BoltState state = appStateProvider.get();
+        GeofenceApi geofences = geofenceApiProvider.get();
+        UserApi users = userApiProvider.get();
+        GeofenceLocator locator = new FusedLocationSource(context);
+        UpdateCityGeofenceUseCase updateCity = new UpdateCityGeofenceUseCase(geofences);
+        SelectGeofenceUseCase selectGeofence = new SelectGeofenceUseCase(state, new UpdateCurrentAreaGeofenceUseCase(users, state),
+                new GetSubGeofencesUseCase(state, geofences), updateCity, geofences, locator);
+        ChooseAreaMembersInjector.injectSessionStore(vm, new GeofenceSelectionUseCase(state, new GetGeofencesUseCase(geofences), selectGeofence, locator));
+        ChooseAreaMembersInjector.injectLocationTracker(vm, NavigationHelperFactory.provideNavigationHelper());
+        ChooseAreaMembersInjector.injectBleClient(vm, MapSettingsFactory.provideMapSettings());
+        ChooseAreaMembersInjector.injectDeviceRepository(vm, new MapLocationUrlUseCase());
+        ChooseAreaMembersInjector.injectMapConfig(vm, new RentingAttributesUseCase(rentingStateUseCase(), geofences, users));
+        ChooseAreaMembersInjector.injectGeoService(vm, new SafetyPagesUseCase(geofences));
+        ChooseAreaMembersInjector.injectSettings(vm, new GetUserStateUseCase(users));
+        ChooseAreaMembersInjector.injectRideTimer(vm, welcomeMessageUseCase());
+        ChooseAreaMembersInjector.injectPrefs(vm, new VehicleRentingUpdateUseCase(new IsDefaultRentingEnabledUseCase(geofences),
+                new IsGotchaBikeRentingEnabledUseCase(geofences), serverApiProvider.get(), users, deviceApiProvider.get()));
+        ChooseAreaMembersInjector.injectAlarmScheduler(vm, selectGeofence);
+        ChooseAreaMembersInjector.injectRentalStore(vm, new ClaimBucksUseCase(settingsStoreProvider.get(), new RefreshBucksUseCase(settingsStoreProvider.get())));
+        ChooseAreaMembersInjector.injectCredentials(vm, new FetchBucksUseCase(settingsStoreProvider.get()));
+        ChooseAreaMembersInjector.injectTokenCache(vm, new CheckInDeviceUseCase(deviceApiProvider.get(), users));
+        ChooseAreaMembersInjector.injectApiClient(vm, updateCity);
+        ChooseAreaMembersInjector.injectAppState(vm, new UpdateSeenMessagesUseCase(users));
     }
 
     private WelcomeMessageUseCase welcomeMessageUseCase() {
