@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import app.data.bolt.CardService;
 import app.data.bolt.EmailService;
+import app.data.bolt.ProfileService;
 import app.data.bolt.UserService;
 import app.data.cache.CompanyCache;
+import app.data.cache.CouponCacheFactory;
+import app.network.error.ApiException;
 import app.network2.ApiHolder;
 import app.network2.ApiManager;
 import app.network2.TimeSyncManager;
@@ -15,6 +18,7 @@ import app.prefs.AppConfigPrefs;
 import app.realtime.socket.SocketFactory;
 import com.fentetix.bolt.domain.model.UserDto;
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +80,16 @@ public class RepositoriesTest {
 
         assertNull(cards.subscribe("1234567890").blockingGet());
         assertNull(cards.unsubscribe("1234567890").blockingGet());
+    }
+
+    // Job 14.1: redeem a promo code, then see it in the balance; a code the server never issued is refused.
+    @Test
+    public void aPromoCodeIsRedeemedIntoTheBalanceAndAnUnknownOneIsRefused() {
+        server.registerPromoCode("SPRING5", 500, 1);
+        BucksRepository bucks = new BucksRepository(new ProfileService(api), CouponCacheFactory.getInstance().get());
+
+        assertEquals(500, bucks.getSetting("SPRING5").blockingGet().getBucksAmountCents());
+        assertEquals(500, bucks.getSettings().blockingGet().getBucksAmountCents());
+        bucks.getSetting("NOPE").test().awaitDone(5, TimeUnit.SECONDS).assertError(ApiException.class);
     }
 }
