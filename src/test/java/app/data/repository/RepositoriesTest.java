@@ -10,14 +10,17 @@ import app.data.bolt.ProfileService;
 import app.data.bolt.UserService;
 import app.data.cache.CompanyCache;
 import app.data.cache.CouponCacheFactory;
+import app.data.cache.GeofenceStore;
 import app.network.error.ApiException;
 import app.network2.ApiHolder;
 import app.network2.ApiManager;
 import app.network2.TimeSyncManager;
 import app.prefs.AppConfigPrefs;
 import app.realtime.socket.SocketFactory;
+import com.fentetix.bolt.domain.model.GeofenceDto;
 import com.fentetix.bolt.domain.model.UserDto;
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -91,5 +94,20 @@ public class RepositoriesTest {
         assertEquals(500, bucks.getSetting("SPRING5").blockingGet().getBucksAmountCents());
         assertEquals(500, bucks.getSettings().blockingGet().getBucksAmountCents());
         bucks.getSetting("NOPE").test().awaitDone(5, TimeUnit.SECONDS).assertError(ApiException.class);
+    }
+
+    // Job 5.2: the cities to choose from come from the server and are kept in the app's state.
+    @Test
+    public void theServersCitiesAreListedAndKept() {
+        int city = server.addCity("Harbor City", "hc", "37.70 -122.50, 37.70 -122.35, 37.82 -122.35, 37.82 -122.50, 37.70 -122.50", null);
+        AppConfigPrefs state = new AppConfigPrefs(RuntimeEnvironment.getApplication());
+        GeofenceStore store = new GeofenceStore(state);
+        GeofenceRepository geofences = new GeofenceRepository(new app.data.bolt.GeofenceRepository(api, state, store), store);
+
+        List<GeofenceDto> cities = geofences.fetchGeofences().blockingGet();
+
+        assertEquals(city, cities.get(0).getId());
+        assertEquals("Harbor City", cities.get(0).getName());
+        assertEquals(city, state.getGeofences().get(0).getId());
     }
 }
