@@ -702,9 +702,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private WelcomeMessageUseCase welcomeMessageUseCase() {
-        GeofenceApi geofences = geofenceApiProvider.get();
-        return new WelcomeMessageUseCase(new RentingStateUseCase(new IsDefaultRentingEnabledUseCase(geofences),
-                new IsGotchaBikeRentingEnabledUseCase(geofences)), userApiProvider.get(), geofences);
+        return new WelcomeMessageUseCase(rentingStateUseCase(), userApiProvider.get(), geofenceApiProvider.get());
     }
 
     /**

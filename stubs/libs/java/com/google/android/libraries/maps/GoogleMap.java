@@ -132,20 +132,6 @@ public final class GoogleMap {
         infoWindow = window;
     }
 
-    /** A tap on the marker, as the renderer reports it: the listener first, else the info window. */
-    public void tapMarker(Marker marker) {
-        if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
-            marker.showInfoWindow();
-        }
-    }
-
-    /** A tap on the map away from any marker, as the renderer reports it. */
-    public void tapMap(LatLng latLng) {
-        if (mapClickListener != null) {
-            mapClickListener.onMapClick(latLng);
-        }
-    }
-
     /** Takes a removed marker, polyline or polygon off the map. */
     public void takeOff(Object item) {
         markers.remove(item);
