@@ -116,6 +116,29 @@ public final class RentalServer {
         synchronized (store) { store.promoCodes.put(code, p); }
     }
 
+    /** Adds a rider who has ridden this many times, shown on the leaderboard or not; returns the user id. */
+    public int addRider(String name, int rides, boolean leaderboardOptIn) {
+        synchronized (store) {
+            Store.User u = new Store.User();
+            u.id = store.id();
+            u.name = name;
+            u.attributes.put("rides", String.valueOf(rides));
+            u.leaderboardOptIn = leaderboardOptIn;
+            store.users.put(u.id, u);
+            return u.id;
+        }
+    }
+
+    /** Sets a rider's ride count and loyalty progress (points toward the target, free rides earned). */
+    public void setRides(int userId, int rides, int loyaltyPoints, int freeRides) {
+        synchronized (store) {
+            Store.User u = views.byId(userId);
+            u.attributes.put("rides", String.valueOf(rides));
+            u.loyaltyPoints = loyaltyPoints;
+            u.freeRides = freeRides;
+        }
+    }
+
     /** Registers a trucker code: registerTruck with it sets the account's isTruck / isGM to these. */
     public void registerTruckerCode(String code, boolean truck, boolean gm) { synchronized (store) { store.truckerCodes.put(code, new boolean[]{truck, gm}); } }
 

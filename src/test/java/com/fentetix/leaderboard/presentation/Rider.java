@@ -1,0 +1,179 @@
+package com.fentetix.leaderboard.presentation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import app.data.bolt.UserService;
+import app.data.cache.CompanyCache;
+import app.data.bolt.AccountService;
+import app.data.cache.GeofenceStore;
+import app.data.cache.TopUpStore;
+import app.data.repository.UserRepositoryImpl;
+import app.domain.usecase.state.GetUserStateUseCase;
+import app.data.repository.AccountRepository;
+import app.data.repository.GeofenceRepository;
+import app.geofence.selection.UpdateCityGeofenceUseCase;
+import app.network2.ApiManager;
+import app.network2.OkHttpClientHolder;
+import app.prefs.AppConfigPrefs;
+import app.session.AppContainer;
+
+import com.fentetix.bolt.domain.model.GeofenceDto;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.RentalServer;
+
+/**
+ * The app pointed at the stand-in server (as com.fentetix.bolt.AppRun does) with a rider signed in
+ * through the app's account repository: phone verified with the texted code, profile made.
+ */
+final class Rider {
+
+    final RentalServer server = new RentalServer();
+    final Application app = RuntimeEnvironment.getApplication();
+
+    int id;
+
+    Rider signIn(String phone, String name) throws Exception {
+        // In a new process the view models' default factory is new too: lifecycle keeps the first
+        // Application it saw in a static, which would be an earlier test's app (and its graph).
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        String base = server.start();
+        AppContainer.AppConfig.getTestUserConfig().setEmail(base);
+        // A new process has no pooled connections: an earlier test's server may have had the same port.
+        OkHttpClientHolder.INSTANCE.clearStorage();
+        ApiManager.INSTANCE.reset(true);
+        app.onCreate();
+        AppConfigPrefs state = (AppConfigPrefs) AppContainer.AppConfig.getAppConfig();
+        AccountRepository accounts = new AccountRepository(new UserService(AppContainer.AppConfig.getApiHolder(), state), new CompanyCache(state));
+        accounts.resetPassword(phone).blockingAwait();
+        id = accounts.fetchUser(Integer.parseInt(server.smsCode(phone))).blockingGet().getId();
+        accounts.registerUser(name, name.toLowerCase().replace(' ', '.') + "@example.com", "secret-pass-1").blockingGet();
+        return this;
+    }
+
+    /** The rider's state (balances, loyalty, leaderboard profile) fetched and kept as the main screen does. */
+    void loadState() {
+        new GetUserStateUseCase(new UserRepositoryImpl(new AccountService(AppContainer.AppConfig.getApiHolder()), new TopUpStore())).execute().blockingGet();
+    }
+
+    /** The rider's city: the app lists the server's cities and keeps this one as the map's area choice does. */
+    void inCity(int cityId) {
+        AppConfigPrefs state = (AppConfigPrefs) AppContainer.AppConfig.getAppConfig();
+        GeofenceStore store = new GeofenceStore(state);
+        GeofenceRepository geofences = new GeofenceRepository(new app.data.bolt.GeofenceRepository(AppContainer.AppConfig.getApiHolder(), state, store), store);
+        for (GeofenceDto city : geofences.fetchGeofences().blockingGet()) {
+            if (city.getId() == cityId) {
+                new UpdateCityGeofenceUseCase(geofences).execute(new UpdateCityGeofenceUseCase.CityGeofenceParams(city)).blockingAwait();
+                geofences.clearGeofenceCache();
+            }
+        }
+    }
+
+    <T extends Activity> T show(Class<T> type) throws Exception {
+        return show(new Intent(app, type));
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T show(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controller.windowFocusChanged(true);
+        idle(500);
+        return controller.get();
+    }
+
+    /** Every text shown under a view (hints of empty fields included), in layout order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A dialog the screen (or one of its fragments) shows, found by its tag; null when none shows. */
+    static DialogFragment dialog(FragmentActivity activity, String tag) {
+        return find(activity.getSupportFragmentManager(), tag);
+    }
+
+    private static DialogFragment find(FragmentManager manager, String tag) {
+        Fragment found = manager.findFragmentByTag(tag);
+        if (found instanceof DialogFragment && ((DialogFragment) found).getDialog() != null && ((DialogFragment) found).getDialog().isShowing()) {
+            return (DialogFragment) found;
+        }
+        for (Fragment child : manager.getFragments()) {
+            DialogFragment inChild = find(child.getChildFragmentManager(), tag);
+            if (inChild != null) {
+                return inChild;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of a dialog the screen shows (empty when it shows none). */
+    static List<String> dialogTexts(FragmentActivity activity, String tag) {
+        DialogFragment dialog = dialog(activity, tag);
+        return dialog == null ? new ArrayList<>() : texts(dialog.getDialog().getWindow().getDecorView());
+    }
+
+    Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            idle(50);
+        }
+        return null;
+    }
+
+    static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    void stop() throws Exception {
+        server.shutdown();
+    }
+}
