@@ -18,16 +18,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.bolt.ProfileService;
 import app.data.cache.CouponCacheFactory;
+import app.data.cache.DataStorage;
 import app.data.repository.BucksRepository;
 import app.session.AppContainer;
 import app.ui.dialog.InfoImageBorderedDialog;
 
 import com.fentetix.bolt.R;
+import com.fentetix.bolt.domain.model.device.Device;
+import com.fentetix.bolt.domain.model.rental.UnlockData;
 import com.fentetix.bolt.presentation.main.home.CustomerMapViewModel;
 import com.fentetix.bolt.splash.presentation.SplashActivity;
 import com.fentetix.promocode.presentation.BucksActivity;
 import com.fentetix.rental.presentation.loyalty.info.LoyaltyInfoActivity;
+import com.fentetix.rental.presentation.loyalty.reward.LoyaltyRewardActivity;
+import com.fentetix.rental.presentation.unlock.UnlockActivity;
+import com.fentetix.rental.presentation.unlock.loading.LoadingViewModel;
+import com.fentetix.rental.presentation.unlock.loading.UnlockLoadingActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -133,6 +141,37 @@ public class RewardsTest {
         assertNull(AppContainer.AppConfig.getAppConfig().getDeviceId());
     }
 
+    // Job 14.3: a ride ended with bucks on the account is paid from them; the map learns how much, and the rider
+    // can take the same vehicle again from its dialog.
+    @Test
+    public void job14_3_aRideIsPaidWithBucksAndTheVehicleRentedAgain() throws Exception {
+        rider = new Rider().signIn("+15550002013", "Hal Rider");
+        int city = rider.server.addCity("Harbor City", "hc", HARBOR, null);
+        rider.server.addArea(city, "Docks", HARBOR, Map.of("deposit", "0", "initialPayAmount", "1.0", "priceMinRate", "0.25"));
+        rider.server.addVehicle("100002", "ORIGINAL", 37.75, -122.45, 90);
+        rider.server.registerPromoCode("RIDE10", 1000, 0);
+        new BucksRepository(new ProfileService(AppContainer.AppConfig.getApiHolder()), CouponCacheFactory.getInstance().get()).getSetting("RIDE10").blockingGet();
+        // The unlock screen keeps the vehicle it unlocked, then its loading screen rents it.
+        AppContainer.AppConfig.getAppConfig().setDeviceId("100002");
+        LoadingViewModel renting = new ViewModelProvider.AndroidViewModelFactory(rider.app).create(LoadingViewModel.class);
+        renting.rentDevice("100002", null, false);
+        Rider.idle(500);
+        rider.server.advanceClock(Duration.ofSeconds(210));
+
+        CustomerMapViewModel map = new ViewModelProvider.AndroidViewModelFactory(rider.app).create(CustomerMapViewModel.class);
+        map.onLoadUserState(null);
+        Rider.idle(500);
+        map.confirmReturn(null);
+        Rider.idle(800);
+
+        // $1.00 to unlock and 4 started minutes at $0.25.
+        assertEquals(new kotlin.Pair<>("100002", 2.0), map.getPaidTotal().getValue());
+        assertEquals(800, bucksOnServer());
+        map.startRentalForScooter("100002");
+        Rider.idle(500);
+        assertEquals("100002", map.getDevice().getValue().getUniqueId());
+    }
+
     // Job 15.1: the loyalty screen shows the rider's progress toward a free ride and the programme's rules, as the server counts them.
     @Test
     public void job15_1_theLoyaltyScreenShowsTheRidersProgress() throws Exception {
@@ -144,6 +183,39 @@ public class RewardsTest {
         assertEquals(List.of("Reward pending", "4/10"), Rider.texts(screen.findViewById(R.id.loyaltyBanner)));
         assertEquals("Earn 1 points for each ride of at least 3 minutes. With 10 points you get a free ride of 15 minutes.",
                 text(screen, R.id.loyaltyText));
+    }
+
+    // Job 15.2: the unlock screen offers a rider's free ride; redeeming it rents the vehicle on the loyalty credit.
+    @Test
+    public void job15_2_aFreeRideIsOfferedAtUnlockAndRedeemed() throws Exception {
+        rider = new Rider().signIn("+15550002004", "Gus Rider");
+        int city = rider.server.addCity("Harbor City", "hc", HARBOR, null);
+        rider.server.addArea(city, "Docks", HARBOR, Map.of("deposit", "0"));
+        rider.server.addVehicle("100001", "ORIGINAL", 37.75, -122.45, 90);
+        rider.server.setRides(rider.id, 10, 0, 1);
+        rider.loadState();
+        UnlockActivity unlock = rider.show(new Intent(rider.app, UnlockActivity.class)
+                .putExtra("KEY_UNLOCK_DATA", new UnlockData(null, Device.Companion.getEmpty(), "100001", null, false)));
+
+        Intent offer = rider.nextStarted();
+        assertEquals(LoyaltyRewardActivity.class.getName(), offer.getComponent().getClassName());
+        LoyaltyRewardActivity reward = rider.show(offer);
+        assertEquals("You have 1 free rides of 15 minutes.", text(reward, R.id.loyaltyText));
+        reward.findViewById(R.id.loyaltyButton).performClick();
+        assertTrue(reward.isFinishing());
+        shadowOf(unlock).receiveResult(offer, shadowOf(reward).getResultCode(), shadowOf(reward).getResultIntent());
+
+        Intent loading = rider.nextStarted();
+        assertEquals(UnlockLoadingActivity.class.getName(), loading.getComponent().getClassName());
+        assertTrue(loading.getBooleanExtra("KEY_REDEEM_FREE_RIDE", false));
+        // The loading screen (its vehicle art is the unlock work's) rents through its view model with the screen's extras.
+        LoadingViewModel renting = new ViewModelProvider.AndroidViewModelFactory(rider.app).create(LoadingViewModel.class);
+        renting.rentDevice(loading.getStringExtra("KEY_QR_CODE"), null, loading.getBooleanExtra("KEY_REDEEM_FREE_RIDE", false));
+        Rider.idle(800);
+
+        assertEquals(Boolean.TRUE, renting.getRentSucceeded().getValue());
+        rider.loadState();
+        assertEquals(0, DataStorage.INSTANCE.getCurrentUserState().getLoyaltyStats().getFreeRidesAvailable());
     }
 
     // Job 16.1: the ranking shows the top three on the pedestal and the others in the list below, as the server ranks them.
