@@ -210,7 +210,7 @@ public final class BoltFcmService extends FirebaseMessagingService {
                     String title = getLocalizedString(data.get("title_loc_key"));
                     String text = getLocalizedString(data.get("body_loc_key"));
                     if (!StringsKt.isBlank(title) && !StringsKt.isBlank(text)) {
-                        showNotification(text, title);
+                        showNotification(title, text);
                     }
                     return;
                 }
