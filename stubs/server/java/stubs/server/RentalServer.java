@@ -105,6 +105,14 @@ public final class RentalServer {
     /** The last e-mail verification code sent to this address, or null. */
     public String emailCode(String email) { synchronized (store) { return store.emailCodes.get(email.trim().toLowerCase()); } }
 
+    /** An attribute of the account with this phone number as the server keeps it, or null. */
+    public String userAttribute(String phone, String key) {
+        synchronized (store) {
+            for (Store.User u : store.users.values()) if (u.phone.equals(phone)) return u.attributes.get(key);
+            return null;
+        }
+    }
+
     /** Makes a card (the Stripe source id the app sends) pay or decline. Unknown cards decline. */
     public void setCardPays(String stripeSource, boolean pays) { synchronized (store) { store.cards.put(stripeSource, pays); } }
 

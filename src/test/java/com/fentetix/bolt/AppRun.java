@@ -7,7 +7,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.data.bolt.UserService;
+import app.data.cache.CompanyCache;
+import app.data.repository.AccountRepository;
 import app.network2.ApiManager;
+import app.prefs.AppConfigPrefs;
 import app.session.AppContainer;
 
 import org.robolectric.Robolectric;
@@ -17,16 +21,16 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.server.RentalServer;
 
 /** Runs the app as a user would: its server setting pointed at the stand-in, activities started by the intents the app sends. */
-final class AppRun {
+public final class AppRun {
 
-    final RentalServer server = new RentalServer();
-    final Application app = RuntimeEnvironment.getApplication();
+    public final RentalServer server = new RentalServer();
+    public final Application app = RuntimeEnvironment.getApplication();
 
     /**
      * Starts the server and points the app at it through the test-user server setting (job 18.1),
      * then starts the app again as a relaunch does (in a new process its network clients are new).
      */
-    AppRun start() throws Exception {
+    public AppRun start() throws Exception {
         String base = server.start();
         AppContainer.AppConfig.getTestUserConfig().setEmail(base);
         ApiManager.INSTANCE.reset(true);
@@ -34,14 +38,24 @@ final class AppRun {
         return this;
     }
 
+    /** Signs a rider in as onboarding does (phone, SMS code, profile) through the app's account repository. */
+    public AppRun signIn(String phone) {
+        AppConfigPrefs state = (AppConfigPrefs) AppContainer.AppConfig.getAppConfig();
+        AccountRepository accounts = new AccountRepository(new UserService(AppContainer.AppConfig.getApiHolder(), state), new CompanyCache(state));
+        accounts.resetPassword(phone).blockingAwait();
+        accounts.fetchUser(Integer.parseInt(server.smsCode(phone))).blockingGet();
+        accounts.registerUser("Ada Rider", "ada@example.com", "secret-pass-1").blockingGet();
+        return this;
+    }
+
     /** Starts an activity from an intent and waits until the app starts the next one; returns that intent. */
-    Intent launchAndFollow(Intent intent) throws Exception {
+    public Intent launchAndFollow(Intent intent) throws Exception {
         show(intent);
         return nextStarted();
     }
 
     @SuppressWarnings("unchecked")
-    Activity show(Intent intent) throws Exception {
+    public Activity show(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controller.windowFocusChanged(true);
@@ -50,7 +64,7 @@ final class AppRun {
     }
 
     /** Runs the main looper (and the app's background calls to the server) until an activity is started, for at most ten seconds. */
-    Intent nextStarted() throws InterruptedException {
+    public Intent nextStarted() throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -61,7 +75,7 @@ final class AppRun {
         return null;
     }
 
-    static void idle(long millis) throws InterruptedException {
+    public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
@@ -69,7 +83,7 @@ final class AppRun {
         } while (System.currentTimeMillis() < end);
     }
 
-    void stop() throws Exception {
+    public void stop() throws Exception {
         server.shutdown();
     }
 }
