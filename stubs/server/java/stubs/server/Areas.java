@@ -19,6 +19,7 @@ final class Areas {
 
     void routes(RentalServer.Router r) {
         r.open("GET", "server", this::server);
+        r.open("GET", "apiUrl", c -> base(c));
         r.add("GET", "geofences", this::geofences);
         r.add("GET", "safety", this::safety);
         r.add("GET", "markets", c -> markets());
@@ -31,7 +32,7 @@ final class Areas {
         String app = c.query("app");
         if (app != null && !app.isBlank() && !app.equals("bolt") && !app.equals("gotcha"))
             throw new ApiError(404, "UNKNOWN_APP", "No server for app " + app);
-        String base = c.request.getRequestUrl().newBuilder().encodedPath("/").query(null).build().toString();
+        String base = base(c);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", 1);
         Map<String, String> a = new LinkedHashMap<>();
@@ -44,6 +45,11 @@ final class Areas {
         synchronized (s) { a.putAll(s.serverAttributes); }
         m.put("attributes", a);
         return m;
+    }
+
+    /** The API base URL of this server (the only one it keeps, whatever server key is asked for). */
+    private static String base(Call c) {
+        return c.request.getRequestUrl().newBuilder().encodedPath("/").query(null).build().toString();
     }
 
     private Object geofences(Call c) {
