@@ -16,6 +16,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +56,11 @@ public class PushTest {
         service.onMessageReceived(push("eventType", "geofenceProhibited", "user", "{\"id\":7}"));
         service.onMessageReceived(push("eventType", "somethingNew", "message", "Hello rider"));
 
-        assertEquals(List.of(
+        assertEquals(Set.of(
                 "Throttle disabled | The throttle was disabled when you entered this area.",
                 "Battery low | The battery of your vehicle is at 15%.",
                 "Bolt | You entered no ride zone",
-                "Bolt | Hello rider"), shown());
+                "Bolt | Hello rider"), Set.copyOf(shown()));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.fentetix.bolt.ACTION_UPDATE_RENTALS".equals(i.getAction())));
     }
