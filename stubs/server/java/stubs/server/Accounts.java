@@ -49,7 +49,7 @@ final class Accounts {
         User u = v.user(c);
         String phone = c.required("phoneNumber").replaceAll("[\\s()-]", "");
         if (!phone.matches("\\+?\\d{7,15}")) throw new ApiError(400, "INVALID_PHONE_NUMBER", "The phone number is not valid");
-        String code = s.digits(4);
+        String code = s.digits(5);  // the app's code screens take five digits
         s.smsCodes.put(phone, code);
         s.smsPhone.put(u.id, phone);
         return RentalServer.NO_CONTENT;
@@ -144,7 +144,7 @@ final class Accounts {
         v.user(c);
         String email = c.required("email").trim();
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_EMAIL", "The e-mail address is not valid");
-        s.emailCodes.put(email.toLowerCase(), s.digits(6));
+        s.emailCodes.put(email.toLowerCase(), s.digits(5));  // the signed-in code screen takes five digits
         return RentalServer.NO_CONTENT;
     }
 

@@ -113,6 +113,23 @@ public final class RentalServer {
         }
     }
 
+    /** A field of the account with this phone number as the server keeps it ("name", "email", "password", "verifiedEmails"), or null. */
+    public String account(String phone, String field) {
+        synchronized (store) {
+            for (Store.User u : store.users.values()) {
+                if (!u.phone.equals(phone)) continue;
+                switch (field) {
+                    case "name": return u.name;
+                    case "email": return u.email;
+                    case "password": return u.password;
+                    case "verifiedEmails": return String.join(",", u.verifiedEmails);
+                    default: throw new IllegalArgumentException(field);
+                }
+            }
+            return null;
+        }
+    }
+
     /** Makes a card (the Stripe source id the app sends) pay or decline. Unknown cards decline. */
     public void setCardPays(String stripeSource, boolean pays) { synchronized (store) { store.cards.put(stripeSource, pays); } }
 

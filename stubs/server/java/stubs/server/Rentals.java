@@ -119,7 +119,7 @@ final class Rentals {
         Double fineAsked = Call.toDouble(c.field("fine_amount"));
         Store.Receipt receipt = new Store.Receipt();
         receipt.id = s.id();
-        int before = 0, fineLeft = 0;
+        int before = 0, fineLeft = 0, taxSum = 0;
         Geofence area = null;
         String plan = null;
         boolean first = true;
@@ -141,7 +141,13 @@ final class Rentals {
             for (Geofence z : v.zonesAt(x.lat, x.lng))
                 if ("parkingReward".equals(z.type()) && total >= (int) Math.round(v.num(z, "parkingRewardMinRidePrice", 0) * 100))
                     bonus = Math.max(bonus, (int) Math.round(total * v.num(z, "parkingRewardPercentage", 0.15)));
-            Map<String, Object> ride = rideJson(r, minutes, total);
+            // The area's sales tax (attributes taxRate, taxName) on the ride's price.
+            double taxRate = v.num(area, "taxRate", 0);
+            int tax = (int) Math.round(total * taxRate);
+            List<Object> taxes = new ArrayList<>();
+            if (tax > 0) taxes.add(Map.of("name", v.attr(area, "taxName") != null ? v.attr(area, "taxName") : "Tax", "rate", taxRate,
+                    "baseAmount", total, "taxAmount", tax, "type", "ratio", "isTaxable", true));
+            Map<String, Object> ride = rideJson(r, minutes, total + tax);
             Map<String, Object> p = new LinkedHashMap<>();
             p.put("ride", ride);
             p.put("rider", r.rider == null ? "" : r.rider);
@@ -150,14 +156,16 @@ final class Rentals {
             p.put("rideTime", minutes);
             p.put("totalBeforeTax", total);
             p.put("fine", fineLeft);
-            p.put("taxes", List.of());
-            p.put("totalAfterTax", total);
+            p.put("taxes", taxes);
+            p.put("totalAfterTax", total + tax);
             p.put("paymentPlan", plan);
             p.put("minutesAdjustment", adjust);
             p.put("minutesPriceAdjustment", adjust * minutePrice);
             p.put("parkingBonus", bonus);
             receipt.products.add(p);
             before += total;
+            taxSum += tax;
+            receipt.taxes.addAll(taxes);
             receipt.boltBucksGained = (receipt.boltBucksGained == null ? 0 : receipt.boltBucksGained) + bonus;
             fineLeft = 0;
             first = false;
@@ -172,13 +180,13 @@ final class Rentals {
                     && ++u.loyaltyPoints >= Views.LOYALTY_TARGET) { u.loyaltyPoints -= Views.LOYALTY_TARGET; u.freeRides++; }
             rt.vehicleChanged(x);
         }
-        int used = Math.min(u.bucks, before);
+        int used = Math.min(u.bucks, before + taxSum);
         u.bucks -= used;
         u.bucks += receipt.boltBucksGained;
-        int due = before - used;
+        int due = before + taxSum - used;
         receipt.totalBeforeTax = before;
         receipt.boltBucksUsed = used;
-        receipt.totalAfterTax = before;
+        receipt.totalAfterTax = before + taxSum;
         if (plan.equals("prepaid")) {
             int fromWallet = Math.min(u.prepaid, due);
             u.prepaid -= fromWallet;
