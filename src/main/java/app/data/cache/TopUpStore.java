@@ -90,8 +90,8 @@ public final class TopUpStore {
     }
 
     /**
-     * The feature-flag bit is read each time the Single is subscribed. Any type other than the two
-     * listed falls back to the terms URL.
+     * The feature-flag bit is read each time the Single is subscribed. The rental agreement is the
+     * terms URL; any type other than the two listed (the charger agreement) takes the help URL.
      */
     public final Single<String> getLegalUrl(final LegalUrlType legalUrlType) {
         Intrinsics.checkNotNullParameter(legalUrlType, "urlType");
@@ -106,10 +106,10 @@ public final class TopUpStore {
                         url = BlogLinks.INSTANCE.getPrivacyUrl(attributeFlag);
                         break;
                     case RENTAL_AGREEMENT:
-                        url = BlogLinks.INSTANCE.getHelpUrl(attributeFlag);
+                        url = BlogLinks.INSTANCE.getTermsUrl(attributeFlag);
                         break;
                     default:
-                        url = BlogLinks.INSTANCE.getTermsUrl(attributeFlag);
+                        url = BlogLinks.INSTANCE.getHelpUrl(attributeFlag);
                         break;
                 }
 
