@@ -7,12 +7,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.data.bolt.UserService;
 import app.data.cache.CompanyCache;
 import app.data.repository.AccountRepository;
 import app.network2.ApiManager;
 import app.prefs.AppConfigPrefs;
 import app.session.AppContainer;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +35,10 @@ public final class AppRun {
      * then starts the app again as a relaunch does (in a new process its network clients are new).
      */
     public AppRun start() throws Exception {
+        // In a new process AndroidX's view-model factory is new too; its static one still holds the last run's app.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         String base = server.start();
         AppContainer.AppConfig.getTestUserConfig().setEmail(base);
         ApiManager.INSTANCE.reset(true);

@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.UserApi;
@@ -54,7 +53,6 @@ import com.fentetix.settings.legal.LegalActivity;
 import com.fentetix.settings.updateaccount.UpdateMyAccountActivity;
 import com.fentetix.trucker.presentation.settings.TruckerSettingsActivity;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.After;
@@ -81,13 +79,9 @@ public class SettingsTest {
 
     /**
      * A city with a welcome message, a signed-in rider, and the app started through its splash (which loads the
-     * rider). Each test is a new start of the app, as in a new process: AndroidX keeps the view-model factory (and
-     * with it the previous test's Application and graph) in a static field, cleared here.
+     * rider). Each test is a new start of the app, as in a new process.
      */
     private void signedIn(Map<String, String> serverAttributes) throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         run = new AppRun().start();
         serverAttributes.forEach(run.server::setServerAttribute);
         cityId = run.server.addCity("Bay City", "BAY", "37.70 -122.52, 37.70 -122.35, 37.83 -122.35, 37.83 -122.52",

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mobility.feature.ridehistory.R;
@@ -27,7 +26,6 @@ import com.google.android.libraries.maps.GoogleMap;
 import com.google.android.libraries.maps.SupportMapFragment;
 import com.google.android.libraries.maps.model.LatLng;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,19 +48,8 @@ public class RideHistoryTest {
         run.stop();
     }
 
-    /**
-     * Each test is a new start of the app, as in a new process: AndroidX keeps the view-model factory (and with it the
-     * Application whose graph makes the view models) in a static field, which would still hold the previous test's.
-     */
-    static void newProcess() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
     /** A city whose area charges $1 to unlock, 15c a minute and the given sales tax; a signed-in rider with a card that pays. */
     private BoltApi rider(String taxRate) throws Exception {
-        newProcess();
         run = new AppRun().start();
         int city = run.server.addCity("Bay City", "BAY", "37.70 -122.52, 37.70 -122.35, 37.83 -122.35, 37.83 -122.52", Map.of());
         run.server.addArea(city, "Harbour", "37.76 -122.45, 37.76 -122.38, 37.81 -122.38, 37.81 -122.45",
