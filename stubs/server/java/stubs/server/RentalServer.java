@@ -105,6 +105,31 @@ public final class RentalServer {
     /** The last e-mail verification code sent to this address, or null. */
     public String emailCode(String email) { synchronized (store) { return store.emailCodes.get(email.trim().toLowerCase()); } }
 
+    /** An attribute of the account with this phone number as the server keeps it, or null. */
+    public String userAttribute(String phone, String key) {
+        synchronized (store) {
+            for (Store.User u : store.users.values()) if (u.phone.equals(phone)) return u.attributes.get(key);
+            return null;
+        }
+    }
+
+    /** A field of the account with this phone number as the server keeps it ("name", "email", "password", "verifiedEmails"), or null. */
+    public String account(String phone, String field) {
+        synchronized (store) {
+            for (Store.User u : store.users.values()) {
+                if (!u.phone.equals(phone)) continue;
+                switch (field) {
+                    case "name": return u.name;
+                    case "email": return u.email;
+                    case "password": return u.password;
+                    case "verifiedEmails": return String.join(",", u.verifiedEmails);
+                    default: throw new IllegalArgumentException(field);
+                }
+            }
+            return null;
+        }
+    }
+
     /** Makes a card (the Stripe source id the app sends) pay or decline. Unknown cards decline. */
     public void setCardPays(String stripeSource, boolean pays) { synchronized (store) { store.cards.put(stripeSource, pays); } }
 

@@ -1,71 +1,52 @@
 package com.fentetix.leaderboard.presentation;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
+import app.data.bolt.AccountService;
 import app.data.bolt.UserService;
 import app.data.cache.CompanyCache;
-import app.data.bolt.AccountService;
 import app.data.cache.GeofenceStore;
 import app.data.cache.TopUpStore;
-import app.data.repository.UserRepositoryImpl;
-import app.domain.usecase.state.GetUserStateUseCase;
 import app.data.repository.AccountRepository;
 import app.data.repository.GeofenceRepository;
+import app.data.repository.UserRepositoryImpl;
+import app.domain.usecase.state.GetUserStateUseCase;
 import app.geofence.selection.UpdateCityGeofenceUseCase;
-import app.network2.ApiManager;
-import app.network2.OkHttpClientHolder;
 import app.prefs.AppConfigPrefs;
 import app.session.AppContainer;
 
+import com.fentetix.bolt.AppRun;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.RentalServer;
 
 /**
- * The app pointed at the stand-in server (as com.fentetix.bolt.AppRun does) with a rider signed in
- * through the app's account repository: phone verified with the texted code, profile made.
+ * The app run of com.fentetix.bolt.AppRun (the stand-in server on loopback, the app pointed at it)
+ * with a named rider signed in through the app's account repository (phone verified with the
+ * texted code, profile made), and what the reward screens need before they open.
  */
 final class Rider {
 
-    final RentalServer server = new RentalServer();
-    final Application app = RuntimeEnvironment.getApplication();
-
+    private final AppRun run = new AppRun();
+    final RentalServer server = run.server;
+    final Application app = run.app;
     int id;
 
     Rider signIn(String phone, String name) throws Exception {
-        // In a new process the view models' default factory is new too: lifecycle keeps the first
-        // Application it saw in a static, which would be an earlier test's app (and its graph).
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        String base = server.start();
-        AppContainer.AppConfig.getTestUserConfig().setEmail(base);
-        // A new process has no pooled connections: an earlier test's server may have had the same port.
-        OkHttpClientHolder.INSTANCE.clearStorage();
-        ApiManager.INSTANCE.reset(true);
-        app.onCreate();
+        run.start();
         AppConfigPrefs state = (AppConfigPrefs) AppContainer.AppConfig.getAppConfig();
         AccountRepository accounts = new AccountRepository(new UserService(AppContainer.AppConfig.getApiHolder(), state), new CompanyCache(state));
         accounts.resetPassword(phone).blockingAwait();
@@ -98,11 +79,7 @@ final class Rider {
 
     @SuppressWarnings("unchecked")
     <T extends Activity> T show(Intent intent) throws Exception {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controller.windowFocusChanged(true);
-        idle(500);
-        return controller.get();
+        return (T) run.show(intent);
     }
 
     /** Every text shown under a view (hints of empty fields included), in layout order. */
@@ -155,25 +132,14 @@ final class Rider {
     }
 
     Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            idle(50);
-        }
-        return null;
+        return run.nextStarted();
     }
 
     static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (System.currentTimeMillis() < end);
+        AppRun.idle(millis);
     }
 
     void stop() throws Exception {
-        server.shutdown();
+        run.stop();
     }
 }
