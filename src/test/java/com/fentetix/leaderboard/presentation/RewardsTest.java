@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,14 +23,18 @@ import app.data.cache.CouponCacheFactory;
 import app.data.cache.DataStorage;
 import app.data.repository.BucksRepository;
 import app.session.AppContainer;
+import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.device.Device;
 import com.fentetix.bolt.domain.model.rental.UnlockData;
+import com.fentetix.bolt.presentation.main.MainActivity;
+import com.fentetix.bolt.presentation.main.home.CustomerMapFragment;
 import com.fentetix.bolt.presentation.main.home.CustomerMapViewModel;
 import com.fentetix.bolt.splash.presentation.SplashActivity;
 import com.fentetix.promocode.presentation.BucksActivity;
+import com.fentetix.rental.presentation.lock.LockActivity;
 import com.fentetix.rental.presentation.loyalty.info.LoyaltyInfoActivity;
 import com.fentetix.rental.presentation.loyalty.reward.LoyaltyRewardActivity;
 import com.fentetix.rental.presentation.unlock.UnlockActivity;
@@ -141,8 +147,8 @@ public class RewardsTest {
         assertNull(AppContainer.AppConfig.getAppConfig().getDeviceId());
     }
 
-    // Job 14.3: a ride ended with bucks on the account is paid from them; the map learns how much, and the rider
-    // can take the same vehicle again from its dialog.
+    // Job 14.3: a ride ended on the map with bucks on the account is paid from them; the map tells how much, and its
+    // dialog offers the same vehicle again, which opens the unlock screen for it.
     @Test
     public void job14_3_aRideIsPaidWithBucksAndTheVehicleRentedAgain() throws Exception {
         rider = new Rider().signIn("+15550002013", "Hal Rider");
@@ -158,18 +164,22 @@ public class RewardsTest {
         Rider.idle(500);
         rider.server.advanceClock(Duration.ofSeconds(210));
 
-        CustomerMapViewModel map = new ViewModelProvider.AndroidViewModelFactory(rider.app).create(CustomerMapViewModel.class);
-        map.onLoadUserState(null);
-        Rider.idle(500);
-        map.confirmReturn(null);
+        shadowOf(rider.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = rider.openMain();
+        CustomerMapFragment mapScreen = (CustomerMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        // What the end-ride confirmation does once confirmed (loadFineAmount, no fine).
+        new ViewModelProvider(mapScreen).get(CustomerMapViewModel.class).confirmReturn(null);
         Rider.idle(800);
 
-        // $1.00 to unlock and 4 started minutes at $0.25.
-        assertEquals(new kotlin.Pair<>("100002", 2.0), map.getPaidTotal().getValue());
+        // $1.00 to unlock and 4 started minutes at $0.25; the ride's summary opens over the map.
         assertEquals(800, bucksOnServer());
-        map.startRentalForScooter("100002");
-        Rider.idle(500);
-        assertEquals("100002", map.getDevice().getValue().getUniqueId());
+        assertEquals(LockActivity.class.getName(), rider.nextStarted().getComponent().getClassName());
+        DialogFragment paid = Rider.dialog(main, InfoDialog.dialogTag);
+        assertEquals(List.of("Lock paid with bolt bucks", "Lock paid with bolt bucks: $2.00 \u26A1"), Rider.texts(paid.getDialog().getWindow().getDecorView()).subList(0, 2));
+        paid.getDialog().findViewById(R.id.actionButton).performClick();
+        Intent unlock = rider.nextStarted();
+        assertEquals(UnlockActivity.class.getName(), unlock.getComponent().getClassName());
+        assertEquals("100002", ((UnlockData) unlock.getSerializableExtra("KEY_UNLOCK_DATA")).getQrCode());
     }
 
     // Job 15.1: the loyalty screen shows the rider's progress toward a free ride and the programme's rules, as the server counts them.

@@ -27,6 +27,7 @@ import app.session.AppContainer;
 
 import com.fentetix.bolt.AppRun;
 import com.fentetix.bolt.domain.model.GeofenceDto;
+import com.fentetix.bolt.presentation.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,6 +130,12 @@ final class Rider {
     static List<String> dialogTexts(FragmentActivity activity, String tag) {
         DialogFragment dialog = dialog(activity, tag);
         return dialog == null ? new ArrayList<>() : texts(dialog.getDialog().getWindow().getDecorView());
+    }
+
+    /** Starts the app from its launcher intent as a signed-in rider does, and opens the main screen the splash goes to. */
+    MainActivity openMain() throws Exception {
+        show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return show(nextStarted());
     }
 
     Intent nextStarted() throws InterruptedException {
