@@ -9,24 +9,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.data.bolt.ProfileService;
+import app.mapsupport.PhotoFileHelper;
 import app.data.cache.CouponCacheFactory;
 import app.data.cache.DataStorage;
 import app.data.repository.BucksRepository;
 import app.session.AppContainer;
+import app.ui.dialog.EnterValueDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 
 import com.fentetix.bolt.R;
+import com.fentetix.leaderboard.presentation.picker.PictureSourceDialog;
 import com.fentetix.bolt.domain.model.device.Device;
 import com.fentetix.bolt.domain.model.rental.UnlockData;
 import com.fentetix.bolt.presentation.main.MainActivity;
@@ -41,9 +50,17 @@ import com.fentetix.rental.presentation.unlock.UnlockActivity;
 import com.fentetix.rental.presentation.unlock.loading.LoadingViewModel;
 import com.fentetix.rental.presentation.unlock.loading.UnlockLoadingActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.FixMethodOrder;
@@ -244,5 +261,157 @@ public class RewardsTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         // The pedestal row, the 19 others, and the closing row after the last ranked rider.
         assertEquals(1 + 19 + 1, list.getAdapter().getItemCount());
+    }
+
+    /** The board's row at this adapter position (0 is the pedestal). */
+    private static View row(LeaderBoardActivity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Pulls the board down to refresh it (what the pull gesture ends in: the layout's refresh listener). */
+    private static void pullToRefresh(LeaderBoardActivity screen) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.swipeRefresh))).onRefresh();
+        Rider.idle(500);
+    }
+
+    // Job 16.2: a rider followed from the list is starred when the board is fetched again; unfollowing takes the star off.
+    @Test
+    public void job16_2_aRiderIsFollowedAndUnfollowedFromTheList() throws Exception {
+        rider = new Rider().signIn("+15550002005", "Ike Rider");
+        for (int i = 0; i < 22; i++) {
+            rider.server.addRider("Rider " + (char) ('A' + i), 10 + i, true);
+        }
+        rider.loadState();
+        LeaderBoardActivity screen = rider.show(LeaderBoardActivity.class);
+        // Fetched anew: a board kept from an earlier opening is shown to riders on it only (UserStateStore.getRelatedProfiles).
+        pullToRefresh(screen);
+        View fourth = row(screen, 1);
+        assertEquals("Rider S", ((TextView) fourth.findViewById(R.id.nameText)).getText().toString());
+        assertFalse(fourth.findViewById(R.id.closeButton).isSelected());
+        fourth.findViewById(R.id.closeButton).performClick();
+        Rider.idle(300);
+
+        pullToRefresh(screen);
+        assertTrue(row(screen, 1).findViewById(R.id.closeButton).isSelected());
+        assertFalse(row(screen, 2).findViewById(R.id.closeButton).isSelected());
+        row(screen, 1).findViewById(R.id.closeButton).performClick();
+        Rider.idle(300);
+
+        pullToRefresh(screen);
+        assertFalse(row(screen, 1).findViewById(R.id.closeButton).isSelected());
+    }
+
+    /** Opens the board's settings from its toolbar menu, as the rider taps it. */
+    private static void openSettings(LeaderBoardActivity screen) throws InterruptedException {
+        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.actionSearch, 0));
+        Rider.idle(500);
+    }
+
+    /** Taps the "hide my profile" switch. */
+    private static void tapHide(LeaderBoardActivity screen) throws InterruptedException {
+        View hide = screen.findViewById(R.id.toggle);
+        hide.setPressed(true);
+        hide.performClick();
+        hide.setPressed(false);
+        Rider.idle(500);
+    }
+
+    // Job 16.3: the rider opts in from the board's settings and shows up on the board at their rank; opting out
+    // takes them off again.
+    @Test
+    public void job16_3_optingInShowsTheRiderOnTheBoardAndOptingOutHidesThem() throws Exception {
+        rider = new Rider().signIn("+15550002006", "Jo Rider");
+        for (int i = 0; i < 22; i++) {
+            rider.server.addRider("Rider " + (char) ('A' + i), 10 + 2 * i, true);
+        }
+        rider.server.setRides(rider.id, 45, 0, 0);
+        rider.loadState();
+        LeaderBoardActivity screen = rider.show(LeaderBoardActivity.class);
+        assertFalse(Rider.texts(screen.findViewById(R.id.recyclerView)).contains("Jo Rider"));
+
+        openSettings(screen);
+        assertTrue(((android.widget.Checkable) screen.findViewById(R.id.toggle)).isChecked());
+        tapHide(screen);
+        assertFalse(((android.widget.Checkable) screen.findViewById(R.id.toggle)).isChecked());
+        assertEquals("Jo Rider", text(screen, R.id.valueText));
+        assertEquals("5", text(screen, R.id.titleText));
+
+        screen.onBackPressed();
+        Rider.idle(800);
+        assertEquals("Jo Rider", ((TextView) row(screen, 2).findViewById(R.id.nameText)).getText().toString());
+
+        openSettings(screen);
+        tapHide(screen);
+        screen.onBackPressed();
+        Rider.idle(800);
+        assertFalse(Rider.texts(screen.findViewById(R.id.recyclerView)).contains("Jo Rider"));
+    }
+
+    // Job 16.4: the rider sets a nickname (a blank one is not sent) and takes an avatar with the camera, which writes
+    // through the app's FileProvider; the server keeps both and the settings show the name it answers.
+    @Test
+    public void job16_4_aNicknameAndACameraAvatarAreSetFromTheSettings() throws Exception {
+        rider = new Rider().signIn("+15550002007", "Kim Rider");
+        rider.loadState();
+        LeaderBoardActivity screen = rider.show(LeaderBoardActivity.class);
+        openSettings(screen);
+        tapHide(screen);
+
+        screen.findViewById(R.id.valueText).performClick();
+        Rider.idle(300);
+        DialogFragment name = Rider.dialog(screen, EnterValueDialog.companion.getDialogTag());
+        ((EditText) name.getDialog().findViewById(R.id.valueInput)).setText("  ");
+        name.getDialog().findViewById(R.id.primaryButton).performClick();
+        // Taps closer than 500 ms count once.
+        Rider.idle(600);
+        assertTrue(name.getDialog().isShowing());
+        ((EditText) name.getDialog().findViewById(R.id.valueInput)).setText("Speedy K");
+        name.getDialog().findViewById(R.id.primaryButton).performClick();
+        Rider.idle(500);
+        assertNull(Rider.dialog(screen, EnterValueDialog.companion.getDialogTag()));
+        assertEquals("Speedy K", text(screen, R.id.valueText));
+
+        shadowOf(rider.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.avatar).performClick();
+        Rider.idle(300);
+        DialogFragment source = Rider.dialog(screen, PictureSourceDialog.Companion.getTag());
+        assertEquals(List.of("Choose from gallery", "Take photo"), Rider.texts(source.getDialog().getWindow().getDecorView()));
+        source.getDialog().findViewById(R.id.secondaryText).performClick();
+        Rider.idle(300);
+
+        Intent camera = rider.nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.fentetix.bolt.provider", photo.getAuthority());
+        // The camera writes the photo to the file behind the URI: the app's temporary photo file.
+        File shot = new File(PhotoFileHelper.INSTANCE.buildFileName(rider.app, true));
+        assertEquals(FileProvider.getUriForFile(rider.app, "com.fentetix.bolt.provider", shot), photo);
+
+        // Next the app puts the photo in the system's media store and has the system's crop screen square it; neither
+        // is here (Robolectric has no media provider), so the crop screen's answer, a picture, goes to the settings.
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        File cropped = new File(rider.app.getCacheDir(), "cropped.jpg");
+        try (OutputStream out = new FileOutputStream(cropped)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Fragment settings = screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        settings.onActivityResult(12103, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cropped)));
+        Rider.idle(800);
+
+        rider.loadState();
+        String avatar = DataStorage.INSTANCE.getCurrentUserState().getLeaderBoardProfile().getAvatarUrl();
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute()) {
+            assertEquals(200, served.code());
+            assertEquals(cropped.length(), served.body().bytes().length);
+        }
+        assertEquals("Speedy K", DataStorage.INSTANCE.getCurrentUserState().getLeaderBoardProfile().getName());
     }
 }

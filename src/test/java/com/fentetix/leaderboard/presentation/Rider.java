@@ -2,6 +2,7 @@ package com.fentetix.leaderboard.presentation;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProviderClient;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,13 @@ final class Rider {
 
     Rider signIn(String phone, String name) throws Exception {
         run.start();
+        // A device starts the app's content providers with its process; Robolectric starts one when it is first asked
+        // for. Picasso's gives Picasso its context (the avatars load through it).
+        ContentProviderClient picasso = app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".com.squareup.picasso");
+        if (picasso == null) {
+            throw new AssertionError("the manifest does not declare Picasso's provider (com.squareup.picasso.PicassoProvider)");
+        }
+        picasso.close();
         AppConfigPrefs state = (AppConfigPrefs) AppContainer.AppConfig.getAppConfig();
         AccountRepository accounts = new AccountRepository(new UserService(AppContainer.AppConfig.getApiHolder(), state), new CompanyCache(state));
         accounts.resetPassword(phone).blockingAwait();
