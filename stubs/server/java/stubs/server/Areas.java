@@ -22,6 +22,7 @@ final class Areas {
         r.open("GET", "apiUrl", c -> base(c));
         r.add("GET", "geofences", this::geofences);
         r.add("GET", "safety", this::safety);
+        r.open("GET", "safety/\\d+/image", this::safetyImage);
         r.add("GET", "markets", c -> markets());
         r.add("GET", "crm/state", this::crm);
         r.add("GET", "stats/deployed", this::deployed);
@@ -58,7 +59,7 @@ final class Areas {
         boolean all = "true".equals(c.query("all"));
         List<Geofence> out = new ArrayList<>();
         for (Geofence g : s.geofences.values()) {
-            if (group != null ? (all && group.equals(g.parentId) || group.equals(g.id) && !all) : "city".equals(g.type())) out.add(g);
+            if (group != null ? (all && group.equals(g.parentId) || group.equals(g.id) && !all) : Store.CITY.equals(g.type())) out.add(g);
         }
         if (group != null && v.geofence(group) == null) throw new ApiError(404, "GEOFENCE_NOT_FOUND", "No geofence " + group);
         return out;
@@ -68,15 +69,40 @@ final class Areas {
         v.user(c);
         Geofence city = v.city(c.query("city"));
         if (city == null) throw new ApiError(404, "CITY_NOT_FOUND", "No city " + c.query("city"));
-        List<Store.SafetyPage> out = new ArrayList<>();
-        for (Store.SafetyPage p : s.safetyPages) if (p.cityId == city.id) out.add(p);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < s.safetyPages.size(); i++) {
+            Store.SafetyPage p = s.safetyPages.get(i);
+            if (p.cityId != city.id) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("title", p.title);
+            m.put("text", p.text);
+            // A page added without an image shows the one this server draws for it.
+            m.put("imageUrl", p.imageUrl != null ? p.imageUrl : base(c) + "safety/" + i + "/image");
+            out.add(m);
+        }
         return out;
+    }
+
+    /** The image of a safety page that has none of its own: a plain PNG, its shade taken from the page's title. */
+    private Object safetyImage(Call c) {
+        int i = Integer.parseInt(c.segments[1]);
+        if (i >= s.safetyPages.size()) throw new ApiError(404, "NOT_FOUND", "No safety page " + i);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = String.valueOf(s.safetyPages.get(i).title).hashCode() & 0xFFFFFF;
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(png.toByteArray()));
     }
 
     private Object markets() {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Geofence g : s.geofences.values()) {
-            if (!"city".equals(g.type()) || !"true".equals(g.attributes.getOrDefault("isEnabled", "true"))) continue;
+            if (!Store.CITY.equals(g.type()) || !"true".equals(g.attributes.getOrDefault("isEnabled", "true"))) continue;
             double[] c = Views.centroid(g);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("name", g.attributes.getOrDefault("displayName", g.name));

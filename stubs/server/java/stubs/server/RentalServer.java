@@ -40,6 +40,7 @@ public final class RentalServer {
     private final Payments payments = new Payments(store, views);
     private final Router router = new Router();
     private MockWebServer server;
+    private final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
 
     public RentalServer() {
         new Accounts(store, views).routes(router);
@@ -70,6 +71,7 @@ public final class RentalServer {
     private MockResponse answer(RecordedRequest request) {
         try {
             Call c = new Call(request);
+            calls.add(c.method + " " + request.getRequestUrl().encodedPath().substring(1) + (request.getRequestUrl().encodedQuery() != null ? "?" + request.getRequestUrl().encodedQuery() : ""));
             if (c.path.equals("socket")) synchronized (store) { return realtime.upgrade(c); }
             boolean pathSeen = false;
             for (Router.Route r : router.routes) {
@@ -152,12 +154,12 @@ public final class RentalServer {
 
     /** Adds a city; polygon as "lat lng, lat lng, ..."; attributes as in the app's GeofenceAttributes keys. */
     public int addCity(String name, String code, String polygon, Map<String, String> attributes) {
-        return addGeofence(null, name, "city", polygon, Map.of("code", code, "displayName", name), attributes);
+        return addGeofence(null, name, Store.CITY, polygon, Map.of("code", code, "displayName", name), attributes);
     }
 
     /** Adds an area (rates live here, e.g. initialPayAmount, priceMinRate, deposit) to a city. */
     public int addArea(int cityId, String name, String polygon, Map<String, String> attributes) {
-        return addGeofence(cityId, name, "area", polygon, Map.of(), attributes);
+        return addGeofence(cityId, name, Store.AREA, polygon, Map.of("displayName", name), attributes);
     }
 
     /** Adds a zone of a type the app reads (restricted, neutral, parkingReward, noParkingZone, ...). */
@@ -310,6 +312,12 @@ public final class RentalServer {
 
     /** The next request the server received, oldest first (waits for one): what the app sent, headers included. */
     public RecordedRequest takeRequest() throws InterruptedException { return server.takeRequest(); }
+
+    /** Every call the app made so far, oldest first, as "METHOD path?query" (e.g. "GET geofences?all=true&groupId=3"). */
+    public List<String> calls() { synchronized (calls) { return new ArrayList<>(calls); } }
+
+    /** The commands sent to a vehicle so far, oldest first, as "COMMAND@userId". */
+    public List<String> vehicleCommands(String qr) { synchronized (store) { return new ArrayList<>(views.vehicle(qr).commands); } }
 
     /** The id of the account a token is signed in to, or null. */
     public Integer userIdForToken(String token) { synchronized (store) { return store.tokens.get(token); } }

@@ -76,6 +76,12 @@ final class Store {
         boolean flag(String k) { return "true".equals(attributes.get(k)); }
     }
 
+    /**
+     * The geofence types as the app names them: the top-level geofences it offers to choose from are its "area"s
+     * (this stand-in's cities, with the code), and their parts with the rates are its "city"s (this stand-in's areas).
+     */
+    static final String CITY = "area", AREA = "city";
+
     static final class Geofence {
         Integer id;
         String name, description = "", area;

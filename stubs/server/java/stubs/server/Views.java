@@ -52,7 +52,7 @@ final class Views {
     Geofence geofence(Integer id) { return id == null ? null : s.geofences.get(id); }
 
     Geofence cityOf(Geofence g) {
-        while (g != null && !"city".equals(g.type())) g = geofence(g.parentId);
+        while (g != null && !Store.CITY.equals(g.type())) g = geofence(g.parentId);
         return g;
     }
 
@@ -60,7 +60,7 @@ final class Views {
     Geofence city(String key) {
         if (key == null || key.isBlank()) return null;
         for (Geofence g : s.geofences.values()) {
-            if (!"city".equals(g.type())) continue;
+            if (!Store.CITY.equals(g.type())) continue;
             if (key.equalsIgnoreCase(g.attributes.get("code")) || key.equalsIgnoreCase(g.name)
                     || key.equalsIgnoreCase(g.attributes.get("displayName")) || key.equals(String.valueOf(g.id))) return g;
         }
@@ -68,13 +68,13 @@ final class Views {
     }
 
     Geofence areaAt(double lat, double lng) {
-        for (Geofence g : s.geofences.values()) if ("area".equals(g.type()) && inside(g, lat, lng)) return g;
+        for (Geofence g : s.geofences.values()) if (Store.AREA.equals(g.type()) && inside(g, lat, lng)) return g;
         return null;
     }
 
     List<Geofence> zonesAt(double lat, double lng) {
         List<Geofence> out = new ArrayList<>();
-        for (Geofence g : s.geofences.values()) if (!"city".equals(g.type()) && !"area".equals(g.type()) && inside(g, lat, lng)) out.add(g);
+        for (Geofence g : s.geofences.values()) if (!Store.CITY.equals(g.type()) && !Store.AREA.equals(g.type()) && inside(g, lat, lng)) out.add(g);
         return out;
     }
 
@@ -249,7 +249,7 @@ final class Views {
         m.put("id", v.id);
         m.put("name", v.qr);
         m.put("uniqueId", v.qr);
-        m.put("model", v.type);
+        m.put("model", v.qr);  // the app reads a device's QR code from "model" (DataStorage.findDeviceByQr, UnlockActivity)
         m.put("groupId", v.areaId);
         m.put("status", v.rentalId != null ? "online" : "unknown");
         Map<String, String> a = new LinkedHashMap<>();

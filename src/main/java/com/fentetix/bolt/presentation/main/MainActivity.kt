@@ -529,13 +529,13 @@ class MainActivity :
             1 -> currentMapFragment()?.setEntryPoint(AnalyticsEvent2.BOLT_BUCKS_SCREEN_FROM_MENU_OPENED)
             2 -> viewModel.onActivityResult(item.titleResId)
             3 -> startActivityOf(this, RideHistoryActivity::class.java)
-            4 -> viewModel.onPaymentSetup()
+            4 -> viewModel.openSafety()
             5 -> openHelpChatWithMessage(this, null)
             6 -> openSettings()
             9 -> startActivityOf(this, BoosterHistoryActivity::class.java)
             11 -> openPackages(AnalyticsEvent2.PASSES_FROM_MENU_ITEM_OPENED)
             12 -> viewModel.onPaymentClick()
-            13 -> viewModel.openSafety()
+            13 -> viewModel.onPaymentSetup()
         }
 
         // Closing is posted so it runs after the click has been handled.

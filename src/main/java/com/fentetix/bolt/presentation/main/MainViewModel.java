@@ -226,16 +226,22 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     /**
-     * Opens the payment screen for the drawer item with the given id.
+     * Opens the payment screen for the drawer item with the given id (2).
      */
     public final void onActivityResult(int itemId) {
         paymentRouter.onRideResumed(getEventBus());
     }
 
+    /**
+     * Opens the account of the linked Clipper card (drawer item 13).
+     */
     public final void onPaymentSetup() {
-        paymentRouter.onRideEnded(getEventBus());
+        paymentRouter.onRideExtended(getEventBus());
     }
 
+    /**
+     * Opens the linking of a Clipper card (drawer item 12, no card yet).
+     */
     public final void onPaymentClick() {
         paymentRouter.onRideClosed(getEventBus());
     }

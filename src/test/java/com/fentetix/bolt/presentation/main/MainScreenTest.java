@@ -1,33 +1,259 @@
 package com.fentetix.bolt.presentation.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.fentetix.bolt.presentation.main.home.CustomerMapFragment;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.map.marker.ScooterMarker;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.data.cache.DataStorage;
+import app.databinding.ListBinding;
+import app.map.marker.DeviceMarketMarker;
+import app.session.AppContainer;
+import app.ui.dialog.InfoImageBorderedDialog;
+import app.ui.geofence.SelectGeofenceDialog;
+import bolt.state.BoltState;
+import com.fentetix.notifications.service.BoltFcmService;
+import com.fentetix.promocode.presentation.BucksActivity;
+import com.google.android.libraries.maps.model.LatLng;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.R;
+import com.fentetix.bolt.presentation.main.marker.RewardMarker;
+import com.fentetix.bolt.ridehistory.presentation.RideHistoryActivity;
+import com.fentetix.bolt.safety.presentation.SafetyActivity;
+import com.fentetix.settings.SettingsActivity;
+import com.fentetix.settings.legal.LegalActivity;
+import com.google.android.libraries.maps.model.Marker;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4.x and 5.x: the rider's main screen (MainActivity with CustomerMapFragment on the maps stand-in). */
+/** Jobs 4.x and 5.x: the rider's main screen (MainActivity, its drawer, CustomerMapFragment on the maps stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    private MainRun run;
+    private AppRun run;
 
     @After
     public void stop() throws Exception {
         run.stop();
     }
 
+    private MainActivity openMap(Map<String, String> areaAttributes) throws Exception {
+        run = MainRun.start();
+        MainRun.town(run, areaAttributes);
+        run.signIn(MainRun.PHONE);
+        return MainRun.openMap(run);
+    }
+
+    // Jobs 4.1 and 4.5: on open the session is checked and the rider named in the drawer; terms newer than the
+    // rider's send them to sign them, and the signed result is kept by the server.
     @Test
-    public void aSignedInRiderOpensTheMainScreenWithTheMap() throws Exception {
-        run = new MainRun().start();
-        run.server.seedDemo();
-        run.signIn("+15550001111", "Ada Rider");
+    public void newTermsAreSignedWhenTheRiderOpensTheApp() throws Exception {
+        MainActivity main = openMap(Map.of());
+        assertEquals("Ada Rider", ((TextView) main.findViewById(R.id.userNameTv)).getText().toString());
 
-        MainActivity main = run.openMain();
+        run.server.setServerAttribute("legalDocsVersion", "us:2");
+        main = MainRun.openMain(run);
+        Intent legal = MainRun.nextScreen(run, LegalActivity.class);
+        assertEquals(LegalActivity.Mode.SIGN, legal.getSerializableExtra("KEY_MODE"));
 
-        assertTrue(main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof CustomerMapFragment);
+        shadowOf(main).receiveResult(legal, Activity.RESULT_OK, new Intent());
+        AppRun.idle(1000);
+        assertEquals("us:2", run.server.userAttribute(MainRun.PHONE, "legalDocsVersion"));
+    }
+
+    // Job 4.2: the drawer's rows open the screens their titles name.
+    @Test
+    public void drawerRowsOpenTheirScreens() throws Exception {
+        MainActivity main = openMap(Map.of());
+
+        MainRun.tapDrawerItem(main, main.getString(R.string.menuItemRideHistory));
+        MainRun.tapDrawerItem(main, main.getString(R.string.menuItemSafety));
+        MainRun.tapDrawerItem(main, main.getString(R.string.menuItemSettings));
+
+        assertEquals(List.of(RideHistoryActivity.class.getName(), SafetyActivity.class.getName(), SettingsActivity.class.getName()),
+                MainRun.screens(run));
+    }
+
+    // Job 5.1: the server's vehicles, zones and parking-reward spot are on the map, and a vehicle the server puts
+    // out while the map is open appears there through the realtime stream.
+    @Test
+    public void liveVehiclesAndZonesAreOnTheMap() throws Exception {
+        MainActivity main = openMap(Map.of());
+
+        List<Marker> vehicles = MainRun.markers(main, ScooterMarker.class);
+        assertEquals(2, vehicles.size());
+        MainRun.markerAt(main, 37.79, -122.43);
+        assertEquals(3, MainRun.map(main).polygons().size());
+        assertEquals(1, MainRun.markers(main, RewardMarker.class).size());
+
+        run.server.addVehicle("100003", "ONE", 37.77, -122.44, 90);
+        AppRun.idle(1500);
+        assertTrue(MainRun.markerAt(main, 37.77, -122.44).getTag() instanceof ScooterMarker);
+    }
+
+    // Jobs 5.3, 5.4 and 5.5: a tapped vehicle shows its code, battery and price; its bell rings it through the
+    // server; "open in maps" offers a map app with a route to it.
+    @Test
+    public void aTappedVehicleShowsItsPriceRingsAndLeadsThere() throws Exception {
+        MainActivity main = openMap(Map.of());
+
+        MainRun.map(main).tapMarker(MainRun.markerAt(main, 37.79, -122.43));
+        AppRun.idle(500);
+        View details = main.findViewById(R.id.deviceDetails);
+        String shown = MainRun.texts(details);
+        assertTrue(shown, shown.contains("XXX002") && shown.contains("54%") && shown.contains("$1.00") && shown.contains("$0.20"));
+
+        details.findViewById(R.id.bell).performClick();
+        AppRun.idle(1000);
+        assertEquals(1, run.server.vehicleCommands("100002").size());
+        assertTrue(run.server.vehicleCommands("100002").get(0).startsWith("RING_BIKE@"));
+
+        details.findViewById(R.id.openInMaps).performClick();
+        Intent chooser = run.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent route = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(route.getDataString(), route.getDataString().contains("37.79") && route.getDataString().contains("-122.43"));
+    }
+    // Job 4.4: the app's broadcasts reach the main screen: a new push token is handed to Intercom, and a rentals
+    // update shows the rentals list.
+    @Test
+    public void theAppsBroadcastsReachTheMainScreen() throws Exception {
+        MainActivity main = openMap(Map.of());
+        BoltState state = AppContainer.AppConfig.getAppConfig();
+
+        Robolectric.setupService(BoltFcmService.class).onNewToken("push-token-1");
+        AppRun.idle(300);
+        assertTrue(state.isNotificationsEnabled());
+        assertEquals("push-token-1", state.getLanguage());
+
+        run.app.sendBroadcast(new Intent("com.fentetix.bolt.ACTION_UPDATE_RENTALS"));
+        AppRun.idle(300);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.multiRentals).getVisibility());
+    }
+
+    // Job 4.6: the drawer's help chat is handed to Intercom's SDK, after the map gave Intercom the rider's identity
+    // from the server (GET crm/state). Intercom's servers are not reachable here, and the SDK refuses the app's
+    // default keys, so its composer opens no screen: the test goes as far as the app's own handling.
+    @Test
+    public void helpChatGoesToIntercom() throws Exception {
+        MainActivity main = openMap(Map.of());
+        assertTrue(run.server.calls().contains("GET crm/state?curGeoId=1&lastQr="));
+
+        MainRun.tapDrawerItem(main, main.getString(R.string.menuItemHelpChat));
+
+        assertEquals(List.of(), MainRun.screens(run));
+        assertTrue(!main.isFinishing());
+    }
+
+    // Job 5.2: with GPS off and location refused, the rider chooses the area, then the city in it; the server keeps
+    // the area and the city's zones are drawn.
+    @Test
+    public void withoutLocationTheRiderChoosesAreaAndCity() throws Exception {
+        run = MainRun.start();
+        MainRun.town(run, Map.of());
+        run.signIn(MainRun.PHONE);
+        shadowOf((LocationManager) run.app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        MainActivity main = MainRun.openMain(run);
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        AppRun.idle(800);
+        pick(main, "Bay Town");
+        pick(main, "Harbor");
+
+        assertEquals("1", run.server.userAttribute(MainRun.PHONE, "curGeoId"));
+        assertEquals("Harbor", AppContainer.AppConfig.getAppConfig().getCityGeofence().getName());
+        assertEquals(3, MainRun.map(main).polygons().size());
+    }
+
+    private void pick(MainActivity main, String name) throws InterruptedException {
+        SelectGeofenceDialog list = MainRun.dialog(main.getSupportFragmentManager(), SelectGeofenceDialog.class);
+        MainRun.tapRow(ListBinding.bind(list.requireView()).recyclerView, name);
+    }
+
+    // Job 5.6: the server's market is on the map; tapped, it shows its panel, and "view market" zooms to it.
+    @Test
+    public void aMarketOnTheMapLeadsToItsVehicles() throws Exception {
+        MainActivity main = openMap(Map.of());
+        List<Marker> markets = MainRun.markers(main, DeviceMarketMarker.class);
+        assertEquals(1, markets.size());
+
+        MainRun.map(main).tapMarker(markets.get(0));
+        AppRun.idle(500);
+        View panel = main.findViewById(R.id.deviceMarketDetails);
+        assertTrue(MainRun.texts(panel), MainRun.texts(panel).contains("Bay Town"));
+        panel.findViewById(R.id.marketActionBtn).performClick();
+        AppRun.idle(500);
+
+        assertEquals(markets.get(0).getPosition(), MainRun.map(main).getCameraPosition().target);
+        assertEquals(16.5f, MainRun.map(main).getCameraPosition().zoom, 0.01f);
+    }
+
+    // Job 5.7: the area's welcome message is shown once and, read, kept among the rider's seen messages on the
+    // server; the area's safety pages open in the safety screen.
+    @Test
+    public void welcomeMessageAndSafetyPages() throws Exception {
+        run = MainRun.start();
+        MainRun.town(run, Map.of("showWelcomeMessage", "true", "welcomeMessage", "Hello riders|Helmets are free this week"));
+        run.signIn(MainRun.PHONE);
+        MainActivity main = MainRun.openMap(run);
+
+        InfoImageBorderedDialog welcome = MainRun.dialog(main.getSupportFragmentManager(), InfoImageBorderedDialog.class);
+        String shown = MainRun.texts(welcome.getDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Helmets are free this week"));
+        welcome.getOnPositive().invoke();
+        AppRun.idle(800);
+        assertEquals("Hello riders,", run.server.userAttribute(MainRun.PHONE, "seenMessages"));
+
+        MainRun.tapDrawerItem(main, main.getString(R.string.menuItemSafety));
+        Activity safety = run.show(MainRun.nextScreen(run, SafetyActivity.class));
+        assertTrue(MainRun.texts(safety.getWindow().getDecorView()).contains("Ride in the bike lane"));
+    }
+
+    // Job 5.8: a tap inside a restricted zone puts a warning marker there; a tap outside any zone of the city puts
+    // none.
+    @Test
+    public void aTapInARestrictedZoneWarns() throws Exception {
+        MainActivity main = openMap(Map.of());
+        int before = MainRun.map(main).markers().size();
+
+        MainRun.map(main).tapMap(new LatLng(37.81, -122.38));
+        AppRun.idle(300);
+        MainRun.markerAt(main, 37.81, -122.38);
+        assertEquals(before + 1, MainRun.map(main).markers().size());
+
+        MainRun.map(main).tapMap(new LatLng(37.705, -122.51));
+        AppRun.idle(300);
+        assertEquals(before + 1, MainRun.map(main).markers().size());
+    }
+
+    // Job 5.9: the map's menu offers the gift (bucks) while the rider is not on the leaderboard, and it opens the
+    // bucks screen.
+    @Test
+    public void theMapMenuGiftOpensBucks() throws Exception {
+        MainActivity main = openMap(Map.of());
+
+        shadowOf(main).clickMenuItem(R.id.action_gift);
+        AppRun.idle(500);
+
+        assertEquals(List.of(BucksActivity.class.getName()), MainRun.screens(run));
     }
 }

@@ -132,6 +132,29 @@ public final class GoogleMap {
         infoWindow = window;
     }
 
+    /** A tap on the marker, as the renderer reports it: the listener first, else the info window. */
+    public void tapMarker(Marker marker) {
+        if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
+            marker.showInfoWindow();
+        }
+    }
+
+    /** A tap on the map away from any marker, as the renderer reports it. */
+    public void tapMap(LatLng latLng) {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(latLng);
+        }
+    }
+
+    /** What the renderer would draw: the markers and polygons on the map now. */
+    public List<Marker> markers() {
+        return new ArrayList<>(markers);
+    }
+
+    public List<Polygon> polygons() {
+        return new ArrayList<>(polygons);
+    }
+
     /** Takes a removed marker, polyline or polygon off the map. */
     public void takeOff(Object item) {
         markers.remove(item);

@@ -3,7 +3,9 @@ package com.fentetix.bolt.presentation.main.map
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -18,18 +20,22 @@ import app.map.marker.DeviceMarkerBase
 import app.map.marker2.MarkerRegistry
 import app.core.util.PolygonUtils
 import app.ui.base.ViewModelFragment
+import app.ui.dialog.InfoImageBorderedDialog
 import app.ui.geofence.SelectGeofenceDialog
 import com.fentetix.bolt.R
 import com.fentetix.bolt.domain.model.GeofenceDto
+import com.fentetix.bolt.domain.model.WelcomeMessage
 import com.fentetix.bolt.domain.model.geofenceattributes.AreaSelection
 import com.fentetix.bolt.domain.model.geofenceattributes.ColorDto
 import com.fentetix.bolt.domain.model.geofenceattributes.CytaLioDto
+import com.fentetix.bolt.domain.model.map.BadAreaDto
 import com.fentetix.bolt.presentation.main.MainActivity
 import com.fentetix.bolt.presentation.main.MainViewModel
 import com.fentetix.bolt.presentation.main.infowindow.ParkingInfoWindowAdapter
 import com.fentetix.bolt.presentation.main.marker.CytaLioMarker
 import com.fentetix.bolt.presentation.main.marker.RewardMarker
 import com.fentetix.bolt.widget.DeviceDetailsView
+import com.fentetix.core.presentation.utils.MarkerIconFactory
 import com.google.android.libraries.maps.CameraUpdateFactory
 import com.google.android.libraries.maps.GoogleMap
 import com.google.android.libraries.maps.OnMapReadyCallback
@@ -37,6 +43,7 @@ import com.google.android.libraries.maps.SupportMapFragment
 import com.google.android.libraries.maps.model.LatLng
 import com.google.android.libraries.maps.model.LatLngBounds
 import com.google.android.libraries.maps.model.Marker
+import com.google.android.libraries.maps.model.MarkerOptions
 import com.google.android.libraries.maps.model.Polygon
 import com.google.android.libraries.maps.model.PolygonOptions
 import io.reactivex.Observable
@@ -64,6 +71,7 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
     private val hubMarkers = mutableListOf<Marker>()
     private val polygons = mutableMapOf<Int, Polygon>()
     private var countdown: Disposable? = null
+    private var badAreaMarker: Marker? = null
 
     abstract val deviceDetails: DeviceDetailsView
 
@@ -87,6 +95,9 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The map's toolbar is the screen's action bar: its navigation icon opens the drawer, its menu the map's
+        // shortcuts.
+        (activity as? AppCompatActivity)?.setSupportActionBar(view.findViewById(R.id.mapToolbar))
         bindDetailsListeners()
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
     }
@@ -147,7 +158,8 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
         viewModel.markersLiveData.observe(viewLifecycleOwner) { applyMarkers(it.first, it.second) }
         viewModel.areaGeofencesSubject.observe(viewLifecycleOwner) { drawGeofences(it) }
         viewModel.mapGeofencesSubject.observe(viewLifecycleOwner) { updateGeofences(it) }
-        viewModel.parkingHubsSubject.observe(viewLifecycleOwner) { drawParkingHubs(it) }
+        // Stream events of the main brand carry no hubs (null): the hubs drawn from the area's zones stay.
+        viewModel.parkingHubsSubject.observe(viewLifecycleOwner) { hubs -> hubs?.let { drawParkingHubs(it) } }
         viewModel.cameraPosition.observe(viewLifecycleOwner) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(it.latLng, it.zoom))
         }
@@ -167,6 +179,34 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
         viewModel.geofenceListSubject.observe(viewLifecycleOwner) { cities ->
             showGeofences(cities, false) { viewModel.updateCityGeofence(cities, it) }
         }
+        viewModel.welcomeMessageSubject.observe(viewLifecycleOwner) { showWelcomeMessage(it) }
+        viewModel.zoneWarningSubject.observe(viewLifecycleOwner) { showZoneWarning(it) }
+    }
+
+    /**
+     * The area's welcome message, in the dialog the settings screen shows it in; once read, its title joins the
+     * rider's seen messages. A message without title or text (none for this area) shows nothing.
+     */
+    private fun showWelcomeMessage(message: WelcomeMessage) {
+        val title = message.title ?: return
+        val text = message.text ?: return
+        val dialog = InfoImageBorderedDialog.Builder().apply {
+            setType(AppScreen.WELCOME_MESSAGE)
+            setTitle(title)
+            setIconId(R.drawable.ic_welcome_message)
+            setIconUrl(message.iconUrl)
+            setText(text)
+            setPositiveButtonText(getString(R.string.ok_text))
+        }.build()
+        dialog.onPositive = { message.seenMessages?.let { viewModel.markWelcomeMessagesSeen(it) } }
+        showDialog(dialog, InfoImageBorderedDialog.Companion.dialogTag)
+    }
+
+    /** A tap inside a zone of the area: a marker at that point tells what the zone does not allow. */
+    private fun showZoneWarning(area: BadAreaDto) {
+        badAreaMarker?.remove()
+        val icon = MarkerIconFactory.createBadAreaMarker(requireView() as ViewGroup, area.title, area.message)
+        badAreaMarker = map.addMarker(MarkerOptions().position(LatLng(area.latitude, area.longitude)).icon(icon))
     }
 
     private fun showGeofences(geofences: List<GeofenceDto>, isArea: Boolean, onSelected: (GeofenceDto) -> Unit) {
