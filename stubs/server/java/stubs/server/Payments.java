@@ -171,7 +171,7 @@ final class Payments {
         if (o.requiresAccessCode) throw new ApiError(403, "ACCESS_CODE_REQUIRED", "This pass needs an access code");
         if (u.pass != null && u.pass.end.isAfter(s.now()) && !u.pass.cancelled) throw new ApiError(409, "PACKAGE_ACTIVE", "A pass is already active");
         String source = c.required("stripeSource");
-        if (!charge(u, source, o.price, "package", null, v.pkg(o, null, u))) throw declined();
+        if (!charge(u, source, o.price * 100, "package", null, v.pkg(o, null, u))) throw declined();
         return v.pkg(o, grant(u, o), u);
     }
 

@@ -253,15 +253,15 @@ public final class RentalServer {
             realtime.event(u.id, x, "prepaidBalanceEmpty", Map.of());
     }
 
-    /** Adds a pass offered in an area; price in cents. */
-    public void addPass(int areaId, String type, String title, int priceCents, int days, boolean subscription, boolean requiresAccessCode) {
+    /** Adds a pass offered in an area; price in whole currency units (the app shows a pass's price as such), charged in cents. */
+    public void addPass(int areaId, String type, String title, int price, int days, boolean subscription, boolean requiresAccessCode) {
         synchronized (store) {
             Store.PackageOffer o = new Store.PackageOffer();
             o.id = store.id();
             o.areaId = areaId;
             o.type = type;
             o.title = title;
-            o.price = priceCents;
+            o.price = price;
             o.days = days;
             o.subscription = subscription;
             o.requiresAccessCode = requiresAccessCode;
@@ -320,7 +320,7 @@ public final class RentalServer {
         addVehicle("100001", "ORIGINAL", 37.785, -122.41, 87);
         addVehicle("100002", "ONE", 37.79, -122.405, 54);
         addVehicle("100003", "BOLT_BIKE", 37.77, -122.43, 12);
-        addPass(area, "day_pass", "Day pass", 999, 1, false, false);
+        addPass(area, "day_pass", "Day pass", 10, 1, false, false);
         addSafetyPage(city, "Ride in the bike lane", "Stay off the sidewalk.", null);
         addSurvey(city, "How was your ride?", "Great", "Fine", "Bad");
     }

@@ -91,7 +91,8 @@ public final class ItemPackageBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.contentLayout;
+      // The row's content carries the id PackagesFragment reads its transition name from.
+      id = R.id.packagePriceView;
       ConstraintLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;

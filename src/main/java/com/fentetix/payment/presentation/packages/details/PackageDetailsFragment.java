@@ -103,7 +103,7 @@ public final class PackageDetailsFragment
             }
         });
 
-        LiveDataExtensionsKt.safeObserve(viewModel.getFormattedPrice(), getViewLifecycleOwner(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.safeObserve(viewModel.getPackageTitle0(), getViewLifecycleOwner(), new Function1<String, Unit>() {
             @Override
             public final Unit invoke(String title) {
                 Intrinsics.checkNotNullParameter(title, "title");
@@ -115,7 +115,7 @@ public final class PackageDetailsFragment
             }
         });
 
-        LiveDataExtensionsKt.safeObserve(viewModel.getPackageTitle0(), getViewLifecycleOwner(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.safeObserve(viewModel.getPackageDescription0(), getViewLifecycleOwner(), new Function1<String, Unit>() {
             @Override
             public final Unit invoke(String subTitle) {
                 Intrinsics.checkNotNullParameter(subTitle, "subTitle");
@@ -137,7 +137,7 @@ public final class PackageDetailsFragment
             }
         });
 
-        LiveDataExtensionsKt.safeObserve(viewModel.getPackageDescription0(), getViewLifecycleOwner(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.safeObserve(viewModel.getFormattedPrice(), getViewLifecycleOwner(), new Function1<String, Unit>() {
             @Override
             public final Unit invoke(String value) {
                 CheckoutBinding binding = getBinding();

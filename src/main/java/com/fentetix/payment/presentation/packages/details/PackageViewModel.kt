@@ -60,7 +60,8 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
      */
     private val isActive: LiveData<Boolean> = selectedPackage.map { it.requiresUserEmailVerification }
 
-    private val isVisible: LiveData<Boolean> = selectedPackage.map { it.isSubscription ?: false }
+    // An access-code package shows the code input instead of loading payment methods.
+    private val isVisible: LiveData<Boolean> = selectedPackage.map { it.requiresAccessCode ?: false }
 
     // Payment methods are loaded as soon as both flags are false
     private val shouldRefresh: LiveData<Boolean> =
@@ -132,9 +133,9 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
         when {
             requiresVerification(it) -> null
 
-            // In view mode, only packages that require an access code get a message. Verification
+            // In view mode, only subscriptions get a message (the action cancels them). Verification
             // is checked first, so it wins over view mode.
-            isViewMode -> if (it.requiresAccessCode) getString2(R.string.auth0_wrong_password) else null
+            isViewMode -> if (it.isSubscription) getString2(R.string.auth0_wrong_password) else null
 
             hasAmount(it) -> {
                 val purchasePrice = it.price.formatAmount()
@@ -153,8 +154,8 @@ class PackageViewModel(application: Application) : BaseViewModel(application) {
 
     val hintText: LiveData<String?> = selectedPackage.map {
         val hasRequiredEmailDomains = it.requiredEmailVerificationDomains.isNotEmpty()
-                || it.isSubscription != null
-        // The hint appears when the package has required email domains or any subscription flag at
+                || it.requiresAccessCode != null
+        // The hint appears when the package has required email domains or any access-code flag at
         // all, including false.
         if (hasRequiredEmailDomains.not()) null
         else {

@@ -470,7 +470,7 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
             Intrinsics.checkNotNullExpressionValue(balanceCents, "balance");
             balanceTextView.setText(CurrencyKt.formatIntCentsAsAmount(balanceCents.intValue(), ""));
             
-            View getStartedLabel = b.infoText;
+            View getStartedLabel = b.coinCaption;
             Intrinsics.checkNotNullExpressionValue(getStartedLabel, "getStartedLabel");
             // A zero balance shows the get-started label instead of the current-balance label. 0
             // is VISIBLE and 8 is GONE.
