@@ -169,6 +169,7 @@ final class Payments {
         User u = v.user(c);
         Store.PackageOffer o = offer(area(c), c.required("type"));
         if (o.requiresAccessCode) throw new ApiError(403, "ACCESS_CODE_REQUIRED", "This pass needs an access code");
+        if (v.needsEmail(o, u)) throw new ApiError(403, "EMAIL_VERIFICATION_REQUIRED", "This pass needs a verified e-mail of " + String.join(", ", o.emailDomains));
         if (u.pass != null && u.pass.end.isAfter(s.now()) && !u.pass.cancelled) throw new ApiError(409, "PACKAGE_ACTIVE", "A pass is already active");
         String source = c.required("stripeSource");
         if (!charge(u, source, o.price * 100, "package", null, v.pkg(o, null, u))) throw declined();
@@ -247,13 +248,12 @@ final class Payments {
     private Object patchState(Call c) {
         User u = v.user(c);
         Geofence city = cityOrCurrent(u, c.segments[2]);
-        if (c.field("isPrepaidAutoRefillEnabled") != null) u.autoRefill = Boolean.parseBoolean(c.field("isPrepaidAutoRefillEnabled"));
+        boolean autoRefill = c.field("isPrepaidAutoRefillEnabled") != null ? Boolean.parseBoolean(c.field("isPrepaidAutoRefillEnabled")) : u.autoRefill;
         Integer amount = c.fieldInt("prepaidAutoRefillAmount");
-        if (amount != null) {
-            if (amount <= 0) throw new ApiError(400, "INVALID_AMOUNT", "The refill amount is not valid");
-            u.autoRefillAmount = amount;
-        }
-        if (u.autoRefill && u.stripeSource == null) throw new ApiError(400, "NO_PAYMENT_METHOD", "Add a card before turning on auto refill");
+        if (amount != null && amount <= 0) throw new ApiError(400, "INVALID_AMOUNT", "The refill amount is not valid");
+        if (autoRefill && u.stripeSource == null) throw new ApiError(400, "NO_PAYMENT_METHOD", "Add a card before turning on auto refill");
+        u.autoRefill = autoRefill;
+        if (amount != null) u.autoRefillAmount = amount;
         return v.userState(u, city);
     }
 

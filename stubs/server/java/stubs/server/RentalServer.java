@@ -269,6 +269,11 @@ public final class RentalServer {
         }
     }
 
+    /** Makes the passes of this type ask for a verified e-mail address in one of these domains (e.g. "campus.edu"). */
+    public void setPassEmailDomains(String type, String... domains) {
+        synchronized (store) { for (Store.PackageOffer o : store.offers) if (o.type.equals(type)) o.emailDomains.addAll(List.of(domains)); }
+    }
+
     public void addSafetyPage(int cityId, String title, String text, String imageUrl) {
         synchronized (store) {
             Store.SafetyPage p = new Store.SafetyPage();

@@ -115,6 +115,7 @@ final class Store {
         transient int id, areaId, days, price;
         transient String type, title;
         transient boolean subscription, requiresAccessCode;
+        transient final List<String> emailDomains = new ArrayList<>(); // a verified e-mail in one of these is needed
     }
 
     static final class Pass {

@@ -237,9 +237,17 @@ final class Views {
         if (o.subscription && (pass == null || !pass.cancelled)) m.put("nextCharge", s.iso(end));
         m.put("termsUrl", "");
         m.put("timezone", area != null ? area.attributes.getOrDefault("timeZone", "UTC") : "UTC");
-        m.put("requiresUserEmailVerification", false);
+        m.put("requiresUserEmailVerification", needsEmail(o, u));
+        m.put("requiredEmailVerificationDomains", o.emailDomains);
         m.put("requiresAccessCode", o.requiresAccessCode);
         return m;
+    }
+
+    /** True while the pass asks for a verified e-mail in one of its domains and the rider has none. */
+    boolean needsEmail(Store.PackageOffer o, User u) {
+        if (o.emailDomains.isEmpty()) return false;
+        for (String e : u.verifiedEmails) for (String d : o.emailDomains) if (e.endsWith(d.startsWith("@") ? d : "@" + d)) return false;
+        return true;
     }
 
     // ---- vehicles ----

@@ -21,6 +21,7 @@ import app.ui.dialog.InfoImageBorderedDialog;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.account.UserState2;
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto;
+import com.fentetix.codeverification.presentation.verify.CodeVerificationActivity;
 import com.fentetix.payment.presentation.addcard.AddPaymentMethodActivity;
 import com.fentetix.payment.presentation.packages.PackagesActivity;
 import com.fentetix.payment.presentation.packages.PackagesMode;
@@ -79,9 +80,8 @@ public class PassesTest {
         PassRun.until(() -> list.findViewById(R.id.payButton) != null);
     }
 
-    /** Taps "add payment method" and answers for the add-card screen with a card (the payments screens are job 10.x). */
-    private static void addCard(Activity screen, View addCardRow) throws Exception {
-        PassRun.tap(addCardRow);
+    /** Answers for the add-card screen the pass screen opened, with a card (the payments screens are job 10.x). */
+    private static void addCard(Activity screen) throws Exception {
         ShadowActivity.IntentForResult started = PassRun.nextStarted(screen);
         assertEquals(AddPaymentMethodActivity.class.getName(), started.intent.getComponent().getClassName());
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK,
@@ -106,19 +106,23 @@ public class PassesTest {
         assertFalse(shown.contains(list.getString(R.string.noPackages)));
     }
 
-    // Job 11.2: a pass is bought with the chosen card; the card the server declines buys nothing, one it charges does.
+    // Job 11.2: a pass is bought with a card the rider adds (Stripe has none to offer here: buying with no card opens
+    // the add-card screen); the card the server declines buys nothing, one it charges does.
     @Test
     public void aPassIsBoughtWithTheChosenCardOnceTheCardPays() throws Exception {
         Activity list = passesList();
         openPass(list, 0);
-        addCard(list, list.findViewById(R.id.tipRow));
+        assertEquals(View.GONE, list.findViewById(R.id.deliveryRow).getVisibility());
+        PassRun.tap(list.findViewById(R.id.payButton));
+        confirm(list);
+        addCard(list);
         TextView cardRow = list.findViewById(R.id.deliveryRow).findViewById(R.id.sectionText);
         assertTrue(cardRow.getText().toString(), cardRow.getText().toString().contains("4242"));
 
         PassRun.tap(list.findViewById(R.id.payButton));
         assertTrue(PassRun.texts(PassRun.dialog(list, ConfirmationDialog.class).requireView()).contains("Buy day_pass for $10?"));
         confirm(list);
-        PassRun.until(() -> ShadowToast.shownToastCount() > 0 && ShadowToast.showedToast("Your card was declined"));
+        PassRun.until(() -> ShadowToast.showedToast("Your card was declined"));
         assertTrue(ShadowToast.showedToast("Your card was declined"));
         assertNull(run.userState().getActivePackage());
 
@@ -133,6 +137,32 @@ public class PassesTest {
         PassRun.tap(activated.requireView().findViewById(R.id.actionButton));
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertTrue(list.isFinishing());
+    }
+
+    // Job 11.2, a pass for one e-mail domain: an address outside it can't be sent; one inside it gets a code mailed
+    // and the code screen opens for it.
+    @Test
+    public void aPassForADomainAsksForAVerifiedAddressThere() throws Exception {
+        run.server.setPassEmailDomains("day_pass", "campus.edu");
+        Activity list = passesList();
+        openPass(list, 0);
+        View emailForm = list.findViewById(R.id.taxRow);
+        assertEquals(View.VISIBLE, emailForm.getVisibility());
+        assertEquals("@campus.edu", ((TextView) emailForm.findViewById(R.id.input_fab_label_text)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.payButton).getVisibility());
+
+        TextView email = emailForm.findViewById(R.id.input_fab_input_field);
+        View send = emailForm.findViewById(R.id.input_fab_fab);
+        email.setText("ada@example.com");
+        assertFalse(send.isEnabled());
+        email.setText("ada@campus.edu");
+        assertTrue(send.isEnabled());
+        PassRun.tap(send);
+
+        ShadowActivity.IntentForResult codeScreen = PassRun.nextStarted(list);
+        assertEquals(CodeVerificationActivity.class.getName(), codeScreen.intent.getComponent().getClassName());
+        assertEquals("ada@campus.edu", codeScreen.intent.getStringExtra("KEY_VERIFICATION_TARGET"));
+        assertNotNull(run.server.emailCode("ada@campus.edu"));
     }
 
     // Job 11.3: an access-code pass is unlocked with the code the server issued for it.
@@ -186,10 +216,9 @@ public class PassesTest {
         assertEquals("https://ride.example/subscriptions", page.intent.getStringExtra("KEY_URL"));
     }
 
-    // Rules of the pass screens: a blank access code can't be sent, a wrong one unlocks nothing, and buying with no card
-    // chosen opens the add-card screen instead of charging.
+    // Rules of the access code: a blank one can't be sent, a wrong one unlocks nothing.
     @Test
-    public void aBlankOrWrongCodeUnlocksNothingAndNoCardMeansAddOne() throws Exception {
+    public void aBlankOrWrongCodeUnlocksNothing() throws Exception {
         run.server.registerPassUnlockCode("campus", "CAMPUS-42");
         Activity list = passesList();
         openPass(list, 2);
@@ -205,16 +234,6 @@ public class PassesTest {
         PassRun.until(() -> ShadowToast.showedToast("This code is not valid"));
         assertTrue(ShadowToast.showedToast("This code is not valid"));
         assertNull(PassRun.dialog(list, InfoImageBorderedDialog.class));
-        assertNull(run.userState().getActivePackage());
-
-        list.onBackPressed();
-        PassRun.idle(300);
-        openPass(list, 0);
-        PassRun.tap(list.findViewById(R.id.payButton));
-        confirm(list);
-        ShadowActivity.IntentForResult started = PassRun.nextStarted(list);
-        assertNotNull(started);
-        assertEquals(AddPaymentMethodActivity.class.getName(), started.intent.getComponent().getClassName());
         assertNull(run.userState().getActivePackage());
     }
 }
