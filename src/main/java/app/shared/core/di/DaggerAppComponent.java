@@ -513,7 +513,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
         map.put(PaymentDetailsViewModel.class, () -> (ItemProvider<PaymentDetailsViewModel>) vm -> { });
         map.put(ClipperCardInfoViewModel.class, () -> (ItemProvider<ClipperCardInfoViewModel>) vm -> { });
-        map.put(PrepaidViewModel.class, () -> (ItemProvider<PrepaidViewModel>) vm -> { });
+        map.put(PrepaidViewModel.class, map.get(TopUpViewModel.class));
         // settings
         map.put(UpdateAccountViewModel.class, () -> (ItemProvider<UpdateAccountViewModel>) vm ->
                 UpdateAccountViewModelInjector.injectUpdateAccountUseCase(vm, new UpdateAccountUseCase(userApiProvider.get())));
