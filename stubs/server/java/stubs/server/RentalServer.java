@@ -108,6 +108,9 @@ public final class RentalServer {
     /** Makes a card (the Stripe source id the app sends) pay or decline. Unknown cards decline. */
     public void setCardPays(String stripeSource, boolean pays) { synchronized (store) { store.cards.put(stripeSource, pays); } }
 
+    /** Leaves the account signed in with this token owing this much (cents), as a ride whose card declined does. */
+    public void setUnpaid(String token, int cents) { synchronized (store) { store.users.get(store.tokens.get(token)).unpaid = cents; } }
+
     /** Registers a promo code worth bucks (cents) and free unlocks; once per user. */
     public void registerPromoCode(String code, int bucksCents, int waivedUnlocks) {
         Store.Promo p = new Store.Promo();

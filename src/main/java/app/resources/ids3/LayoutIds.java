@@ -17,7 +17,7 @@ public final class LayoutIds {
     public static final int cardPaymentLayout = R.layout.card_payment_layout;
     public static final int fragment_card_payment = R.layout.fragment_card_payment;
     public static final int fragmentClipperCardAccount = R.layout.fragment_clipper_card_account;
-    public static final int activityLayout = R.layout.activity_layout;
+    public static final int activityLayout = R.layout.activity_fragment_host;
     public static final int fragmentClipperCardInfo = R.layout.fragment_clipper_card_info;
     public static final int fragmentPackages = R.layout.fragment_packages;
     public static final int activityPackages = R.layout.activity_packages;

@@ -12,7 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds fragment_card_payment: the amount, the chosen payment method and the pay and cancel buttons.
+ * Binds fragment_card_payment: the amount, the chosen payment method and the pay and cancel buttons
+ * (under the ids PaymentFragment.onClick matches: payment_method_layout, pay_button, cancel_button).
  */
 public final class FragmentCardPaymentBinding implements ViewBinding {
 
@@ -88,7 +89,7 @@ public final class FragmentCardPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.paymentMethodLayout;
+      id = R.id.payment_method_layout;
       LinearLayout paymentMethodLayout = rootView.findViewById(id);
       if (paymentMethodLayout == null) {
         break missingId;
@@ -106,13 +107,13 @@ public final class FragmentCardPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.payButton;
+      id = R.id.pay_button;
       Button payButton = rootView.findViewById(id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R.id.cancelButton;
+      id = R.id.cancel_button;
       Button cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;

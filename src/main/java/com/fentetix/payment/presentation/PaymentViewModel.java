@@ -91,10 +91,10 @@ public final class PaymentViewModel extends BaseViewModel {
 				amount
 		)));
 
-		subscribeCompletable(completable, R.string.deposit_error, () -> {
+		subscribeCompletable$default(this, completable, R.string.deposit_error, () -> {
 			depositSuccess.setValue(true);
 			return Unit.INSTANCE;
-		}, null);
+		}, null, 4, null);
 	}
 
 	/**
@@ -105,14 +105,14 @@ public final class PaymentViewModel extends BaseViewModel {
 		Completable completable = RxKt.subscribeCompletableAsync(payUseCase.execute(
 				new AttachStripeSourceUseCase.AttachStripeSourceParams(stripeSourceId)));
 
-		subscribeCompletable(completable, R.string.pay_error, () -> {
+		subscribeCompletable$default(this, completable, R.string.pay_error, () -> {
 			// The total is read from the cached user state before resetPackageState runs, so the
 			// event carries the unpaid amount as it stood before payment.
 			trackTotalPaid(qrCode);
 			DataStorage.INSTANCE.resetPackageState();
 			paySuccess.setValue(true);
 			return Unit.INSTANCE;
-		}, null);
+		}, null, 4, null);
 	}
 
 	public void refreshDefaultPaymentMethod() {
@@ -124,13 +124,13 @@ public final class PaymentViewModel extends BaseViewModel {
 				resolveUnpaidBalanceUseCase.execute(new AttachPaymentSourceUseCase.AttachPaymentSourceParams(
 						stripeSourceId)));
 
-		subscribeCompletable(completable, R.string.resolve_error, () -> {
+		subscribeCompletable$default(this, completable, R.string.resolve_error, () -> {
 			// The cached package state is cleared before observers hear of success, so anything
 			// they reload sees the reset state.
 			DataStorage.INSTANCE.resetPackageState();
 			unpaidResolved.setValue(true);
 			return Unit.INSTANCE;
-		}, null);
+		}, null, 4, null);
 	}
 
 	private void trackTotalPaid(String qrCode) {

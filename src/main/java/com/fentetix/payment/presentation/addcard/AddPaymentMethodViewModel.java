@@ -13,6 +13,7 @@ import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto;
 import io.reactivex.Single;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the outcome of adding one card; the fragment watches paymentMethod and closes on the first
@@ -41,10 +42,11 @@ public final class AddPaymentMethodViewModel extends BaseViewModel {
 		// Shows loading for the whole request; a failure shows add_card_error and leaves
 		// paymentMethod unchanged, so the screen stays open for another try.
 		Single<PaymentMethodDto> single = withLoadingSingle(addPaymentMethodUseCase.execute(params));
-		subscribeSingle(single, R.string.add_card_error, (PaymentMethodDto method) -> {
+		// Mask 4: the error handler keeps its default, which posts the add_card_error text.
+		subscribeSingle$default(this, single, R.string.add_card_error, (Function1<PaymentMethodDto, Unit>) (PaymentMethodDto method) -> {
 			// Setting the value here is what ends the screen, so it must happen only on success.
 			paymentMethod.setValue(method);
 			return Unit.INSTANCE;
-		}, null);
+		}, null, 4, null);
 	}
 }

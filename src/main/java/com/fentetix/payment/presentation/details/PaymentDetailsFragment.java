@@ -247,8 +247,8 @@ public final class PaymentDetailsFragment extends ViewModelFragment<PaymentDetai
     }
 
     /**
-     * postponeEnterTransition holds the shared-element animation. No startPostponedEnterTransition
-     * call appears in this class.
+     * postponeEnterTransition holds the shared-element animation until onViewCreated has named the
+     * shared views and starts it.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -281,5 +281,6 @@ public final class PaymentDetailsFragment extends ViewModelFragment<PaymentDetai
         // Transition names must be set after the binding exists, which is why this runs here and
         // not in onCreate.
         setTransitionNames();
+        startPostponedEnterTransition();
     }
 }

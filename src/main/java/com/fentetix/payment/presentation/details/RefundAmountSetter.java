@@ -32,8 +32,8 @@ final class RefundAmountSetter extends Lambda<Unit> implements Function1<Integer
     public final void onChanged(Integer refundAmount) {
         TextView textView = this.$this_with.refundTextView;
         Intrinsics.checkNotNullExpressionValue(textView, "refundTextView");
-        // A null amount clears the text.
-        textView.setText(refundAmount != null ? CurrencyKt.formatIntAmount$default(refundAmount.intValue(), null, 1, null) : null);
+        // A null amount clears the text; the amount is in cents, as the total.
+        textView.setText(refundAmount != null ? CurrencyKt.formatIntCentsAsAmount$default(refundAmount.intValue(), null, 1, null) : null);
         BoltTextView boltTextView = this.$this_with.refundLabel;
         Intrinsics.checkNotNullExpressionValue(boltTextView, "refundLabel");
         // The label, amount and description are made visible on every emission, including a null

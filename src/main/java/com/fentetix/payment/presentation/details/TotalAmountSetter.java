@@ -25,12 +25,13 @@ final class TotalAmountSetter extends Lambda<Unit> implements Function1<Integer,
     }
 
     /**
-     * The value is passed to formatIntAmount as-is. The middle argument is left to its default.
+     * The value is in cents, as in the history row and the product list. The middle argument is
+     * left to its default.
      */
     public final void invoke(int total) {
         TextView textView = this.$this_with.totalTextView;
         Intrinsics.checkNotNullExpressionValue(textView, "totalTextView");
-        textView.setText(CurrencyKt.formatIntAmount$default(total, null, 1, null));
+        textView.setText(CurrencyKt.formatIntCentsAsAmount$default(total, null, 1, null));
     }
 
     TotalAmountSetter(FragmentPaymentHistoryDetailsBinding $receiver, PaymentDetailsFragment paymentDetailsFragment) {

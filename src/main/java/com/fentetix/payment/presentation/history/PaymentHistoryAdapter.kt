@@ -200,11 +200,11 @@ class PaymentHistoryAdapter :
             val iconResId = when (item.type) {
                 PaymentType.PACKAGE -> DrawableIds.packageIcon
                 PaymentType.PREPAID_TOPUP -> DrawableIds.prepaidTopupIcon
-                else -> brandIconId(PaymentMethodDto("", "", item.brand, item.last4, false))
+                else -> brandIconId(PaymentMethodDto("", "", item.last4, item.brand, false))
             }
             binding.trailingIcon.setImageResource(iconResId)
             binding.historyDate.text = timeFormatter.print(item.createdAt.millis)
-            binding.historyPrice.text = item.expiryMonth.formatIntCentsAsAmount(item.currency.code)
+            binding.historyPrice.text = item.expiryMonth.formatIntCentsAsAmount(item.currency.symbol)
             val tag = transactionTag(item)
             // The extra color is optional and passed as null to the drawable factory when the tag
             // defines none.

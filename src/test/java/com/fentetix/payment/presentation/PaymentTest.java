@@ -1,0 +1,372 @@
+package com.fentetix.payment.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.api.UserApi;
+import app.data.bolt.AccountService;
+import app.data.cache.TopUpStoreProvider;
+import app.data.bolt.ServerRepository;
+import app.data.cache.ServerStoreProvider;
+import app.data.repository.SessionRepository;
+import app.di.repository.RepositoryFactory;
+import app.domain.usecase.state.GetUserStateUseCase;
+import app.intercom.FeatureFlags;
+import app.session.AppContainer;
+import bolt.state.BoltState;
+
+import com.fentetix.bolt.R;
+import com.fentetix.bolt.domain.model.account.UserState2;
+import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto;
+import com.fentetix.payment.presentation.addcard.AddPaymentMethodActivity;
+import com.fentetix.payment.presentation.clipper.account.ClipperCardAccountActivity;
+import com.fentetix.payment.presentation.clipper.info.ClipperCardInfoActivity;
+import com.fentetix.payment.presentation.clipper.link.LinkClipperCardActivity;
+import com.fentetix.payment.presentation.history.PaymentHistoryActivity;
+import com.fentetix.payment.presentation.methods.PaymentMethodsActivity;
+import com.fentetix.payment.presentation.updatecard.UpdateYourCardActivity;
+import com.stripe.android.model.Card;
+import com.stripe.android.view.CardInputWidget;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 10.1 to 10.7 and 13.1 to 13.3 through the payment and Clipper card screens, against the
+ * rental server's stand-in. Card payments are billing: Stripe's server can't be reached here, so
+ * every card the app would take from Stripe fails and nothing is charged; only a card a test's own
+ * call allows pays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+
+    private PaymentRun run;
+
+    @After
+    public void stop() throws Exception {
+        run.stop();
+    }
+
+    // Job 10.1: the unpaid balance the server computed is shown; with no card Stripe can give, paying asks for one and charges nothing.
+    @Test
+    public void anUnpaidBalanceIsShownAndNotPaidWithoutACard() throws Exception {
+        run = new PaymentRun().start();
+        userState();
+        run.server.setUnpaid(run.token(), 1250);
+        userState();
+
+        Activity screen = run.show(payment(PaymentActivity.PaymentType.RESOLVE, null));
+        assertEquals("Unpaid balance", text(screen, R.id.paymentAmountLabel));
+        assertEquals("$12.50", text(screen, R.id.paymentAmountValue));
+        assertEquals("Pay unpaid balance", text(screen, R.id.pay_button));
+
+        screen.findViewById(R.id.pay_button).performClick();
+        ShadowActivity.IntentForResult next = PaymentRun.nextStarted(screen);
+
+        assertEquals("Add a payment method first.", ShadowToast.getTextOfLatestToast());
+        assertEquals(PaymentMethodsActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(1250, userState().getUnpaidBalance().getTotal());
+        assertFalse(screen.isFinishing());
+    }
+
+    // Job 10.1 (rules): the payment type decides the amount and texts shown; a deposit without a chosen area counts 1.00.
+    @Test
+    public void thePaymentTypeDecidesWhatTheScreenShows() throws Exception {
+        run = new PaymentRun().start();
+
+        Activity pay = run.show(payment(PaymentActivity.PaymentType.PAY, 2.5f));
+        assertEquals("Payment amount", text(pay, R.id.paymentAmountLabel));
+        assertEquals("$2.50", text(pay, R.id.paymentAmountValue));
+        assertEquals(View.GONE, pay.findViewById(R.id.tempAuthLabel).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.cancel_button).getVisibility());
+
+        signIn();
+        Activity deposit = run.show(payment(PaymentActivity.PaymentType.DEPOSIT, null));
+        assertEquals("Deposit amount", text(deposit, R.id.paymentAmountLabel));
+        assertEquals("$1.00", text(deposit, R.id.paymentAmountValue));
+        assertEquals("Pay deposit", text(deposit, R.id.pay_button));
+        assertEquals(View.VISIBLE, deposit.findViewById(R.id.tempAuthLabel).getVisibility());
+    }
+
+    // Job 10.2: the card list comes from Stripe, which can't be reached: its error shows, and the empty list offers to add a card.
+    @Test
+    public void theMethodsListFailsWithoutStripeAndOffersToAddACard() throws Exception {
+        run = new PaymentRun().start();
+
+        Activity screen = run.show(new Intent(run.app, PaymentMethodsActivity.class));
+        PaymentRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Could not load your payment methods.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Payment methods", text(screen, R.id.button_row_label_text));
+
+        screen.findViewById(R.id.button_row_action_button).performClick();
+        assertEquals(AddPaymentMethodActivity.class.getName(), PaymentRun.nextStarted(screen).intent.getComponent().getClassName());
+    }
+
+    // Job 10.3: a typed card goes to Stripe to become a source; Stripe can't be reached, so the add fails and the screen stays.
+    @Test
+    public void aTypedCardIsNotAddedWhenStripeCantBeReached() throws Exception {
+        run = new PaymentRun().start();
+        Activity screen = run.show(new Intent(run.app, AddPaymentMethodActivity.class));
+        typeCard(screen, "4242424242424242", "94110");
+
+        shadowOf(screen).clickMenuItem(R.id.menu_item_save);
+        PaymentRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Add card error", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertNull(shadowOf(screen).getResultIntent());
+    }
+
+    // Job 10.3 (rules): an incomplete card or a blank postal code is refused on the screen, before any request.
+    @Test
+    public void anIncompleteCardOrABlankPostalCodeIsRefused() throws Exception {
+        run = new PaymentRun().start();
+        Activity screen = run.show(new Intent(run.app, AddPaymentMethodActivity.class));
+
+        typeCard(screen, "4242", "94110");
+        shadowOf(screen).clickMenuItem(R.id.menu_item_save);
+        assertEquals("Invalid card", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        typeCard(screen, "4242424242424242", " ");
+        shadowOf(screen).clickMenuItem(R.id.menu_item_save);
+        assertEquals("Invalid card", ShadowToast.getTextOfLatestToast());
+        PaymentRun.idle(300);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(screen.isFinishing());
+    }
+
+    // Job 10.4: the payment page of the history screen: no card comes from Stripe; the card the add-card screen hands back is shown; bucks open.
+    @Test
+    public void theEmbeddedPickerShowsTheCardHandedBack() throws Exception {
+        run = new PaymentRun().start();
+        FragmentActivity screen = run.show(new Intent(run.app, PaymentHistoryActivity.class));
+        PaymentRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Could not load your payment methods.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.paymentMethodDefaultText).getVisibility());
+
+        screen.findViewById(R.id.paymentMethodMethodsBg).performClick();
+        ShadowActivity.IntentForResult add = PaymentRun.nextStarted(screen);
+        assertEquals(AddPaymentMethodActivity.class.getName(), add.intent.getComponent().getClassName());
+        Intent added = new Intent().putExtra("KEY_PAYMENT_METHOD", new PaymentMethodDto("src_1", "card", "4242", "Visa", true));
+        shadowOf(screen).receiveResult(add.intent, Activity.RESULT_OK, added);
+        PaymentRun.idle(200);
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.paymentMethodDefaultText).getVisibility());
+        assertEquals("Visa 4242", text(screen, R.id.paymentMethodDefaultText));
+        screen.findViewById(R.id.paymentMethodBucksBg).performClick();
+        assertTrue(PaymentRun.nextStarted(screen).intent.getComponent().getClassName().endsWith(".BucksActivity"));
+    }
+
+    // Job 10.5: the history lists what the server charged (a deposit from a card the test allows), under its month; a tap shows its details.
+    @Test
+    public void theHistoryListsTheServersChargesAndOpensOne() throws Exception {
+        run = new PaymentRun().start();
+        run.server.setCardPays("src_test_4242", true);
+        new app.data.bolt.PaymentRepository(AppContainer.AppConfig.getApiHolder(), AppContainer.AppConfig.getAppConfig())
+                .unlockWithQrCode("", 500, "src_test_4242", 500).blockingGet();
+
+        FragmentActivity screen = run.show(new Intent(run.app, PaymentHistoryActivity.class));
+        ((ViewPager2) screen.findViewById(R.id.historyViewPager)).setCurrentItem(1, false);
+        PaymentRun.until(() -> list(screen) != null && list(screen).getChildCount() == 2);
+        RecyclerView history = list(screen);
+
+        assertEquals(2, history.getChildCount());
+        assertEquals("Deposit", text(history.getChildAt(1), R.id.info_row_title_text));
+        assertEquals("$5.00", text(history.getChildAt(1), R.id.info_row_value_text));
+        ImageView brand = history.getChildAt(1).findViewById(R.id.info_row_trailing_icon);
+        assertEquals(Card.getBrandIcon(Card.VISA), shadowOf(brand.getDrawable()).getCreatedFromResId());
+        history.getChildAt(1).performClick();
+        PaymentRun.idle(300);
+
+        assertNull(screen.findViewById(R.id.tabLayout));
+        assertEquals("Payment details", ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Visa  4242", text(screen, R.id.method));
+        assertEquals("Deposit", text(screen, R.id.tagTextView));
+        assertEquals("$5.00", text(screen, R.id.totalTextView));
+    }
+
+    // Job 10.6: updating the card: once a card is added, the server marks the card migration done and the screen closes.
+    @Test
+    public void anAddedCardCompletesTheCardUpdate() throws Exception {
+        run = new PaymentRun().start();
+        Activity screen = run.show(new Intent(run.app, UpdateYourCardActivity.class));
+
+        screen.findViewById(R.id.updateCardButton).performClick();
+        ShadowActivity.IntentForResult add = PaymentRun.nextStarted(screen);
+        assertEquals(AddPaymentMethodActivity.class.getName(), add.intent.getComponent().getClassName());
+        assertEquals(11401, add.requestCode);
+        shadowOf(screen).receiveResult(add.intent, Activity.RESULT_OK, new Intent());
+        PaymentRun.until(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(Boolean.TRUE, FeatureFlags.INSTANCE.user().getAttributes().isGotchaMigrationCompleted());
+    }
+
+    // Job 10.7: the card-payment host passes no payment type, so it offers no payment; its method row opens the add-card screen.
+    @Test
+    public void theCardPaymentHostOffersNoPayment() throws Exception {
+        run = new PaymentRun().start();
+        androidx.appcompat.app.AppCompatActivity screen = run.show(new Intent(run.app, CardPaymentActivity.class));
+
+        assertEquals(View.GONE, screen.findViewById(R.id.pay_button).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.cancel_button).getVisibility());
+        assertEquals("Payment", screen.getSupportActionBar().getTitle().toString());
+        screen.findViewById(R.id.payment_method_layout).performClick();
+        assertEquals(AddPaymentMethodActivity.class.getName(), PaymentRun.nextStarted(screen).intent.getComponent().getClassName());
+    }
+
+    // Jobs 13.2 and 13.1: a Clipper card number is linked on the server; the account's "how it works" opens the card info, whose button closes it.
+    @Test
+    public void aClipperCardIsLinkedAndItsInfoShown() throws Exception {
+        run = new PaymentRun().start();
+        userState();
+        Activity link = run.show(new Intent(run.app, LinkClipperCardActivity.class));
+        ((EditText) link.findViewById(R.id.clipperCardNumberInput)).setText("1234567890");
+        link.findViewById(R.id.linkClipperCardButton).performClick();
+        PaymentRun.until(link::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(link).getResultCode());
+        assertEquals("1234567890", userState().getClipperCard());
+
+        Activity account = run.show(new Intent(run.app, ClipperCardAccountActivity.class));
+        account.findViewById(R.id.howItWorksTv).performClick();
+        Intent info = PaymentRun.nextStarted(account).intent;
+        assertEquals(ClipperCardInfoActivity.class.getName(), info.getComponent().getClassName());
+        Activity infoScreen = run.show(info);
+        assertEquals("1. Update your payment plan", text(infoScreen, R.id.ruleOneTitle));
+        infoScreen.findViewById(R.id.actionBtn).performClick();
+        assertTrue(infoScreen.isFinishing());
+    }
+
+    // Job 13.2 (rules): an empty number sends nothing; a number the server refuses (not 10 digits) shows its error and the screen stays.
+    @Test
+    public void aWrongClipperNumberIsNotLinked() throws Exception {
+        run = new PaymentRun().start();
+        Activity link = run.show(new Intent(run.app, LinkClipperCardActivity.class));
+
+        link.findViewById(R.id.linkClipperCardButton).performClick();
+        PaymentRun.idle(600);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        ((EditText) link.findViewById(R.id.clipperCardNumberInput)).setText("12345");
+        link.findViewById(R.id.linkClipperCardButton).performClick();
+        PaymentRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("A Clipper card number has 10 digits", ShadowToast.getTextOfLatestToast());
+        assertFalse(link.isFinishing());
+        assertNull(userState().getClipperCard());
+    }
+
+    // Job 13.3: the linked card is shown, its number changed, then deleted on the server.
+    @Test
+    public void theLinkedClipperCardIsEditedAndDeleted() throws Exception {
+        run = new PaymentRun().start();
+        Activity link = run.show(new Intent(run.app, LinkClipperCardActivity.class));
+        ((EditText) link.findViewById(R.id.clipperCardNumberInput)).setText("1234567890");
+        link.findViewById(R.id.linkClipperCardButton).performClick();
+        PaymentRun.until(link::isFinishing);
+        userState();
+
+        FragmentActivity account = run.show(new Intent(run.app, ClipperCardAccountActivity.class));
+        PaymentRun.until(() -> "1234567890".equals(text(account, R.id.sectionText)));
+        assertEquals("1234567890", text(account, R.id.sectionText));
+
+        account.findViewById(R.id.cardNumberRow).performClick();
+        PaymentRun.idle(200);
+        View edit = dialog(account, "EnterValueDialog");
+        assertEquals("1234567890", text(edit, R.id.valueInput));
+        ((EditText) edit.findViewById(R.id.valueInput)).setText("0987654321");
+        edit.findViewById(R.id.primaryButton).performClick();
+        PaymentRun.until(() -> "0987654321".equals(text(account, R.id.sectionText)));
+        assertEquals("0987654321", userState().getClipperCard());
+
+        account.findViewById(R.id.deleteCardTv).performClick();
+        PaymentRun.idle(200);
+        dialog(account, "ConfirmationDialog").findViewById(R.id.primaryButton).performClick();
+        PaymentRun.until(account::isFinishing);
+
+        assertTrue(account.isFinishing());
+        assertNull(userState().getClipperCard());
+    }
+
+    private Intent payment(PaymentActivity.PaymentType type, Float price) {
+        Intent intent = new Intent(run.app, PaymentActivity.class);
+        intent.putExtra("KEY_BIKE_QR", "100001");
+        intent.putExtra("KEY_PAYMENT_TYPE", type);
+        if (price != null) {
+            intent.putExtra("KEY_PRICE", price.floatValue());
+        }
+        return intent;
+    }
+
+    private static UserApi users() {
+        return RepositoryFactory.provide(new AccountService(AppContainer.AppConfig.getApiHolder()), TopUpStoreProvider.getInstance().get());
+    }
+
+    /** The rider's state as the app fetches and keeps it (GET users/state). */
+    private static UserState2 userState() {
+        return new GetUserStateUseCase(users()).execute().blockingGet();
+    }
+
+    /** The rider as the app's session check leaves it: its user fetched (GET session/register) and kept. */
+    private static void signIn() {
+        BoltState state = AppContainer.AppConfig.getAppConfig();
+        ServerRepository server = new ServerRepository(AppContainer.AppConfig.getApiHolder(), state);
+        users().cacheUser(new SessionRepository(server, ServerStoreProvider.createStore(state)).fetchCurrentUser().blockingGet());
+    }
+
+    private static void typeCard(Activity screen, String number, String postalCode) {
+        CardInputWidget card = screen.findViewById(R.id.cardInput);
+        card.setCardNumber(number);
+        card.setExpiryDate(12, 2040);
+        card.setCvcCode("123");
+        ((EditText) screen.findViewById(R.id.cardEditText)).setText(postalCode);
+    }
+
+    private static RecyclerView list(Activity screen) {
+        return screen.findViewById(R.id.paymentHistoryList);
+    }
+
+    private static View dialog(FragmentActivity screen, String tag) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            Fragment d = f.getChildFragmentManager().findFragmentByTag(tag);
+            if (d instanceof DialogFragment) {
+                return d.requireView();
+            }
+        }
+        throw new AssertionError("No dialog " + tag);
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull(view);
+        return ((TextView) view).getText().toString();
+    }
+}
