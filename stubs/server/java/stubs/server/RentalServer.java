@@ -105,6 +105,31 @@ public final class RentalServer {
     /** The last e-mail verification code sent to this address, or null. */
     public String emailCode(String email) { synchronized (store) { return store.emailCodes.get(email.trim().toLowerCase()); } }
 
+    /** An attribute of the account with this phone number as the server keeps it, or null. */
+    public String userAttribute(String phone, String key) {
+        synchronized (store) {
+            for (Store.User u : store.users.values()) if (u.phone.equals(phone)) return u.attributes.get(key);
+            return null;
+        }
+    }
+
+    /** A field of the account with this phone number as the server keeps it ("name", "email", "password", "verifiedEmails"), or null. */
+    public String account(String phone, String field) {
+        synchronized (store) {
+            for (Store.User u : store.users.values()) {
+                if (!u.phone.equals(phone)) continue;
+                switch (field) {
+                    case "name": return u.name;
+                    case "email": return u.email;
+                    case "password": return u.password;
+                    case "verifiedEmails": return String.join(",", u.verifiedEmails);
+                    default: throw new IllegalArgumentException(field);
+                }
+            }
+            return null;
+        }
+    }
+
     /** Makes a card (the Stripe source id the app sends) pay or decline. Unknown cards decline. */
     public void setCardPays(String stripeSource, boolean pays) { synchronized (store) { store.cards.put(stripeSource, pays); } }
 
@@ -256,20 +281,25 @@ public final class RentalServer {
             realtime.event(u.id, x, "prepaidBalanceEmpty", Map.of());
     }
 
-    /** Adds a pass offered in an area; price in cents. */
-    public void addPass(int areaId, String type, String title, int priceCents, int days, boolean subscription, boolean requiresAccessCode) {
+    /** Adds a pass offered in an area; price in whole currency units (the app shows a pass's price as such), charged in cents. */
+    public void addPass(int areaId, String type, String title, int price, int days, boolean subscription, boolean requiresAccessCode) {
         synchronized (store) {
             Store.PackageOffer o = new Store.PackageOffer();
             o.id = store.id();
             o.areaId = areaId;
             o.type = type;
             o.title = title;
-            o.price = priceCents;
+            o.price = price;
             o.days = days;
             o.subscription = subscription;
             o.requiresAccessCode = requiresAccessCode;
             store.offers.add(o);
         }
+    }
+
+    /** Makes the passes of this type ask for a verified e-mail address in one of these domains (e.g. "campus.edu"). */
+    public void setPassEmailDomains(String type, String... domains) {
+        synchronized (store) { for (Store.PackageOffer o : store.offers) if (o.type.equals(type)) o.emailDomains.addAll(List.of(domains)); }
     }
 
     public void addSafetyPage(int cityId, String title, String text, String imageUrl) {
@@ -323,7 +353,7 @@ public final class RentalServer {
         addVehicle("100001", "ORIGINAL", 37.785, -122.41, 87);
         addVehicle("100002", "ONE", 37.79, -122.405, 54);
         addVehicle("100003", "BOLT_BIKE", 37.77, -122.43, 12);
-        addPass(area, "day_pass", "Day pass", 999, 1, false, false);
+        addPass(area, "day_pass", "Day pass", 10, 1, false, false);
         addSafetyPage(city, "Ride in the bike lane", "Stay off the sidewalk.", null);
         addSurvey(city, "How was your ride?", "Great", "Fine", "Bad");
     }
