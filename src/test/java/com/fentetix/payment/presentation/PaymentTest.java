@@ -74,7 +74,7 @@ public class PaymentTest {
         run = new PaymentRun().start();
         userState();
         run.server.setUnpaid(run.token(), 1250);
-        userState();
+        userState(); // the app keeps the state with the balance the server now computes
 
         Activity screen = run.show(payment(PaymentActivity.PaymentType.RESOLVE, null));
         assertEquals("Unpaid balance", text(screen, R.id.paymentAmountLabel));
