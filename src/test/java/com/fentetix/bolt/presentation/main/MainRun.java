@@ -92,7 +92,8 @@ final class MainRun {
         ((AppConfigPrefs) AppContainer.AppConfig.getAppConfig()).setLastLocation(new LatLngDto(37.786, -122.41));
         MainActivity main = openMain(run);
         networkUp(run);
-        AppRun.idle(2500);
+        // The safety pages open on their own after two seconds.
+        AppRun.idle(2200);
         screens(run);
         return main;
     }
@@ -178,12 +179,12 @@ final class MainRun {
         List<String> seen = new ArrayList<>();
         for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
             rows.scrollToPosition(position);
-            AppRun.idle(100);
+            AppRun.idle(30);
             View row = rows.findViewHolderForAdapterPosition(position).itemView;
             String shown = allTexts(row);
             if (shown.contains(text)) {
                 row.performClick();
-                AppRun.idle(800);
+                AppRun.idle(500);
                 return;
             }
             seen.add(shown);

@@ -5,44 +5,60 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.map.marker.ScooterMarker;
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.location.LocationManager;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.data.cache.DataStorage;
+
+import app.data.bolt.AccountServiceFactory;
+import app.data.bolt.BoltRepository;
+import app.data.cache.TopUpStoreProvider;
+import app.data.repository.TruckerRepositoryImpl;
+import app.data.repository.UserRepositoryImpl;
 import app.databinding.ListBinding;
 import app.map.marker.DeviceMarketMarker;
+import app.map.marker.ScooterMarker;
+import app.model.RideAction;
+import app.network2.ApiHolder;
 import app.session.AppContainer;
+import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 import app.ui.geofence.SelectGeofenceDialog;
+import app.usecase.trucker.ApplyPromoCodeUseCase;
 import bolt.state.BoltState;
-import com.fentetix.notifications.service.BoltFcmService;
-import com.fentetix.promocode.presentation.BucksActivity;
-import com.google.android.libraries.maps.model.LatLng;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 
 import com.fentetix.bolt.AppRun;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.presentation.main.marker.RewardMarker;
 import com.fentetix.bolt.ridehistory.presentation.RideHistoryActivity;
 import com.fentetix.bolt.safety.presentation.SafetyActivity;
+import com.fentetix.notifications.service.BoltFcmService;
+import com.fentetix.promocode.presentation.BucksActivity;
+import com.fentetix.qrcode.presentation.QrCodeActivity;
 import com.fentetix.settings.SettingsActivity;
 import com.fentetix.settings.legal.LegalActivity;
+import com.fentetix.trucker.presentation.filter.VehicleStateFilter;
+import com.google.android.libraries.maps.model.LatLng;
 import com.google.android.libraries.maps.model.Marker;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 4.x and 5.x: the rider's main screen (MainActivity, its drawer, CustomerMapFragment on the maps stand-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -245,15 +261,79 @@ public class MainScreenTest {
         assertEquals(before + 1, MainRun.map(main).markers().size());
     }
 
-    // Job 5.9: the map's menu offers the gift (bucks) while the rider is not on the leaderboard, and it opens the
-    // bucks screen.
+    // Job 5.9: the map's menu offers the gift (bucks), not the leaderboard, while nobody is on the leaderboard; the
+    // gift opens the bucks screen.
     @Test
     public void theMapMenuGiftOpensBucks() throws Exception {
         MainActivity main = openMap(Map.of());
 
+        assertTrue(shadowOf(main).getOptionsMenu().findItem(R.id.action_gift).isVisible());
+        assertTrue(!shadowOf(main).getOptionsMenu().findItem(R.id.action_leader_board).isVisible());
         shadowOf(main).clickMenuItem(R.id.action_gift);
         AppRun.idle(500);
 
         assertEquals(List.of(BucksActivity.class.getName()), MainRun.screens(run));
+    }
+    // Job 4.3: a trucker's filter drawer: hiding then showing all filters loads the area's offline vehicles from the
+    // server, the sleepy filter is ticked, and saving closes the drawer.
+    @Test
+    public void aTruckersFilterDrawer() throws Exception {
+        run = MainRun.start();
+        MainRun.town(run, Map.of());
+        run.signIn(MainRun.PHONE);
+        run.server.registerTruckerCode("TRUCK-1", true, false);
+        ApiHolder api = AppContainer.AppConfig.getApiHolder();
+        new ApplyPromoCodeUseCase(new TruckerRepositoryImpl(new BoltRepository(api)),
+                new UserRepositoryImpl(new AccountServiceFactory(() -> api).get(), TopUpStoreProvider.createStore()))
+                .execute(new ApplyPromoCodeUseCase.Params("TRUCK-1")).blockingAwait();
+        MainActivity main = MainRun.openMap(run);
+
+        shadowOf(main).clickMenuItem(R.id.action_filter);
+        tap(main, R.id.showHideFilters);
+        tap(main, R.id.showHideFilters);
+        tap(main, R.id.sleepyFilter);
+        assertTrue(main.isFilterChecked(VehicleStateFilter.ZZZ));
+        assertTrue(run.server.calls().stream().anyMatch(c -> c.startsWith("GET booster/offlineLastPositions")));
+        assertEquals(main.getString(R.string.hide_all), ((TextView) main.findViewById(R.id.showHideFilters)).getText().toString());
+
+        tap(main, R.id.saveBtn);
+        assertTrue(!((DrawerLayout) main.findViewById(R.id.container).getParent()).isDrawerOpen(GravityCompat.END));
+    }
+
+    /** A tap, then a second later (the app ignores a second tap on a view within its debounce time). */
+    private static void tap(MainActivity main, int id) throws InterruptedException {
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRun.idle(500);
+    }
+
+    // Rules of job 5.3 before an unlock: a scanned vehicle whose battery is below the area's limit is refused with
+    // its battery level, and a code that is no vehicle's (the rider's mistake) gets the wrong-code dialog.
+    @Test
+    public void aScannedVehicleWithALowBatteryOrAWrongCodeIsNotUnlocked() throws Exception {
+        MainActivity main = openMap(Map.of());
+        run.server.addVehicle("100009", "ONE", 37.78, -122.42, 10);
+        AppRun.idle(1000);
+
+        assertEquals(InfoDialog.class, scan(main, "100009").getClass());
+        String shown = MainRun.texts(MainRun.dialog(main.getSupportFragmentManager(), InfoDialog.class).getDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains(main.getString(R.string.battery_level_tmpl, 10)) && shown.contains(main.getString(R.string.battery_level_too_low_to_rent)));
+        MainRun.dialog(main.getSupportFragmentManager(), InfoDialog.class).dismiss();
+
+        DialogFragment wrong = scan(main, "999999");
+        assertTrue(MainRun.texts(wrong.getDialog().getWindow().getDecorView()).contains(main.getString(R.string.wrong_qr_code)));
+        assertEquals(List.of(), MainRun.screens(run));
+    }
+
+    /** Taps "scan to ride" and answers the scanner with this code, as the scanner screen returns it; the dialog shown. */
+    private DialogFragment scan(MainActivity main, String code) throws InterruptedException {
+        main.findViewById(R.id.rideBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent scanner = MainRun.nextScreen(run, QrCodeActivity.class);
+        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_QR_CODE", code).putExtra("KEY_SCAN_MODE", RideAction.RENT));
+        AppRun.idle(1500);
+        DialogFragment shown = MainRun.dialog(main.getSupportFragmentManager(), InfoDialog.class);
+        return shown != null ? shown : MainRun.dialog(main.getSupportFragmentManager(), InfoImageBorderedDialog.class);
     }
 }
