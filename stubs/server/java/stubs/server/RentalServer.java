@@ -40,6 +40,7 @@ public final class RentalServer {
     private final Payments payments = new Payments(store, views);
     private final Router router = new Router();
     private MockWebServer server;
+    private final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
 
     public RentalServer() {
         new Accounts(store, views).routes(router);
@@ -70,6 +71,7 @@ public final class RentalServer {
     private MockResponse answer(RecordedRequest request) {
         try {
             Call c = new Call(request);
+            calls.add(c.method + " " + request.getRequestUrl().encodedPath().substring(1) + (request.getRequestUrl().encodedQuery() != null ? "?" + request.getRequestUrl().encodedQuery() : ""));
             if (c.path.equals("socket")) synchronized (store) { return realtime.upgrade(c); }
             boolean pathSeen = false;
             for (Router.Route r : router.routes) {
@@ -133,6 +135,9 @@ public final class RentalServer {
     /** Makes a card (the Stripe source id the app sends) pay or decline. Unknown cards decline. */
     public void setCardPays(String stripeSource, boolean pays) { synchronized (store) { store.cards.put(stripeSource, pays); } }
 
+    /** Leaves the account signed in with this token owing this much (cents), as a ride whose card declined does. */
+    public void setUnpaid(String token, int cents) { synchronized (store) { store.users.get(store.tokens.get(token)).unpaid = cents; } }
+
     /** Registers a promo code worth bucks (cents) and free unlocks; once per user. */
     public void registerPromoCode(String code, int bucksCents, int waivedUnlocks) {
         Store.Promo p = new Store.Promo();
@@ -192,12 +197,12 @@ public final class RentalServer {
 
     /** Adds a city; polygon as "lat lng, lat lng, ..."; attributes as in the app's GeofenceAttributes keys. */
     public int addCity(String name, String code, String polygon, Map<String, String> attributes) {
-        return addGeofence(null, name, "city", polygon, Map.of("code", code, "displayName", name), attributes);
+        return addGeofence(null, name, Store.CITY, polygon, Map.of("code", code, "displayName", name), attributes);
     }
 
     /** Adds an area (rates live here, e.g. initialPayAmount, priceMinRate, deposit) to a city. */
     public int addArea(int cityId, String name, String polygon, Map<String, String> attributes) {
-        return addGeofence(cityId, name, "area", polygon, Map.of(), attributes);
+        return addGeofence(cityId, name, Store.AREA, polygon, Map.of("displayName", name), attributes);
     }
 
     /** Adds a zone of a type the app reads (restricted, neutral, parkingReward, noParkingZone, ...). */
@@ -301,20 +306,25 @@ public final class RentalServer {
             realtime.event(u.id, x, "prepaidBalanceEmpty", Map.of());
     }
 
-    /** Adds a pass offered in an area; price in cents. */
-    public void addPass(int areaId, String type, String title, int priceCents, int days, boolean subscription, boolean requiresAccessCode) {
+    /** Adds a pass offered in an area; price in whole currency units (the app shows a pass's price as such), charged in cents. */
+    public void addPass(int areaId, String type, String title, int price, int days, boolean subscription, boolean requiresAccessCode) {
         synchronized (store) {
             Store.PackageOffer o = new Store.PackageOffer();
             o.id = store.id();
             o.areaId = areaId;
             o.type = type;
             o.title = title;
-            o.price = priceCents;
+            o.price = price;
             o.days = days;
             o.subscription = subscription;
             o.requiresAccessCode = requiresAccessCode;
             store.offers.add(o);
         }
+    }
+
+    /** Makes the passes of this type ask for a verified e-mail address in one of these domains (e.g. "campus.edu"). */
+    public void setPassEmailDomains(String type, String... domains) {
+        synchronized (store) { for (Store.PackageOffer o : store.offers) if (o.type.equals(type)) o.emailDomains.addAll(List.of(domains)); }
     }
 
     public void addSafetyPage(int cityId, String title, String text, String imageUrl) {
@@ -351,6 +361,12 @@ public final class RentalServer {
     /** The next request the server received, oldest first (waits for one): what the app sent, headers included. */
     public RecordedRequest takeRequest() throws InterruptedException { return server.takeRequest(); }
 
+    /** Every call the app made so far, oldest first, as "METHOD path?query" (e.g. "GET geofences?all=true&groupId=3"). */
+    public List<String> calls() { synchronized (calls) { return new ArrayList<>(calls); } }
+
+    /** The commands sent to a vehicle so far, oldest first, as "COMMAND@userId". */
+    public List<String> vehicleCommands(String qr) { synchronized (store) { return new ArrayList<>(views.vehicle(qr).commands); } }
+
     /** The id of the account a token is signed in to, or null. */
     public Integer userIdForToken(String token) { synchronized (store) { return store.tokens.get(token); } }
 
@@ -368,7 +384,7 @@ public final class RentalServer {
         addVehicle("100001", "ORIGINAL", 37.785, -122.41, 87);
         addVehicle("100002", "ONE", 37.79, -122.405, 54);
         addVehicle("100003", "BOLT_BIKE", 37.77, -122.43, 12);
-        addPass(area, "day_pass", "Day pass", 999, 1, false, false);
+        addPass(area, "day_pass", "Day pass", 10, 1, false, false);
         addSafetyPage(city, "Ride in the bike lane", "Stay off the sidewalk.", null);
         addSurvey(city, "How was your ride?", "Great", "Fine", "Bad");
     }

@@ -52,7 +52,7 @@ final class Views {
     Geofence geofence(Integer id) { return id == null ? null : s.geofences.get(id); }
 
     Geofence cityOf(Geofence g) {
-        while (g != null && !"city".equals(g.type())) g = geofence(g.parentId);
+        while (g != null && !Store.CITY.equals(g.type())) g = geofence(g.parentId);
         return g;
     }
 
@@ -60,7 +60,7 @@ final class Views {
     Geofence city(String key) {
         if (key == null || key.isBlank()) return null;
         for (Geofence g : s.geofences.values()) {
-            if (!"city".equals(g.type())) continue;
+            if (!Store.CITY.equals(g.type())) continue;
             if (key.equalsIgnoreCase(g.attributes.get("code")) || key.equalsIgnoreCase(g.name)
                     || key.equalsIgnoreCase(g.attributes.get("displayName")) || key.equals(String.valueOf(g.id))) return g;
         }
@@ -68,13 +68,13 @@ final class Views {
     }
 
     Geofence areaAt(double lat, double lng) {
-        for (Geofence g : s.geofences.values()) if ("area".equals(g.type()) && inside(g, lat, lng)) return g;
+        for (Geofence g : s.geofences.values()) if (Store.AREA.equals(g.type()) && inside(g, lat, lng)) return g;
         return null;
     }
 
     List<Geofence> zonesAt(double lat, double lng) {
         List<Geofence> out = new ArrayList<>();
-        for (Geofence g : s.geofences.values()) if (!"city".equals(g.type()) && !"area".equals(g.type()) && inside(g, lat, lng)) out.add(g);
+        for (Geofence g : s.geofences.values()) if (!Store.CITY.equals(g.type()) && !Store.AREA.equals(g.type()) && inside(g, lat, lng)) out.add(g);
         return out;
     }
 
@@ -237,9 +237,17 @@ final class Views {
         if (o.subscription && (pass == null || !pass.cancelled)) m.put("nextCharge", s.iso(end));
         m.put("termsUrl", "");
         m.put("timezone", area != null ? area.attributes.getOrDefault("timeZone", "UTC") : "UTC");
-        m.put("requiresUserEmailVerification", false);
+        m.put("requiresUserEmailVerification", needsEmail(o, u));
+        m.put("requiredEmailVerificationDomains", o.emailDomains);
         m.put("requiresAccessCode", o.requiresAccessCode);
         return m;
+    }
+
+    /** True while the pass asks for a verified e-mail in one of its domains and the rider has none. */
+    boolean needsEmail(Store.PackageOffer o, User u) {
+        if (o.emailDomains.isEmpty()) return false;
+        for (String e : u.verifiedEmails) for (String d : o.emailDomains) if (e.endsWith(d.startsWith("@") ? d : "@" + d)) return false;
+        return true;
     }
 
     // ---- vehicles ----
