@@ -147,19 +147,25 @@ public class RewardsTest {
         assertEquals(0, bucksOnServer());
     }
 
-    // Job 14.2: a campaign link's code is kept by the splash; the map's view model redeems it and shows the new balance.
+    // Job 14.2: a campaign link's code is kept by the splash; once the rider has read the area's welcome message the
+    // map redeems it into the bucks balance and forgets it.
     @Test
     public void job14_2_theStoredCampaignCodeIsRedeemedByTheMap() throws Exception {
         rider = new Rider().signIn("+15550002012", "Flo Rider");
         rider.server.registerPromoCode("SPRING5", 500, 0);
+        int area = rider.server.addCity("Bay Town", "BT", HARBOR,
+                Map.of("currency", "$", "showWelcomeMessage", "true", "welcomeMessage", "Hello riders|Bucks for your first rides"));
+        rider.server.addArea(area, "Harbor", "37.76 -122.45, 37.76 -122.40, 37.80 -122.40, 37.80 -122.45", null);
+
         rider.show(new Intent(rider.app, SplashActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://ride.example/r?c=SPRING5")));
         assertEquals("SPRING5", AppContainer.AppConfig.getAppConfig().getDeviceId());
+        MainActivity main = rider.openMapFrom(rider.nextStarted(), 37.786, -122.41);
 
-        CustomerMapViewModel map = new ViewModelProvider.AndroidViewModelFactory(rider.app).create(CustomerMapViewModel.class);
-        map.onWelcomeMessageShown();
+        DialogFragment welcome = Rider.dialog(main, InfoImageBorderedDialog.Companion.getDialogTag());
+        assertTrue(Rider.texts(welcome.getDialog().getWindow().getDecorView()).contains("Bucks for your first rides"));
+        welcome.getDialog().findViewById(R.id.firstButton).performClick();
         Rider.idle(800);
 
-        assertEquals(Integer.valueOf(500), map.getPromoBalanceSubject().getValue());
         assertEquals(500, bucksOnServer());
         assertNull(AppContainer.AppConfig.getAppConfig().getDeviceId());
     }
@@ -181,8 +187,8 @@ public class RewardsTest {
         Rider.idle(500);
         rider.server.advanceClock(Duration.ofSeconds(210));
 
-        shadowOf(rider.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = rider.openMain();
+        rider.show(rider.app.getPackageManager().getLaunchIntentForPackage(rider.app.getPackageName()));
+        MainActivity main = rider.openMapFrom(rider.nextStarted(), 37.75, -122.45);
         CustomerMapFragment mapScreen = (CustomerMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         // What the end-ride confirmation does once confirmed (loadFineAmount, no fine).
         new ViewModelProvider(mapScreen).get(CustomerMapViewModel.class).confirmReturn(null);

@@ -1,9 +1,14 @@
 package com.fentetix.leaderboard.presentation;
 
 import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Application;
 import android.content.ContentProviderClient;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +33,7 @@ import app.session.AppContainer;
 
 import com.fentetix.bolt.AppRun;
 import com.fentetix.bolt.domain.model.GeofenceDto;
+import com.fentetix.bolt.domain.model.ride.location.LatLngDto;
 import com.fentetix.bolt.presentation.main.MainActivity;
 
 import java.util.ArrayList;
@@ -140,10 +146,20 @@ final class Rider {
         return dialog == null ? new ArrayList<>() : texts(dialog.getDialog().getWindow().getDecorView());
     }
 
-    /** Starts the app from its launcher intent as a signed-in rider does, and opens the main screen the splash goes to. */
-    MainActivity openMain() throws Exception {
-        show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return show(nextStarted());
+    /**
+     * Opens the main screen the splash sent the rider to, on a phone that allows location, has GPS on and last knew
+     * it was at this point: the map chooses the area from there.
+     */
+    MainActivity openMapFrom(Intent main, double latitude, double longitude) throws Exception {
+        if (main == null || !MainActivity.class.getName().equals(main.getComponent().getClassName())) {
+            throw new AssertionError("the splash went to " + main);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ((AppConfigPrefs) AppContainer.AppConfig.getAppConfig()).setLastLocation(new LatLngDto(latitude, longitude));
+        MainActivity screen = show(main);
+        idle(500);
+        return screen;
     }
 
     Intent nextStarted() throws InterruptedException {
