@@ -42,7 +42,6 @@ import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.bolt.presentation.main.home.CustomerMapFragment;
 import com.fentetix.bolt.presentation.main.home.CustomerMapViewModel;
 import com.fentetix.bolt.splash.presentation.SplashActivity;
-import com.fentetix.promocode.presentation.BucksActivity;
 import com.fentetix.rental.presentation.lock.LockActivity;
 import com.fentetix.rental.presentation.loyalty.info.LoyaltyInfoActivity;
 import com.fentetix.rental.presentation.loyalty.reward.LoyaltyRewardActivity;
@@ -68,12 +67,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 14 to 16 (bucks and promo codes, loyalty, leaderboard) through the app's own screens
- * against the stand-in server. GeofenceConfig keeps the state object of the first app start for
- * the JVM's life (as in one app process), so the one test that picks a city runs first.
+ * Jobs 14.2 to 16 (the campaign code and bucks on the map, loyalty, leaderboard) through the app's
+ * own screens against the stand-in server (14.1 is BucksTest). GeofenceConfig keeps the state
+ * object of the first app start for the JVM's life (as in one app process), so the one test whose
+ * area's settings must reach it (14.2, the welcome message) runs first.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -86,65 +85,6 @@ public class RewardsTest {
     @After
     public void stop() throws Exception {
         rider.stop();
-    }
-
-    private static int bucksOnServer() {
-        return new BucksRepository(new ProfileService(AppContainer.AppConfig.getApiHolder()), CouponCacheFactory.getInstance().get())
-                .getSettings().blockingGet().getBucksAmountCents();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Types a code and taps redeem (shown while the code field has the keyboard up, which Robolectric has none of). */
-    private static void redeem(BucksActivity screen, String code) throws InterruptedException {
-        ((EditText) screen.findViewById(R.id.promoCode)).setText(code);
-        screen.findViewById(R.id.redeemCode).performClick();
-        Rider.idle(800);
-    }
-
-    // Job 14.1: the bucks screen shows the city's referral coupon; a typed code is redeemed into the bucks balance.
-    @Test
-    public void job14_1_aTypedPromoCodeIsRedeemedOnTheBucksScreen() throws Exception {
-        rider = new Rider().signIn("+15550002001", "Bea Rider");
-        rider.inCity(rider.server.addCity("Harbor City", "hc", HARBOR, Map.of("couponAmount", "500")));
-        rider.server.registerPromoCode("SPRING5", 750, 0);
-        BucksActivity screen = rider.show(BucksActivity.class);
-
-        assertEquals("HC", text(screen, R.id.referralCode));
-        assertEquals("Bucks description: $5.00", text(screen, R.id.bucksDescription));
-
-        redeem(screen, "SPRING5");
-
-        assertEquals(750, bucksOnServer());
-        assertEquals(List.of("Redeem success button", "Bucks redeemed", "Redeem success: Bucks redeemed: $7.50 Bolt bucks"),
-                Rider.dialogTexts(screen, InfoImageBorderedDialog.Companion.getDialogTag()));
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-    }
-
-    // Job 14.1 rules: a code worth only free unlocks tells so; an unknown or used code is refused with the server's
-    // message; a blank field sends nothing.
-    @Test
-    public void job14_1b_codesTheServerRefusesOrABlankFieldRedeemNothing() throws Exception {
-        rider = new Rider().signIn("+15550002011", "Eve Rider");
-        rider.server.registerPromoCode("FREE2", 0, 2);
-        BucksActivity screen = rider.show(BucksActivity.class);
-
-        redeem(screen, "   ");
-        assertNull(Rider.dialog(screen, InfoImageBorderedDialog.Companion.getDialogTag()));
-        assertNull(ShadowToast.getTextOfLatestToast());
-
-        redeem(screen, "NOPE");
-        assertEquals("This promo code is not valid", ShadowToast.getTextOfLatestToast());
-
-        redeem(screen, "FREE2");
-        assertEquals(List.of("Redeem success button", "Free unlock", "Redeem success: Bucks redeemed: 2 free unlocks"),
-                Rider.dialogTexts(screen, InfoImageBorderedDialog.Companion.getDialogTag()));
-
-        redeem(screen, "FREE2");
-        assertEquals("You have already used this promo code", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, bucksOnServer());
     }
 
     // Job 14.2: a campaign link's code is kept by the splash; once the rider has read the area's welcome message the
@@ -166,7 +106,7 @@ public class RewardsTest {
         welcome.getDialog().findViewById(R.id.firstButton).performClick();
         Rider.idle(800);
 
-        assertEquals(500, bucksOnServer());
+        assertEquals(500, Rider.bucksOnServer());
         assertNull(AppContainer.AppConfig.getAppConfig().getDeviceId());
     }
 
@@ -195,7 +135,7 @@ public class RewardsTest {
         Rider.idle(800);
 
         // $1.00 to unlock and 4 started minutes at $0.25; the ride's summary opens over the map.
-        assertEquals(800, bucksOnServer());
+        assertEquals(800, Rider.bucksOnServer());
         assertEquals(LockActivity.class.getName(), rider.nextStarted().getComponent().getClassName());
         DialogFragment paid = Rider.dialog(main, InfoDialog.dialogTag);
         assertEquals(List.of("Lock paid with bolt bucks", "Lock paid with bolt bucks: $2.00 \u26A1"), Rider.texts(paid.getDialog().getWindow().getDecorView()).subList(0, 2));
@@ -215,7 +155,7 @@ public class RewardsTest {
 
         assertEquals(List.of("Reward pending", "4/10"), Rider.texts(screen.findViewById(R.id.loyaltyBanner)));
         assertEquals("Earn 1 points for each ride of at least 3 minutes. With 10 points you get a free ride of 15 minutes.",
-                text(screen, R.id.loyaltyText));
+                Rider.text(screen, R.id.loyaltyText));
     }
 
     // Job 15.2: the unlock screen offers a rider's free ride; redeeming it rents the vehicle on the loyalty credit.
@@ -233,7 +173,7 @@ public class RewardsTest {
         Intent offer = rider.nextStarted();
         assertEquals(LoyaltyRewardActivity.class.getName(), offer.getComponent().getClassName());
         LoyaltyRewardActivity reward = rider.show(offer);
-        assertEquals("You have 1 free rides of 15 minutes.", text(reward, R.id.loyaltyText));
+        assertEquals("You have 1 free rides of 15 minutes.", Rider.text(reward, R.id.loyaltyText));
         reward.findViewById(R.id.loyaltyButton).performClick();
         assertTrue(reward.isFinishing());
         shadowOf(unlock).receiveResult(offer, shadowOf(reward).getResultCode(), shadowOf(reward).getResultIntent());
@@ -346,8 +286,8 @@ public class RewardsTest {
         assertTrue(((android.widget.Checkable) screen.findViewById(R.id.toggle)).isChecked());
         tapHide(screen);
         assertFalse(((android.widget.Checkable) screen.findViewById(R.id.toggle)).isChecked());
-        assertEquals("Jo Rider", text(screen, R.id.valueText));
-        assertEquals("5", text(screen, R.id.titleText));
+        assertEquals("Jo Rider", Rider.text(screen, R.id.valueText));
+        assertEquals("5", Rider.text(screen, R.id.titleText));
 
         screen.onBackPressed();
         Rider.idle(800);
@@ -382,7 +322,7 @@ public class RewardsTest {
         name.getDialog().findViewById(R.id.primaryButton).performClick();
         Rider.idle(500);
         assertNull(Rider.dialog(screen, EnterValueDialog.companion.getDialogTag()));
-        assertEquals("Speedy K", text(screen, R.id.valueText));
+        assertEquals("Speedy K", Rider.text(screen, R.id.valueText));
 
         shadowOf(rider.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.findViewById(R.id.avatar).performClick();

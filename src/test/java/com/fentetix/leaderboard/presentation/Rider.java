@@ -19,11 +19,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.data.bolt.AccountService;
+import app.data.bolt.ProfileService;
 import app.data.bolt.UserService;
 import app.data.cache.CompanyCache;
+import app.data.cache.CouponCacheFactory;
 import app.data.cache.GeofenceStore;
 import app.data.cache.TopUpStore;
 import app.data.repository.AccountRepository;
+import app.data.repository.BucksRepository;
 import app.data.repository.GeofenceRepository;
 import app.data.repository.UserRepositoryImpl;
 import app.domain.usecase.state.GetUserStateUseCase;
@@ -95,6 +98,16 @@ final class Rider {
     @SuppressWarnings("unchecked")
     <T extends Activity> T show(Intent intent) throws Exception {
         return (T) run.show(intent);
+    }
+
+    /** The rider's bucks balance as the server keeps it, asked through the app's bucks repository. */
+    static int bucksOnServer() {
+        return new BucksRepository(new ProfileService(AppContainer.AppConfig.getApiHolder()), CouponCacheFactory.getInstance().get())
+                .getSettings().blockingGet().getBucksAmountCents();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Every text shown under a view (hints of empty fields included), in layout order. */

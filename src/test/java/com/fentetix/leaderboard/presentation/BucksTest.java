@@ -1,0 +1,93 @@
+package com.fentetix.leaderboard.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import app.ui.dialog.InfoImageBorderedDialog;
+
+import com.fentetix.bolt.R;
+import com.fentetix.promocode.presentation.BucksActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 14.1, the bucks screen, against the stand-in server. GeofenceConfig keeps the state object of
+ * the first app start for the JVM's life (as in one app process), so the test that picks a city (the
+ * referral coupon comes from its settings) runs first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class BucksTest {
+
+    private static final String HARBOR = "37.70 -122.50, 37.70 -122.35, 37.82 -122.35, 37.82 -122.50, 37.70 -122.50";
+
+    private Rider rider;
+
+    @After
+    public void stop() throws Exception {
+        rider.stop();
+    }
+
+    /** Types a code and taps redeem (shown while the code field has the keyboard up, which Robolectric has none of). */
+    private static void redeem(BucksActivity screen, String code) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.promoCode)).setText(code);
+        screen.findViewById(R.id.redeemCode).performClick();
+        Rider.idle(800);
+    }
+
+    // Job 14.1: the bucks screen shows the city's referral coupon; a typed code is redeemed into the bucks balance.
+    @Test
+    public void job14_1_aTypedPromoCodeIsRedeemedOnTheBucksScreen() throws Exception {
+        rider = new Rider().signIn("+15550002001", "Bea Rider");
+        rider.inCity(rider.server.addCity("Harbor City", "hc", HARBOR, Map.of("couponAmount", "500")));
+        rider.server.registerPromoCode("SPRING5", 750, 0);
+        BucksActivity screen = rider.show(BucksActivity.class);
+
+        assertEquals("HC", Rider.text(screen, R.id.referralCode));
+        assertEquals("Bucks description: $5.00", Rider.text(screen, R.id.bucksDescription));
+
+        redeem(screen, "SPRING5");
+
+        assertEquals(750, Rider.bucksOnServer());
+        assertEquals(List.of("Redeem success button", "Bucks redeemed", "Redeem success: Bucks redeemed: $7.50 Bolt bucks"),
+                Rider.dialogTexts(screen, InfoImageBorderedDialog.Companion.getDialogTag()));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    // Job 14.1 rules: a code worth only free unlocks tells so; an unknown or used code is refused with the server's
+    // message; a blank field sends nothing.
+    @Test
+    public void job14_1b_codesTheServerRefusesOrABlankFieldRedeemNothing() throws Exception {
+        rider = new Rider().signIn("+15550002011", "Eve Rider");
+        rider.server.registerPromoCode("FREE2", 0, 2);
+        BucksActivity screen = rider.show(BucksActivity.class);
+
+        redeem(screen, "   ");
+        assertNull(Rider.dialog(screen, InfoImageBorderedDialog.Companion.getDialogTag()));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        redeem(screen, "NOPE");
+        assertEquals("This promo code is not valid", ShadowToast.getTextOfLatestToast());
+
+        redeem(screen, "FREE2");
+        assertEquals(List.of("Redeem success button", "Free unlock", "Redeem success: Bucks redeemed: 2 free unlocks"),
+                Rider.dialogTexts(screen, InfoImageBorderedDialog.Companion.getDialogTag()));
+
+        redeem(screen, "FREE2");
+        assertEquals("You have already used this promo code", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Rider.bucksOnServer());
+    }
+}
