@@ -182,7 +182,7 @@ public final class RentalServer {
         return addGeofence(cityId, name, Store.AREA, polygon, Map.of("displayName", name), attributes);
     }
 
-    /** Adds a zone of a type the app reads (restricted, neutral, parkingReward, noParkingZone, ...). */
+    /** Adds a zone of a type the app reads (restricted, neutral, parkingReward, noParkingZone, cytaLio with a "description", ...). */
     public int addZone(int cityId, String name, String type, String polygon, Map<String, String> attributes) {
         return addGeofence(cityId, name, type, polygon, Map.of(), attributes);
     }
@@ -198,6 +198,9 @@ public final class RentalServer {
             g.attributes.put("isEnabled", "true");
             g.attributes.putAll(base);
             if (attributes != null) g.attributes.putAll(attributes);
+            // A hub's description ("code|message") is a field of the geofence, not an attribute.
+            String description = g.attributes.remove("description");
+            if (description != null) g.description = description;
             store.geofences.put(g.id, g);
             return g.id;
         }

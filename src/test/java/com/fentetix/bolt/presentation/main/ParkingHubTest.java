@@ -1,0 +1,80 @@
+package com.fentetix.bolt.presentation.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.R;
+import com.fentetix.bolt.presentation.main.marker.CytaLioMarker;
+import app.map.marker.ScooterMarker;
+import com.fentetix.cytalio.presentation.devices.CytaLioDevicesActivity;
+import com.fentetix.cytalio.presentation.zones.ParkingZonesActivity;
+import com.fentetix.qrcode.presentation.QrCodeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 20.2 and 20.3: a parking hub on the map, its details panel, and the vehicles parked in it. */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingHubTest {
+
+    private AppRun run;
+
+    @After
+    public void stop() throws Exception {
+        run.stop();
+    }
+
+    @Test
+    public void aHubsPanelListsItsVehiclesWhichRingAndLeadToTheScanner() throws Exception {
+        run = MainRun.start();
+        int area = MainRun.town(run, Map.of());
+        run.server.addZone(area, "Market hub", "cytaLio", "37.78 -122.42, 37.78 -122.405, 37.79 -122.405, 37.79 -122.42",
+                Map.of("description", "HUB-7|Park inside the painted box", "displayName", "Market hub"));
+        run.signIn(MainRun.PHONE);
+        MainActivity main = MainRun.openMap(run);
+
+        List<com.google.android.libraries.maps.model.Marker> hubs = MainRun.markers(main, CytaLioMarker.class);
+        assertEquals(1, hubs.size());
+        MainRun.map(main).tapMarker(hubs.get(0));
+        AppRun.idle(500);
+        View panel = main.findViewById(R.id.cytaLioDetails);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertTrue(MainRun.texts(panel), MainRun.texts(panel).contains("Market hub"));
+
+        panel.findViewById(R.id.form_value_view).performClick();
+        assertEquals(ParkingZonesActivity.class.getName(), run.nextStarted().getComponent().getClassName());
+
+        // In this brand the stream carries no hub contents (only the alternate brand fills them): the hub's list is empty.
+        panel.findViewById(R.id.secondary_button).performClick();
+        Intent devices = run.nextStarted();
+        assertEquals(CytaLioDevicesActivity.class.getName(), devices.getComponent().getClassName());
+        Activity empty = run.show(devices);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.empty_state).getVisibility());
+
+        // A hub with the vehicle parked in it, as the alternate brand hands it on: the row rings it and scans for it.
+        long parked = ((ScooterMarker) MainRun.markerAt(main, 37.785, -122.41).getTag()).getDeviceId();
+        Activity list = run.show(new Intent(run.app, CytaLioDevicesActivity.class).putExtra("KEY_DEVICE_IDS", new ArrayList<>(List.of(parked))));
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.findViewById(R.id.empty_state).getVisibility());
+        View row = rows.getLayoutManager().findViewByPosition(0);
+        row.findViewById(R.id.ringTv).performClick();
+        AppRun.idle(1000);
+        assertTrue(run.server.vehicleCommands("100001").get(0).startsWith("RING_BIKE@"));
+        row.findViewById(R.id.scanTv).performClick();
+        assertEquals(QrCodeActivity.class.getName(), run.nextStarted().getComponent().getClassName());
+    }
+}
