@@ -119,6 +119,9 @@ public final class RentalServer {
     /** Registers a trucker code: registerTruck with it sets the account's isTruck / isGM to these. */
     public void registerTruckerCode(String code, boolean truck, boolean gm) { synchronized (store) { store.truckerCodes.put(code, new boolean[]{truck, gm}); } }
 
+    /** A vehicle's state as trucker actions left it (DEPLOYED, PICKED_UP, MAINTENANCE, a damage category, ...), its comment and last action: "state|comment|lastAction". */
+    public String truckerView(String qr) { synchronized (store) { Store.Vehicle x = views.vehicle(qr); return x.state + "|" + x.comment + "|" + x.lastAction; } }
+
     /** Sets the password the radar stats (stats/deployed, stats/devices) accept. */
     public void setStatsPassword(String pw) { synchronized (store) { store.statsPassword = pw; } }
 

@@ -64,6 +64,14 @@ final class Trucker {
         String action = c.required("chargeAction");
         if (x.rentalId != null) throw new ApiError(409, "VEHICLE_IN_USE", "This vehicle is in a ride");
         double pay = 0;
+        // the app sends its scan mode's name (PICK_UP, DEPLOY, BATTERY_LOCK, BATTERY_UNLOCK); the answer is the action done
+        action = switch (action) {
+            case "PICK_UP" -> "START_CHARGING";
+            case "DEPLOY" -> "STOP_CHARGING";
+            case "BATTERY_LOCK" -> "LOCK_BATTERY";
+            case "BATTERY_UNLOCK" -> "UNLOCK_BATTERY";
+            default -> action;
+        };
         switch (action) {
             case "START_CHARGING" -> { x.state = "PICKED_UP"; log(u, x, "PICKED_UP", 0); }
             case "STOP_CHARGING" -> {

@@ -10,10 +10,25 @@ import android.os.Looper;
 import app.data.bolt.UserService;
 import app.data.cache.CompanyCache;
 import app.data.repository.AccountRepository;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.api.ProfileApi;
+import app.data.bolt.BoltRepository;
+import app.data.repository.TruckerRepositoryImpl;
 import app.intercom.FeatureFlags;
+import com.fentetix.bolt.domain.model.UserDto;
 import app.network2.ApiManager;
 import app.prefs.AppConfigPrefs;
 import app.session.AppContainer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,24 +36,97 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.RentalServer;
 
-/** A signed-in rider (phone verified, profile made) of the stand-in server, and the app run against it (as com.fentetix.bolt.AppRun). */
+/**
+ * A signed-in rider (phone verified, profile made) of the stand-in server, and the app run against it
+ * (as com.fentetix.bolt.AppRun). One server serves every test of a class, as the app keeps network
+ * clients in singletons that outlive a test; each test's rider is a new account (its own session token).
+ */
 final class Rider {
 
-    final RentalServer server = new RentalServer();
+    private static RentalServer shared;
+    private static int riders;
+
+    final RentalServer server;
     final Application app = RuntimeEnvironment.getApplication();
 
+    Rider() throws Exception {
+        if (shared == null) {
+            shared = new RentalServer();
+            shared.start();
+            shared.seedDemo();
+        }
+        server = shared;
+    }
+
     Rider start() throws Exception {
-        String base = server.start();
+        String base = server.url();
+        String phone = "+1555000" + (2000 + ++riders);
         AppContainer.AppConfig.getTestUserConfig().setEmail(base);
+        // the test-user setting's own session token, so each test's rider is a new account
+        AppContainer.AppConfig.getTestUserConfig().setToken("trucker-test-" + riders);
+        AppContainer.AppConfig.getTestUserConfig().setRemember(true);
         ApiManager.INSTANCE.reset(true);
         app.onCreate();
         AppConfigPrefs state = (AppConfigPrefs) AppContainer.AppConfig.getAppConfig();
         AccountRepository accounts = new AccountRepository(new UserService(AppContainer.AppConfig.getApiHolder(), state), new CompanyCache(state));
-        accounts.resetPassword("+15550002222").blockingAwait();
-        accounts.fetchUser(Integer.parseInt(server.smsCode("+15550002222"))).blockingGet();
+        accounts.resetPassword(phone).blockingAwait();
+        accounts.fetchUser(Integer.parseInt(server.smsCode(phone))).blockingGet();
         // as onboarding's CreateProfileUseCase does: the new account is the cached user
-        FeatureFlags.INSTANCE.setUser(accounts.registerUser("Ada Rider", "ada@example.com", "secret-pass-1").blockingGet(), true);
+        cache(accounts.registerUser("Ada Rider", "ada" + riders + "@example.com", "secret-pass-1").blockingGet());
         return this;
+    }
+
+    /** Registers a trucker code and applies it as the app's trucker screen does (ApplyPromoCodeUseCase: registerTruck, then the user cached). */
+    Rider trucker(boolean gm) {
+        String code = gm ? "GM-CODE-1" : "TRUCK-CODE-1";
+        server.registerTruckerCode(code, true, gm);
+        ProfileApi trucker = new TruckerRepositoryImpl(new BoltRepository(AppContainer.AppConfig.getApiHolder()));
+        cache(trucker.updateProfile(code).blockingGet());
+        return this;
+    }
+
+    /**
+     * Caches the user as the app's user repository does (FeatureFlags.setUser). FeatureFlags keeps the
+     * state store of the first test in this JVM, so the user also goes to the store the relaunched app reads.
+     */
+    private static void cache(UserDto user) {
+        FeatureFlags.INSTANCE.setUser(user, true);
+        AppContainer.AppConfig.getAppConfig().setUser(user);
+    }
+
+    /** The texts shown under a view (hints of empty fields left out). */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The shown dialog fragment of this type in a fragment manager or its fragments' child managers. */
+    static <T extends DialogFragment> T dialog(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? dialog(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -69,7 +157,9 @@ final class Rider {
         } while (System.currentTimeMillis() < end);
     }
 
-    void stop() throws Exception {
-        server.shutdown();
+    static void stopServer() throws Exception {
+        if (shared != null) {
+            shared.shutdown();
+        }
     }
 }

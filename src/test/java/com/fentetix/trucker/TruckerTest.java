@@ -7,25 +7,46 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ActionRowBinding;
+import app.databinding.ConstraintFormBinding;
+import app.platform.trucker.databinding.FragmentAddScooterToCategoryBinding;
+import app.session.AppContainer;
 import app.ui.binding7.FormLayoutBinding;
+import app.ui.binding7.FullListBinding;
+import app.ui.binding7.SpinnerBinding;
+import app.ui.dialog.EnterValueDialog;
+import app.ui.dialog.InfoDialog;
+import app.vehicle.state.DamageLevel;
+import bolt.api.BoltApi;
+
+import com.fentetix.settings.SettingsActivity;
+import com.fentetix.trucker.presentation.category.AddScooterToCategoryActivity;
+import com.fentetix.trucker.presentation.category.CategorySuccessFragment;
+import com.fentetix.trucker.presentation.history.BoosterHistoryActivity;
+import com.fentetix.trucker.presentation.settings.TruckerSettingsActivity;
+
+import java.time.LocalDate;
+import java.util.List;
 import app.intercom.FeatureFlags;
 
 import com.fentetix.trucker.presentation.TruckerActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TruckerTest {
 
     private Rider run;
 
-    @After
-    public void stop() throws Exception {
-        run.stop();
+    @AfterClass
+    public static void stop() throws Exception {
+        Rider.stopServer();
     }
 
     // Job 19.1: a rider types a registered trucker code on the trucker screen; the account turns trucker.
@@ -43,5 +64,78 @@ public class TruckerTest {
 
         assertTrue(FeatureFlags.INSTANCE.isTruckerModeEnabled());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    // Job 19.4: a scanned vehicle put in a damage category with a note; the server keeps both and the success screen shows.
+    @Test
+    public void aVehicleIsPutInADamageCategory() throws Exception {
+        run = new Rider().start().trucker(true);
+
+        AppCompatActivity screen = (AppCompatActivity) run.show(new Intent(run.app, AddScooterToCategoryActivity.class).putExtra("KEY_QR_CODE", "100002"));
+        FragmentAddScooterToCategoryBinding form = FragmentAddScooterToCategoryBinding.bind(
+                screen.getSupportFragmentManager().getFragments().get(0).requireView());
+        assertEquals("100002", form.qrCodeTextView.getText().toString());
+        form.categories.getChildAt(DamageLevel.LOST.ordinal()).performClick();
+        Rider.idle(200);
+        form.note.setText("left at the pier");
+        form.btnSave.performClick();
+        Rider.idle(1500);
+
+        assertEquals("LOST|left at the pier|LOST", run.server.truckerView("100002"));
+        assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof CategorySuccessFragment);
+    }
+
+    // Job 19.6: the earnings history lists the day of a pick-up and deploy with its payout.
+    @Test
+    public void theBoosterHistoryShowsTheDaysEarnings() throws Exception {
+        run = new Rider().start().trucker(false);
+        BoltApi api = AppContainer.AppConfig.getApiHolder().getBoltApi();
+        api.chargeBike("100003", "PICK_UP").blockingFirst();
+        api.chargeBike("100003", "DEPLOY").blockingFirst();
+
+        AppCompatActivity screen = (AppCompatActivity) run.show(new Intent(run.app, BoosterHistoryActivity.class));
+        List<String> shown = Rider.texts(screen.getWindow().getDecorView());
+        String today = LocalDate.now().toString();
+        assertTrue(shown.toString(), shown.contains(today));
+        assertEquals("$5.00", shown.get(shown.indexOf(today) + 2));
+
+        RecyclerView days = FullListBinding.bind(screen.getSupportFragmentManager().getFragments().get(0).requireView()).recyclerView;
+        days.getChildAt(0).performClick();
+        Rider.idle(300);
+        List<String> details = Rider.texts(screen.getSupportFragmentManager().getFragments().get(0).requireView());
+        assertEquals(details.toString(), 2, java.util.Collections.frequency(details, "100003"));
+    }
+
+    // Job 19.8: trucker settings, reached from the profile screen: a GM code turns GM mode on; a no-action days pick is kept.
+    @Test
+    public void truckerSettingsTurnGmModeOnAndKeepTheNoActionDays() throws Exception {
+        run = new Rider().start().trucker(false);
+        run.server.registerTruckerCode("GM-42", true, true);
+
+        Activity profile = run.show(new Intent(run.app, SettingsActivity.class));
+        profile.findViewById(com.fentetix.bolt.R.id.truckSettings).performClick();
+        Intent next = run.nextStarted();
+        assertEquals(TruckerSettingsActivity.class.getName(), next.getComponent().getClassName());
+
+        AppCompatActivity screen = (AppCompatActivity) run.show(next);
+        SpinnerBinding form = SpinnerBinding.bind(screen.getSupportFragmentManager().getFragments().get(0).requireView());
+        form.spinner.setSelection(6);
+        Rider.idle(200);
+        assertEquals(7, AppContainer.AppConfig.getAppConfig().getRetryCount());
+
+        form.labelView.performClick();
+        Rider.idle(200);
+        EnterValueDialog enter = Rider.dialog(screen.getSupportFragmentManager(), EnterValueDialog.class);
+        ConstraintFormBinding codeForm = ConstraintFormBinding.bind(enter.requireView());
+        codeForm.dialogValue.setText("GM-42");
+        codeForm.dialogEnterValue.performClick();
+        Rider.idle(1500);
+
+        assertTrue(FeatureFlags.INSTANCE.isGmModeEnabled());
+        InfoDialog done = Rider.dialog(screen.getSupportFragmentManager(), InfoDialog.class);
+        ActionRowBinding.bind(done.requireView()).dialogBtn.performClick();
+        Rider.idle(200);
+        assertTrue(screen.isFinishing());
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("KEY_GM_MODE_CHANGED", false));
     }
 }
