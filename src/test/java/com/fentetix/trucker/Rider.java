@@ -17,12 +17,20 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ProfileApi;
 import app.data.bolt.BoltRepository;
 import app.data.repository.TruckerRepositoryImpl;
 import app.intercom.FeatureFlags;
 import com.fentetix.bolt.domain.model.UserDto;
+import app.databinding.ListBinding;
+import app.ui.geofence.SelectGeofenceDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import org.robolectric.shadows.ShadowActivity;
+import com.fentetix.bolt.presentation.main.MainActivity;
 import app.network2.ApiManager;
 import app.prefs.AppConfigPrefs;
 import app.session.AppContainer;
@@ -65,7 +73,8 @@ final class Rider {
         // the test-user setting's own session token, so each test's rider is a new account
         AppContainer.AppConfig.getTestUserConfig().setToken("trucker-test-" + riders);
         AppContainer.AppConfig.getTestUserConfig().setRemember(true);
-        ApiManager.INSTANCE.reset(true);
+        // cookies kept: network clients built in an earlier test of this JVM hold the cookie store they were built with
+        ApiManager.INSTANCE.reset(false);
         app.onCreate();
         AppConfigPrefs state = (AppConfigPrefs) AppContainer.AppConfig.getAppConfig();
         AccountRepository accounts = new AccountRepository(new UserService(AppContainer.AppConfig.getApiHolder(), state), new CompanyCache(state));
@@ -127,6 +136,37 @@ final class Rider {
             }
         }
         return null;
+    }
+
+    /** Starts the app from its launcher intent and opens the main screen the splash goes to (the splash loads the user). */
+    MainActivity openMain() throws Exception {
+        show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent next = nextStarted();
+        if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the splash went to " + next);
+        }
+        return (MainActivity) show(next);
+    }
+
+    /**
+     * Answers the map's first question as a rider with location off does: the location permission refused, then the
+     * city and its area picked from the map's lists (SelectGeofenceDialog).
+     */
+    void chooseArea(MainActivity main) throws Exception {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        idle(800);
+        for (int pick = 0; pick < 2; pick++) {
+            SelectGeofenceDialog list = dialog(main.getSupportFragmentManager(), SelectGeofenceDialog.class);
+            System.out.println("LIST " + (list == null ? null : texts(list.requireView())));
+            RecyclerView items = ListBinding.bind(list.requireView()).recyclerView;
+            if (items.getChildCount() < (pick == 0 ? 2 : 1)) {
+                return;
+            }
+            items.getChildAt(pick == 0 ? 1 : 0).performClick();
+            idle(800);
+        }
     }
 
     @SuppressWarnings("unchecked")
