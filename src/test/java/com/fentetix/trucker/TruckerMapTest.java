@@ -1,6 +1,7 @@
 package com.fentetix.trucker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +13,13 @@ import android.view.View;
 import app.data.cache.DataStorage;
 import app.databinding.ButtonPairBinding;
 import app.model.RideAction;
+import app.intercom.FeatureFlags;
 import app.ui.binding.TruckBinding;
+import app.ui.dialog.ConfirmationDialog;
 import app.map.marker2.MarkerRegistry;
 
 import com.fentetix.bolt.presentation.main.MainActivity;
+import com.fentetix.bolt.presentation.main.home.CustomerMapFragment;
 import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapFragment;
 import com.fentetix.qrcode.presentation.QrCodeActivity;
 import com.fentetix.trucker.presentation.dialog.MakeTruckActionDialog;
@@ -65,6 +69,27 @@ public class TruckerMapTest {
         assertEquals("Battery mode", map.truckerModeLabel.getText().toString());
         assertEquals("Battery was unlocked", scan(run, main, map.truckRightAction, "100001", RideAction.BATTERY_UNLOCK));
         assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").endsWith("|BATTERY_UNLOCKED"));
+    }
+
+    // Job 19.9: a trucker leaves trucker mode from the map's manager button; the server's answer turns the flag off and the rider's map opens.
+    @Test
+    public void aTruckerLeavesTruckerMode() throws Exception {
+        Rider run = new Rider().start().trucker(false);
+        run.server.registerTruckerCode("kasutaja", false, false);
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+        TruckerMapFragment truckerMap = truckerMap(main);
+        TruckBinding map = TruckBinding.bind(truckerMap.requireView());
+
+        map.manager.performClick();
+        assertTrue(map.disableTruckMode.isShown());
+        map.disableTruckMode.performClick();
+        Rider.idle(300);
+        ButtonPairBinding.bind(Rider.dialog(truckerMap.getChildFragmentManager(), ConfirmationDialog.class).requireView()).dialogConfirm.performClick();
+        Rider.idle(1500);
+
+        assertFalse(FeatureFlags.INSTANCE.isTruckerModeEnabled());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof CustomerMapFragment);
     }
 
     private static TruckerMapFragment truckerMap(MainActivity main) {
