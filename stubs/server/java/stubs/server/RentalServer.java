@@ -130,6 +130,17 @@ public final class RentalServer {
     /** A vehicle's state as trucker actions left it (DEPLOYED, PICKED_UP, MAINTENANCE, a damage category, ...), its comment and last action: "state|comment|lastAction". */
     public String truckerView(String qr) { synchronized (store) { Store.Vehicle x = views.vehicle(qr); return x.state + "|" + x.comment + "|" + x.lastAction; } }
 
+    /** A rider's ride on this vehicle ended now and left this parking photo (kept as POST rides/{qr}/parking_photo keeps one). */
+    public void parkedWithPhoto(String qr, byte[] image) {
+        synchronized (store) {
+            Store.Vehicle x = views.vehicle(qr);
+            int id = store.id();
+            store.photos.put(id, image);
+            x.lastRentalEnd = store.now();
+            x.lastParkingPhoto = url() + "photos/" + id;
+        }
+    }
+
     /** Sets the password the radar stats (stats/deployed, stats/devices) accept. */
     public void setStatsPassword(String pw) { synchronized (store) { store.statsPassword = pw; } }
 

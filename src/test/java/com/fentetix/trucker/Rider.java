@@ -29,7 +29,12 @@ import app.ui.geofence.SelectGeofenceDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import com.fentetix.bolt.presentation.main.MainActivity;
 import app.network2.ApiManager;
 import app.prefs.AppConfigPrefs;
@@ -37,6 +42,8 @@ import app.session.AppContainer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -124,6 +131,33 @@ final class Rider {
         }
     }
 
+    /** Taps the shown view under root whose text is this. */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in " + texts(root));
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The shown dialog fragment of this type in a fragment manager or its fragments' child managers. */
     static <T extends DialogFragment> T dialog(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
@@ -140,6 +174,9 @@ final class Rider {
 
     /** Starts the app from its launcher intent and opens the main screen the splash goes to (the splash loads the user). */
     MainActivity openMain() throws Exception {
+        // The system creates the manifest's content providers when the process starts; Robolectric only when asked.
+        // Picasso's provider (not in the manifest plain aapt builds) hands Picasso its context.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Intent next = nextStarted();
         if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -159,7 +196,6 @@ final class Rider {
         idle(800);
         for (int pick = 0; pick < 2; pick++) {
             SelectGeofenceDialog list = dialog(main.getSupportFragmentManager(), SelectGeofenceDialog.class);
-            System.out.println("LIST " + (list == null ? null : texts(list.requireView())));
             RecyclerView items = ListBinding.bind(list.requireView()).recyclerView;
             if (items.getChildCount() < (pick == 0 ? 2 : 1)) {
                 return;
@@ -167,6 +203,23 @@ final class Rider {
             items.getChildAt(pick == 0 ? 1 : 0).performClick();
             idle(800);
         }
+    }
+
+    /**
+     * The phone's network comes up, as the system reports it to the app's network callbacks (Robolectric reports
+     * nothing by itself): a validated internet connection. The app opens its vehicle stream on it.
+     */
+    void networkUp() throws InterruptedException {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = ShadowNetwork.newInstance(100);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+            callback.onCapabilitiesChanged(network, capabilities);
+        }
+        idle(300);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,6 +2,7 @@ package com.fentetix.trucker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.data.cache.DataStorage;
+import app.session.AppContainer;
+import app.ui.binding7.ConstraintDetailBinding;
+import bolt.api.BoltApi;
+import com.fentetix.bolt.domain.model.device.Device;
+import com.fentetix.trucker.presentation.dialog2.ImageFullScreenDialog;
+import com.fentetix.trucker.presentation.dialog2.TruckerScooterInfoDialog;
+import app.ui.binding7.ZoomImageBinding;
+import com.google.android.libraries.maps.GoogleMap;
+import com.google.android.libraries.maps.SupportMapFragment;
+import java.util.ArrayList;
+import java.util.List;
 import app.databinding.ButtonPairBinding;
 import app.model.RideAction;
 import app.intercom.FeatureFlags;
@@ -38,17 +51,17 @@ public class TruckerMapTest {
         Rider.stopServer();
     }
 
-    // Job 19.2: a trucker's main screen is the trucker map, with a marker per vehicle the server streams.
+    // Job 19.2: a trucker's main screen is the trucker map: once an area is chosen, a marker per vehicle the server streams.
     @Test
     public void aTruckersMainScreenIsTheTruckerMap() throws Exception {
         Rider run = new Rider().start().trucker(false);
 
         MainActivity main = run.openMain();
         run.chooseArea(main);
-        Rider.idle(1500);
+        run.networkUp();
 
-        assertTrue(main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof TruckerMapFragment);
-        System.out.println("DEVICES " + DataStorage.INSTANCE.getDevices() + " MARKERS " + MarkerRegistry.INSTANCE.getMarkers());
+        assertTrue(truckerMap(main) instanceof TruckerMapFragment);
+        assertEquals(List.of("100001", "100002", "100003"), qrCodesOnTheMap());
     }
 
     // Job 19.3: a vehicle picked up, deployed and its battery unlocked by scanning its code from the trucker map's buttons.
@@ -90,6 +103,86 @@ public class TruckerMapTest {
 
         assertFalse(FeatureFlags.INSTANCE.isTruckerModeEnabled());
         assertTrue(main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof CustomerMapFragment);
+    }
+
+    // Jobs 19.11 and 19.5: a tapped vehicle's details, "view more" looks it up and opens its info dialog with the server's
+    // last action and deployer; the dialog refreshes the vehicle (deployed again) and rings it.
+    @Test
+    public void aVehiclesInfoDialogShowsItsLastActionsRefreshesAndRingsIt() throws Exception {
+        Rider run = new Rider().start().trucker(false);
+        BoltApi api = AppContainer.AppConfig.getApiHolder().getBoltApi();
+        run.server.parkedWithPhoto("100002", new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        api.chargeBike("100002", "PICK_UP").blockingFirst();
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+        run.networkUp();
+        TruckerMapFragment truckerMap = truckerMap(main);
+
+        Device device = DataStorage.INSTANCE.findDeviceByQr("100002");
+        map(truckerMap).tapMarker(MarkerRegistry.INSTANCE.getMarkers().get(device.getDeviceId()));
+        Rider.idle(300);
+        Rider.click(truckerMap.requireView(), main.getString(com.fentetix.bolt.R.string.view_more));
+        Rider.idle(1500);
+
+        TruckerScooterInfoDialog info = Rider.dialog(truckerMap.getChildFragmentManager(), TruckerScooterInfoDialog.class);
+        ConstraintDetailBinding shown = ConstraintDetailBinding.bind(info.requireView());
+        System.out.println("INFO " + Rider.texts(info.requireView()));
+        assertEquals("100002", shown.deviceQr.getText().toString());
+        assertEquals(main.getString(com.fentetix.bolt.R.string.pickedUp), shown.lastActionName.getText().toString());
+        assertEquals("Downtown", shown.lastParkingLocationAddress.getText().toString());
+        shown.lastParkingPhotoImage.performClick();
+        Rider.idle(300);
+        ImageFullScreenDialog photo = Rider.dialog(info.getChildFragmentManager(), ImageFullScreenDialog.class);
+        assertNotNull(ZoomImageBinding.bind(photo.requireView()).zoomImage.getDrawable());
+        ZoomImageBinding.bind(photo.requireView()).getRoot().performClick();
+        Rider.idle(200);
+
+        shown.ping.performClick();
+        Rider.idle(800);
+        assertTrue(run.server.truckerView("100002"), run.server.truckerView("100002").startsWith("DEPLOYED|"));
+        shown.bell.performClick();
+        Rider.idle(800);
+        assertEquals(1, run.server.vehicleCommands("100002").size());
+    }
+
+    // Job 19.10: "show all" in the map's filter drawer loads the area's offline vehicles as lost; saving redraws the map with them.
+    @Test
+    public void showAllFiltersLoadsTheLostVehicles() throws Exception {
+        Rider run = new Rider().start().trucker(false);
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+        run.networkUp();
+
+        shadowOf(main).clickMenuItem(com.fentetix.bolt.R.id.action_filter);
+        Rider.idle(300);
+        TextView showHide = main.findViewById(com.fentetix.bolt.R.id.showHideFilters);
+        showHide.performClick();
+        Rider.idle(600);
+        assertEquals(main.getString(com.fentetix.bolt.R.string.show_all), showHide.getText().toString());
+        showHide.performClick();
+        Rider.idle(1000);
+        for (String qr : List.of("100001", "100002", "100003")) {
+            assertTrue(qr, DataStorage.INSTANCE.findDeviceByQr(qr).isLost());
+        }
+        main.findViewById(com.fentetix.bolt.R.id.saveBtn).performClick();
+        Rider.idle(1000);
+        assertEquals(List.of("100001", "100002", "100003"), qrCodesOnTheMap());
+    }
+
+    private static List<String> qrCodesOnTheMap() {
+        List<String> out = new ArrayList<>();
+        for (Long id : MarkerRegistry.INSTANCE.getMarkers().keySet()) {
+            out.add(DataStorage.INSTANCE.getDevices().get(id).getQrCode());
+        }
+        java.util.Collections.sort(out);
+        return out;
+    }
+
+    private static GoogleMap map(TruckerMapFragment truckerMap) throws InterruptedException {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) truckerMap.getChildFragmentManager().findFragmentById(com.fentetix.bolt.R.id.map)).getMapAsync(m -> map[0] = m);
+        Rider.idle(50);
+        return map[0];
     }
 
     private static TruckerMapFragment truckerMap(MainActivity main) {
