@@ -4,12 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-
-import app.data.bolt.UserService;
-import app.data.cache.CompanyCache;
-import app.data.repository.AccountRepository;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,78 +18,56 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ProfileApi;
 import app.data.bolt.BoltRepository;
+import app.data.bolt.UserService;
+import app.data.cache.CompanyCache;
+import app.data.cache.DataStorage;
+import app.data.repository.AccountRepository;
 import app.data.repository.TruckerRepositoryImpl;
 import app.intercom.FeatureFlags;
-import com.fentetix.bolt.domain.model.UserDto;
-import app.databinding.ListBinding;
-import app.ui.geofence.SelectGeofenceDialog;
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import com.fentetix.bolt.presentation.main.MainActivity;
-import app.network2.ApiManager;
+import app.map.marker2.MarkerRegistry;
 import app.prefs.AppConfigPrefs;
 import app.session.AppContainer;
+import app.ui.geofence.SelectGeofenceDialog;
+
+import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.domain.model.UserDto;
+import com.fentetix.bolt.presentation.main.MainActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.server.RentalServer;
 
-/**
- * A signed-in rider (phone verified, profile made) of the stand-in server, and the app run against it
- * (as com.fentetix.bolt.AppRun). One server serves every test of a class, as the app keeps network
- * clients in singletons that outlive a test; each test's rider is a new account (its own session token).
- */
+/** com.fentetix.bolt.AppRun with a signed-in rider on the demo city, and the screens' helpers of the trucker tests. */
 final class Rider {
 
-    private static RentalServer shared;
-    private static int riders;
+    private final AppRun base = new AppRun();
+    final RentalServer server = base.server;
+    final Application app = base.app;
 
-    final RentalServer server;
-    final Application app = RuntimeEnvironment.getApplication();
-
-    Rider() throws Exception {
-        if (shared == null) {
-            shared = new RentalServer();
-            shared.start();
-            shared.seedDemo();
-        }
-        server = shared;
-    }
-
+    /** AppRun.start on the stand-in's demo city, with a rider signed in as onboarding does it. */
     Rider start() throws Exception {
-        String base = server.url();
-        String phone = "+1555000" + (2000 + ++riders);
-        AppContainer.AppConfig.getTestUserConfig().setEmail(base);
-        // the test-user setting's own session token, so each test's rider is a new account
-        AppContainer.AppConfig.getTestUserConfig().setToken("trucker-test-" + riders);
-        AppContainer.AppConfig.getTestUserConfig().setRemember(true);
-        // cookies kept: network clients built in an earlier test of this JVM hold the cookie store they were built with
-        ApiManager.INSTANCE.reset(false);
-        app.onCreate();
+        // a new process starts with no vehicles in memory (the app keeps them in singletons that outlive a test)
+        DataStorage.INSTANCE.clearDevices();
+        MarkerRegistry.INSTANCE.reset();
+        base.start();
+        server.seedDemo();
+        String phone = "+15550002222";
         AppConfigPrefs state = (AppConfigPrefs) AppContainer.AppConfig.getAppConfig();
         AccountRepository accounts = new AccountRepository(new UserService(AppContainer.AppConfig.getApiHolder(), state), new CompanyCache(state));
         accounts.resetPassword(phone).blockingAwait();
         accounts.fetchUser(Integer.parseInt(server.smsCode(phone))).blockingGet();
         // as onboarding's CreateProfileUseCase does: the new account is the cached user
-        cache(accounts.registerUser("Ada Rider", "ada" + riders + "@example.com", "secret-pass-1").blockingGet());
+        cache(accounts.registerUser("Ada Rider", "ada@example.com", "secret-pass-1").blockingGet());
         return this;
     }
 
@@ -131,11 +110,14 @@ final class Rider {
         }
     }
 
-    /** Taps the shown view under root whose text is this. */
+    /** Taps the shown text under root: the nearest view that takes the tap (the text or the row holding it). */
     static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("nothing shows " + text + " in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
     }
@@ -158,18 +140,19 @@ final class Rider {
         return null;
     }
 
-    /** The shown dialog fragment of this type in a fragment manager or its fragments' child managers. */
+    /** The shown dialog fragment of this type in a fragment manager or its fragments' child managers (the newest one). */
     static <T extends DialogFragment> T dialog(FragmentManager fm, Class<T> type) {
+        T found = null;
         for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return type.cast(f);
+            if (type.isInstance(f) && !f.isRemoving() && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                found = type.cast(f);
             }
             T inner = f.isAdded() ? dialog(f.getChildFragmentManager(), type) : null;
             if (inner != null) {
-                return inner;
+                found = inner;
             }
         }
-        return null;
+        return found;
     }
 
     /** Starts the app from its launcher intent and opens the main screen the splash goes to (the splash loads the user). */
@@ -187,20 +170,15 @@ final class Rider {
 
     /**
      * Answers the map's first question as a rider with location off does: the location permission refused, then the
-     * city and its area picked from the map's lists (SelectGeofenceDialog).
+     * area and its city picked from the map's lists (SelectGeofenceDialog): the demo's "Demo City" and "Downtown".
      */
     void chooseArea(MainActivity main) throws Exception {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         idle(800);
-        for (int pick = 0; pick < 2; pick++) {
-            SelectGeofenceDialog list = dialog(main.getSupportFragmentManager(), SelectGeofenceDialog.class);
-            RecyclerView items = ListBinding.bind(list.requireView()).recyclerView;
-            if (items.getChildCount() < (pick == 0 ? 2 : 1)) {
-                return;
-            }
-            items.getChildAt(pick == 0 ? 1 : 0).performClick();
+        for (String pick : List.of("Demo City", "Downtown")) {
+            click(dialog(main.getSupportFragmentManager(), SelectGeofenceDialog.class).requireView(), pick);
             idle(800);
         }
     }
@@ -222,37 +200,19 @@ final class Rider {
         idle(300);
     }
 
-    @SuppressWarnings("unchecked")
     Activity show(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        controller.windowFocusChanged(true);
-        idle(500);
-        return controller.get();
+        return base.show(intent);
     }
 
     Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            idle(50);
-        }
-        return null;
+        return base.nextStarted();
     }
 
     static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (System.currentTimeMillis() < end);
+        AppRun.idle(millis);
     }
 
-    static void stopServer() throws Exception {
-        if (shared != null) {
-            shared.shutdown();
-        }
+    void stop() throws Exception {
+        base.stop();
     }
 }

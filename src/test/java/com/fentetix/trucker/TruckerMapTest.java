@@ -37,7 +37,7 @@ import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapFragment;
 import com.fentetix.qrcode.presentation.QrCodeActivity;
 import com.fentetix.trucker.presentation.dialog.MakeTruckActionDialog;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,15 +46,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TruckerMapTest {
 
-    @AfterClass
-    public static void stop() throws Exception {
-        Rider.stopServer();
+    private Rider run;
+
+    @After
+    public void stop() throws Exception {
+        if (run != null) {
+            run.stop();
+        }
     }
 
     // Job 19.2: a trucker's main screen is the trucker map: once an area is chosen, a marker per vehicle the server streams.
     @Test
     public void aTruckersMainScreenIsTheTruckerMap() throws Exception {
-        Rider run = new Rider().start().trucker(false);
+        run = new Rider().start().trucker(false);
 
         MainActivity main = run.openMain();
         run.chooseArea(main);
@@ -67,7 +71,7 @@ public class TruckerMapTest {
     // Job 19.3: a vehicle picked up, deployed and its battery unlocked by scanning its code from the trucker map's buttons.
     @Test
     public void scanActionsPickUpDeployAndUnlockTheBattery() throws Exception {
-        Rider run = new Rider().start().trucker(false);
+        run = new Rider().start().trucker(false);
         MainActivity main = run.openMain();
         run.chooseArea(main);
         TruckBinding map = TruckBinding.bind(truckerMap(main).requireView());
@@ -87,7 +91,7 @@ public class TruckerMapTest {
     // Job 19.9: a trucker leaves trucker mode from the map's manager button; the server's answer turns the flag off and the rider's map opens.
     @Test
     public void aTruckerLeavesTruckerMode() throws Exception {
-        Rider run = new Rider().start().trucker(false);
+        run = new Rider().start().trucker(false);
         run.server.registerTruckerCode("kasutaja", false, false);
         MainActivity main = run.openMain();
         run.chooseArea(main);
@@ -109,7 +113,7 @@ public class TruckerMapTest {
     // last action and deployer; the dialog refreshes the vehicle (deployed again) and rings it.
     @Test
     public void aVehiclesInfoDialogShowsItsLastActionsRefreshesAndRingsIt() throws Exception {
-        Rider run = new Rider().start().trucker(false);
+        run = new Rider().start().trucker(false);
         BoltApi api = AppContainer.AppConfig.getApiHolder().getBoltApi();
         run.server.parkedWithPhoto("100002", new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         api.chargeBike("100002", "PICK_UP").blockingFirst();
@@ -126,7 +130,6 @@ public class TruckerMapTest {
 
         TruckerScooterInfoDialog info = Rider.dialog(truckerMap.getChildFragmentManager(), TruckerScooterInfoDialog.class);
         ConstraintDetailBinding shown = ConstraintDetailBinding.bind(info.requireView());
-        System.out.println("INFO " + Rider.texts(info.requireView()));
         assertEquals("100002", shown.deviceQr.getText().toString());
         assertEquals(main.getString(com.fentetix.bolt.R.string.pickedUp), shown.lastActionName.getText().toString());
         assertEquals("Downtown", shown.lastParkingLocationAddress.getText().toString());
@@ -148,7 +151,7 @@ public class TruckerMapTest {
     // Job 19.10: "show all" in the map's filter drawer loads the area's offline vehicles as lost; saving redraws the map with them.
     @Test
     public void showAllFiltersLoadsTheLostVehicles() throws Exception {
-        Rider run = new Rider().start().trucker(false);
+        run = new Rider().start().trucker(false);
         MainActivity main = run.openMain();
         run.chooseArea(main);
         run.networkUp();

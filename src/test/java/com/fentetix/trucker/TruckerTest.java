@@ -34,7 +34,7 @@ import app.intercom.FeatureFlags;
 
 import com.fentetix.trucker.presentation.TruckerActivity;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,9 +44,11 @@ public class TruckerTest {
 
     private Rider run;
 
-    @AfterClass
-    public static void stop() throws Exception {
-        Rider.stopServer();
+    @After
+    public void stop() throws Exception {
+        if (run != null) {
+            run.stop();
+        }
     }
 
     // Job 19.1: a rider types a registered trucker code on the trucker screen; the account turns trucker.
