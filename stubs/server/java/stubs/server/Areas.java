@@ -53,13 +53,14 @@ final class Areas {
         return c.request.getRequestUrl().newBuilder().encodedPath("/").query(null).build().toString();
     }
 
+    /** Without a group: every area and city of the server (as Traccar lists a user's geofences); with one: its parts. */
     private Object geofences(Call c) {
         v.user(c);
         Integer group = c.queryInt("groupId");
         boolean all = "true".equals(c.query("all"));
         List<Geofence> out = new ArrayList<>();
         for (Geofence g : s.geofences.values()) {
-            if (group != null ? (all && group.equals(g.parentId) || group.equals(g.id) && !all) : Store.CITY.equals(g.type())) out.add(g);
+            if (group != null ? (all && group.equals(g.parentId) || group.equals(g.id) && !all) : Store.CITY.equals(g.type()) || Store.AREA.equals(g.type())) out.add(g);
         }
         if (group != null && v.geofence(group) == null) throw new ApiError(404, "GEOFENCE_NOT_FOUND", "No geofence " + group);
         return out;
@@ -137,9 +138,14 @@ final class Areas {
         if (!u.flag("isTruck") && !u.flag("isGM")) throw new ApiError(403, "NOT_A_TRUCKER", "Trucker mode is not enabled for this account");
         if (s.statsPassword == null || !s.statsPassword.equals(c.query("pw"))) throw new ApiError(403, "WRONG_PASSWORD", "Wrong stats password");
         Geofence city = v.city(c.query("city"));
+        // the radar names one of the app's cities (a part with a code of its own) as well as a whole area
+        for (Geofence g : s.geofences.values())
+            if (city == null && Store.AREA.equals(g.type()) && c.query("city") != null && c.query("city").equalsIgnoreCase(g.attributes.get("code"))) city = g;
         if (city == null) throw new ApiError(404, "CITY_NOT_FOUND", "No city " + c.query("city"));
         return city;
     }
+
+    private boolean within(Geofence area, Geofence city) { return area != null && (area == city || v.cityOf(area) == city); }
 
     private Object deployed(Call c) {
         Geofence city = statsCity(c);
@@ -147,7 +153,7 @@ final class Areas {
         int total = 0;
         for (Vehicle x : s.vehicles.values()) {
             Geofence area = v.areaOf(x);
-            if (area == null || v.cityOf(area) != city || !"DEPLOYED".equals(x.state)) continue;
+            if (!within(area, city) || !"DEPLOYED".equals(x.state)) continue;
             byArea.merge(area.name, 1, Integer::sum);
             total++;
         }
@@ -157,7 +163,7 @@ final class Areas {
         m.put("city", city.name);
         m.put("lastUpdated", s.iso(s.now()));
         m.put("lastUpdatedDateTime", s.iso(s.now()));
-        m.put("lastUpdatedTimezone", city.attributes.getOrDefault("timeZone", "UTC"));
+        m.put("lastUpdatedTimezone", v.cityOf(city).attributes.getOrDefault("timeZone", "UTC"));
         m.put("totalDeployed", total);
         m.put("groups", groups);
         return m;
@@ -168,7 +174,7 @@ final class Areas {
         Map<String, Integer> byZone = new LinkedHashMap<>();
         int total = 0;
         for (Vehicle x : s.vehicles.values()) {
-            if (v.cityOf(v.areaOf(x)) != city) continue;
+            if (!within(v.areaOf(x), city)) continue;
             total++;
             Geofence area = v.areaOf(x);
             byZone.merge(area.name, 1, Integer::sum);

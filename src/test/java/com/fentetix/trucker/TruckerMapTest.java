@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.data.cache.DataStorage;
 import app.session.AppContainer;
@@ -24,6 +27,7 @@ import com.google.android.libraries.maps.GoogleMap;
 import com.google.android.libraries.maps.SupportMapFragment;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import app.databinding.ButtonPairBinding;
 import app.model.RideAction;
 import app.intercom.FeatureFlags;
@@ -35,7 +39,10 @@ import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.bolt.presentation.main.home.CustomerMapFragment;
 import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapFragment;
 import com.fentetix.qrcode.presentation.QrCodeActivity;
+import com.fentetix.feature.databinding.DialogRadarBinding;
 import com.fentetix.trucker.presentation.dialog.MakeTruckActionDialog;
+import com.fentetix.trucker.presentation.radar.RadarDialog;
+import com.fentetix.trucker.presentation.radar.RadarGeofenceSingleChoiceDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -146,6 +153,31 @@ public class TruckerMapTest {
         shown.bell.performClick();
         Rider.idle(800);
         assertEquals(1, run.server.vehicleCommands("100002").size());
+    }
+
+    // Job 19.7: the city radar from the map's toolbar: a city picked from the server's list, then its deployed vehicles.
+    @Test
+    public void theRadarCountsACitysDeployedVehicles() throws Exception {
+        run = new Rider().start().trucker(false);
+        run.server.setStatsPassword("vaatamemidagi");
+        int bay = run.server.addCity("Radar Bay", "RB", "40.70 -74.02, 40.70 -73.98, 40.74 -73.98, 40.74 -74.02", Map.of());
+        run.server.addArea(bay, "Harbor", "40.71 -74.01, 40.71 -73.99, 40.73 -73.99, 40.73 -74.01", Map.of("code", "HB"));
+        run.server.addVehicle("200001", "ONE", 40.72, -74.00, 80);
+        run.server.addVehicle("200002", "ONE", 40.72, -74.005, 70);
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+
+        shadowOf(main).clickMenuItem(com.fentetix.bolt.R.id.action_radar);
+        Rider.idle(500);
+        RadarGeofenceSingleChoiceDialog cities = Rider.dialog(main.getSupportFragmentManager(), RadarGeofenceSingleChoiceDialog.class);
+        ListView list = ((AlertDialog) cities.getDialog()).getListView();
+        assertEquals("Harbor", list.getAdapter().getItem(0));
+        shadowOf(list).performItemClick(0);
+        Rider.idle(1500);
+
+        DialogRadarBinding radar = DialogRadarBinding.bind(Rider.dialog(main.getSupportFragmentManager(), RadarDialog.class).requireView());
+        assertEquals("2", radar.radarTotal.getText().toString());
+        assertEquals(List.of("HARBOR", "2"), Rider.texts(radar.groups));
     }
 
     // Job 19.10: "show all" in the map's filter drawer loads the area's offline vehicles as lost; saving redraws the map with them.
