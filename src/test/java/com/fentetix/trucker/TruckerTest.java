@@ -1,6 +1,7 @@
 package com.fentetix.trucker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import bolt.api.BoltApi;
 
 import com.fentetix.settings.SettingsActivity;
 import com.fentetix.trucker.presentation.category.AddScooterToCategoryActivity;
+import com.fentetix.trucker.presentation.category.AddScooterToCategoryFragment;
 import com.fentetix.trucker.presentation.category.CategorySuccessFragment;
 import com.fentetix.trucker.presentation.history.BoosterHistoryActivity;
 import com.fentetix.trucker.presentation.settings.TruckerSettingsActivity;
@@ -38,6 +40,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TruckerTest {
@@ -66,6 +69,47 @@ public class TruckerTest {
 
         assertTrue(FeatureFlags.INSTANCE.isTruckerModeEnabled());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    // Rules of 19.1: an empty code is stopped on the form (no request); a code the server never registered is refused
+    // with the server's message, and the rider stays a rider.
+    @Test
+    public void theTruckerFormWantsACodeAndTheServerRefusesAnUnknownOne() throws Exception {
+        run = new Rider().start();
+
+        TruckerActivity screen = (TruckerActivity) run.show(new Intent(run.app, TruckerActivity.class));
+        FormLayoutBinding form = TruckerActivity.getBinding(screen);
+        form.apply.performClick();
+        Rider.idle(300);
+        assertEquals(screen.getString(com.fentetix.bolt.R.string.error_referral_code_required), String.valueOf(form.referralCode.getError()));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        form.referralCode.setText("NOT-A-CODE");
+        Rider.idle(600);
+        form.apply.performClick();
+        Rider.idle(1500);
+        assertEquals(null, form.referralCode.getError());
+        assertEquals("This trucker code is not valid", ShadowToast.getTextOfLatestToast());
+        assertFalse(FeatureFlags.INSTANCE.isTruckerModeEnabled());
+        assertFalse(screen.isFinishing());
+    }
+
+    // A scan action on a vehicle the server doesn't know (categorizing code 999999): the server's refusal is shown
+    // and the form stays, with no success screen.
+    @Test
+    public void aCategoryForAnUnknownVehicleIsRefused() throws Exception {
+        run = new Rider().start().trucker(true);
+
+        AppCompatActivity screen = (AppCompatActivity) run.show(new Intent(run.app, AddScooterToCategoryActivity.class).putExtra("KEY_QR_CODE", "999999"));
+        FragmentAddScooterToCategoryBinding form = FragmentAddScooterToCategoryBinding.bind(
+                screen.getSupportFragmentManager().getFragments().get(0).requireView());
+        form.categories.getChildAt(DamageLevel.BROKEN.ordinal()).performClick();
+        Rider.idle(200);
+        form.btnSave.performClick();
+        Rider.idle(1500);
+
+        assertEquals("No vehicle with code 999999", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof AddScooterToCategoryFragment);
     }
 
     // Job 19.4: a scanned vehicle put in a damage category with a note; the server keeps both and the success screen shows.
