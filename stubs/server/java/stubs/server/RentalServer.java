@@ -172,6 +172,20 @@ public final class RentalServer {
     /** Registers a trucker code: registerTruck with it sets the account's isTruck / isGM to these. */
     public void registerTruckerCode(String code, boolean truck, boolean gm) { synchronized (store) { store.truckerCodes.put(code, new boolean[]{truck, gm}); } }
 
+    /** A vehicle's state as trucker actions left it (DEPLOYED, PICKED_UP, MAINTENANCE, a damage category, ...), its comment and last action: "state|comment|lastAction". */
+    public String truckerView(String qr) { synchronized (store) { Store.Vehicle x = views.vehicle(qr); return x.state + "|" + x.comment + "|" + x.lastAction; } }
+
+    /** A rider's ride on this vehicle ended now and left this parking photo (kept as POST rides/{qr}/parking_photo keeps one). */
+    public void parkedWithPhoto(String qr, byte[] image) {
+        synchronized (store) {
+            Store.Vehicle x = views.vehicle(qr);
+            int id = store.id();
+            store.photos.put(id, image);
+            x.lastRentalEnd = store.now();
+            x.lastParkingPhoto = url() + "photos/" + id;
+        }
+    }
+
     /** Sets the password the radar stats (stats/deployed, stats/devices) accept. */
     public void setStatsPassword(String pw) { synchronized (store) { store.statsPassword = pw; } }
 
@@ -205,7 +219,7 @@ public final class RentalServer {
         return addGeofence(cityId, name, Store.AREA, polygon, Map.of("displayName", name), attributes);
     }
 
-    /** Adds a zone of a type the app reads (restricted, neutral, parkingReward, noParkingZone, ...). */
+    /** Adds a zone of a type the app reads (restricted, neutral, parkingReward, noParkingZone, cytaLio with a "description", ...). */
     public int addZone(int cityId, String name, String type, String polygon, Map<String, String> attributes) {
         return addGeofence(cityId, name, type, polygon, Map.of(), attributes);
     }
@@ -221,6 +235,9 @@ public final class RentalServer {
             g.attributes.put("isEnabled", "true");
             g.attributes.putAll(base);
             if (attributes != null) g.attributes.putAll(attributes);
+            // A hub's description ("code|message") is a field of the geofence, not an attribute.
+            String description = g.attributes.remove("description");
+            if (description != null) g.description = description;
             store.geofences.put(g.id, g);
             return g.id;
         }
