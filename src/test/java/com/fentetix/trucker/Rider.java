@@ -122,8 +122,9 @@ final class Rider {
         view.performClick();
     }
 
+    // Visibility as laid out (Robolectric doesn't run a drawer's slide, so an opened drawer's rows never count as shown).
     private static View find(View view, String text) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

@@ -23,6 +23,8 @@ import app.ui.dialog.InfoDialog;
 import app.vehicle.state.DamageLevel;
 import bolt.api.BoltApi;
 
+import com.fentetix.bolt.presentation.main.MainActivity;
+import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapFragment;
 import com.fentetix.settings.SettingsActivity;
 import com.fentetix.trucker.presentation.category.AddScooterToCategoryActivity;
 import com.fentetix.trucker.presentation.category.AddScooterToCategoryFragment;
@@ -54,13 +56,20 @@ public class TruckerTest {
         }
     }
 
-    // Job 19.1: a rider types a registered trucker code on the trucker screen; the account turns trucker.
+    // Job 19.1: from the rider's main screen (drawer, "become trucker") the trucker screen; a registered code turns the
+    // account trucker, and the main screen shows the trucker map.
     @Test
     public void aRegisteredCodeTurnsTheRiderIntoATrucker() throws Exception {
         run = new Rider().start();
         run.server.registerTruckerCode("TRUCK-7", true, false);
+        MainActivity main = run.openMain();
+        main.openLeftDrawer();
+        Rider.idle(500);
+        main.findViewById(com.fentetix.bolt.R.id.becomeTrucker).performClick();
+        Intent started = run.nextStarted();
+        assertEquals(TruckerActivity.class.getName(), started.getComponent().getClassName());
 
-        TruckerActivity screen = (TruckerActivity) run.show(new Intent(run.app, TruckerActivity.class));
+        TruckerActivity screen = (TruckerActivity) run.show(started);
         FormLayoutBinding form = TruckerActivity.getBinding(screen);
         assertEquals("Ada Rider", form.name.getText().toString());
         form.referralCode.setText("TRUCK-7");
@@ -69,6 +78,9 @@ public class TruckerTest {
 
         assertTrue(FeatureFlags.INSTANCE.isTruckerModeEnabled());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Rider.idle(500);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof TruckerMapFragment);
     }
 
     // Rules of 19.1: an empty code is stopped on the form (no request); a code the server never registered is refused
@@ -131,7 +143,7 @@ public class TruckerTest {
         assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof CategorySuccessFragment);
     }
 
-    // Job 19.6: the earnings history lists the day of a pick-up and deploy with its payout.
+    // Job 19.6: the earnings history, from the trucker's drawer, lists the day of a pick-up and deploy with its payout.
     @Test
     public void theBoosterHistoryShowsTheDaysEarnings() throws Exception {
         run = new Rider().start().trucker(false);
@@ -139,7 +151,14 @@ public class TruckerTest {
         api.chargeBike("100003", "PICK_UP").blockingFirst();
         api.chargeBike("100003", "DEPLOY").blockingFirst();
 
-        AppCompatActivity screen = (AppCompatActivity) run.show(new Intent(run.app, BoosterHistoryActivity.class));
+        MainActivity main = run.openMain();
+        main.openLeftDrawer();
+        Rider.idle(500);
+        Rider.click(main.findViewById(com.fentetix.bolt.R.id.drawerRv), main.getString(com.fentetix.bolt.R.string.menuItemBoosterHistory));
+        Intent started = run.nextStarted();
+        assertEquals(BoosterHistoryActivity.class.getName(), started.getComponent().getClassName());
+
+        AppCompatActivity screen = (AppCompatActivity) run.show(started);
         List<String> shown = Rider.texts(screen.getWindow().getDecorView());
         String today = LocalDate.now().toString();
         assertTrue(shown.toString(), shown.contains(today));
