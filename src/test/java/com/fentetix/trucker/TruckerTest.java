@@ -12,12 +12,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActionRowBinding;
+import app.databinding.ButtonPairBinding;
 import app.databinding.ConstraintFormBinding;
 import app.platform.trucker.databinding.FragmentAddScooterToCategoryBinding;
 import app.session.AppContainer;
 import app.ui.binding7.FormLayoutBinding;
 import app.ui.binding7.FullListBinding;
 import app.ui.binding7.SpinnerBinding;
+import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.EnterValueDialog;
 import app.ui.dialog.InfoDialog;
 import app.vehicle.state.DamageLevel;
@@ -171,9 +173,10 @@ public class TruckerTest {
         assertEquals(details.toString(), 2, java.util.Collections.frequency(details, "100003"));
     }
 
-    // Job 19.8: trucker settings, reached from the profile screen: a GM code turns GM mode on; a no-action days pick is kept.
+    // Job 19.8: trucker settings, reached from the profile screen: a GM code turns GM mode on and the change goes back
+    // through the profile screen; a no-action days pick is kept; GM mode is turned off again.
     @Test
-    public void truckerSettingsTurnGmModeOnAndKeepTheNoActionDays() throws Exception {
+    public void truckerSettingsTurnGmModeOnAndOffAndKeepTheNoActionDays() throws Exception {
         run = new Rider().start().trucker(false);
         run.server.registerTruckerCode("GM-42", true, true);
 
@@ -201,6 +204,20 @@ public class TruckerTest {
         ActionRowBinding.bind(done.requireView()).dialogBtn.performClick();
         Rider.idle(200);
         assertTrue(screen.isFinishing());
-        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("KEY_GM_MODE_CHANGED", false));
+        // the profile screen hands the change on to the main screen
+        shadowOf(profile).receiveResult(next, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(profile.isFinishing());
+        assertTrue(shadowOf(profile).getResultIntent().getBooleanExtra("KEY_TRUCKER_SETTINGS_CHANGED", false));
+        assertTrue(shadowOf(profile).getResultIntent().getBooleanExtra("KEY_GM_MODE_CHANGED", false));
+
+        // GM mode off again: the app asks the server for the rider's own profile (its "nothingToLose" code)
+        run.server.registerTruckerCode("nothingToLose", true, false);
+        screen = (AppCompatActivity) run.show(new Intent(run.app, TruckerSettingsActivity.class));
+        SpinnerBinding.bind(screen.getSupportFragmentManager().getFragments().get(0).requireView()).labelView.performClick();
+        Rider.idle(200);
+        ButtonPairBinding.bind(Rider.dialog(screen.getSupportFragmentManager(), ConfirmationDialog.class).requireView()).dialogConfirm.performClick();
+        Rider.idle(1500);
+        assertFalse(FeatureFlags.INSTANCE.isGmModeEnabled());
+        assertTrue(FeatureFlags.INSTANCE.isTruckerModeEnabled());
     }
 }
