@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,33 +15,35 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.data.cache.DataStorage;
-import app.session.AppContainer;
-import app.ui.binding7.ConstraintDetailBinding;
-import bolt.api.BoltApi;
-import com.fentetix.bolt.domain.model.device.Device;
-import com.fentetix.trucker.presentation.dialog2.ImageFullScreenDialog;
-import com.fentetix.trucker.presentation.dialog2.TruckerScooterInfoDialog;
-import app.ui.binding7.ZoomImageBinding;
-import com.google.android.libraries.maps.GoogleMap;
-import com.google.android.libraries.maps.SupportMapFragment;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 import app.databinding.ButtonPairBinding;
-import app.model.RideAction;
 import app.intercom.FeatureFlags;
-import app.ui.binding.TruckBinding;
-import app.ui.dialog.ConfirmationDialog;
 import app.map.marker2.MarkerRegistry;
+import app.model.RideAction;
+import app.session.AppContainer;
+import app.ui.binding.TruckBinding;
+import app.ui.binding7.ConstraintDetailBinding;
+import app.ui.binding7.ZoomImageBinding;
+import app.ui.dialog.ConfirmationDialog;
+import bolt.api.BoltApi;
 
+import com.fentetix.bolt.domain.model.device.Device;
 import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.bolt.presentation.main.home.CustomerMapFragment;
 import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapFragment;
-import com.fentetix.qrcode.presentation.QrCodeActivity;
 import com.fentetix.feature.databinding.DialogRadarBinding;
+import com.fentetix.qrcode.presentation.QrCodeActivity;
 import com.fentetix.trucker.presentation.dialog.MakeTruckActionDialog;
+import com.fentetix.trucker.presentation.dialog2.ImageFullScreenDialog;
+import com.fentetix.trucker.presentation.dialog2.TruckerScooterInfoDialog;
 import com.fentetix.trucker.presentation.radar.RadarDialog;
 import com.fentetix.trucker.presentation.radar.RadarGeofenceSingleChoiceDialog;
+import com.google.android.libraries.maps.GoogleMap;
+import com.google.android.libraries.maps.SupportMapFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -117,7 +118,7 @@ public class TruckerMapTest {
     }
 
     // Jobs 19.11 and 19.5: a tapped vehicle's details, "view more" looks it up and opens its info dialog with the server's
-    // last action and deployer; the dialog refreshes the vehicle (deployed again) and rings it.
+    // last action and last parking (its photo full screen); the dialog refreshes the vehicle (deployed again) and rings it.
     @Test
     public void aVehiclesInfoDialogShowsItsLastActionsRefreshesAndRingsIt() throws Exception {
         run = new Rider().start().trucker(false);
@@ -209,7 +210,7 @@ public class TruckerMapTest {
         for (Long id : MarkerRegistry.INSTANCE.getMarkers().keySet()) {
             out.add(DataStorage.INSTANCE.getDevices().get(id).getQrCode());
         }
-        java.util.Collections.sort(out);
+        Collections.sort(out);
         return out;
     }
 

@@ -22,12 +22,14 @@ import app.ui.binding7.SpinnerBinding;
 import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.EnterValueDialog;
 import app.ui.dialog.InfoDialog;
+import app.intercom.FeatureFlags;
 import app.vehicle.state.DamageLevel;
 import bolt.api.BoltApi;
 
 import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapFragment;
 import com.fentetix.settings.SettingsActivity;
+import com.fentetix.trucker.presentation.TruckerActivity;
 import com.fentetix.trucker.presentation.category.AddScooterToCategoryActivity;
 import com.fentetix.trucker.presentation.category.AddScooterToCategoryFragment;
 import com.fentetix.trucker.presentation.category.CategorySuccessFragment;
@@ -36,9 +38,6 @@ import com.fentetix.trucker.presentation.settings.TruckerSettingsActivity;
 
 import java.time.LocalDate;
 import java.util.List;
-import app.intercom.FeatureFlags;
-
-import com.fentetix.trucker.presentation.TruckerActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+/** Trucker (booster) mode off the map: becoming a trucker, categories, earnings history, trucker settings (jobs 19.x). */
 @RunWith(RobolectricTestRunner.class)
 public class TruckerTest {
 
