@@ -159,7 +159,7 @@ final class Rider {
     /** Starts the app from its launcher intent and opens the main screen the splash goes to (the splash loads the user). */
     MainActivity openMain() throws Exception {
         // The system creates the manifest's content providers when the process starts; Robolectric only when asked.
-        // Picasso's provider (not in the manifest plain aapt builds) hands Picasso its context.
+        // Picasso's provider hands Picasso its context.
         Robolectric.setupContentProvider(PicassoProvider.class);
         show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Intent next = nextStarted();
