@@ -122,8 +122,9 @@ final class Rider {
         view.performClick();
     }
 
+    // Visibility as laid out (Robolectric doesn't run a drawer's slide, so an opened drawer's rows never count as shown).
     private static View find(View view, String text) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -158,7 +159,7 @@ final class Rider {
     /** Starts the app from its launcher intent and opens the main screen the splash goes to (the splash loads the user). */
     MainActivity openMain() throws Exception {
         // The system creates the manifest's content providers when the process starts; Robolectric only when asked.
-        // Picasso's provider (not in the manifest plain aapt builds) hands Picasso its context.
+        // Picasso's provider hands Picasso its context.
         Robolectric.setupContentProvider(PicassoProvider.class);
         show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Intent next = nextStarted();

@@ -12,18 +12,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActionRowBinding;
+import app.databinding.ButtonPairBinding;
 import app.databinding.ConstraintFormBinding;
 import app.platform.trucker.databinding.FragmentAddScooterToCategoryBinding;
 import app.session.AppContainer;
 import app.ui.binding7.FormLayoutBinding;
 import app.ui.binding7.FullListBinding;
 import app.ui.binding7.SpinnerBinding;
+import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.EnterValueDialog;
 import app.ui.dialog.InfoDialog;
+import app.intercom.FeatureFlags;
 import app.vehicle.state.DamageLevel;
 import bolt.api.BoltApi;
 
+import com.fentetix.bolt.presentation.main.MainActivity;
+import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapFragment;
 import com.fentetix.settings.SettingsActivity;
+import com.fentetix.trucker.presentation.TruckerActivity;
 import com.fentetix.trucker.presentation.category.AddScooterToCategoryActivity;
 import com.fentetix.trucker.presentation.category.AddScooterToCategoryFragment;
 import com.fentetix.trucker.presentation.category.CategorySuccessFragment;
@@ -32,9 +38,6 @@ import com.fentetix.trucker.presentation.settings.TruckerSettingsActivity;
 
 import java.time.LocalDate;
 import java.util.List;
-import app.intercom.FeatureFlags;
-
-import com.fentetix.trucker.presentation.TruckerActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+/** Trucker (booster) mode off the map: becoming a trucker, categories, earnings history, trucker settings (jobs 19.x). */
 @RunWith(RobolectricTestRunner.class)
 public class TruckerTest {
 
@@ -54,13 +58,20 @@ public class TruckerTest {
         }
     }
 
-    // Job 19.1: a rider types a registered trucker code on the trucker screen; the account turns trucker.
+    // Job 19.1: from the rider's main screen (drawer, "become trucker") the trucker screen; a registered code turns the
+    // account trucker, and the main screen shows the trucker map.
     @Test
     public void aRegisteredCodeTurnsTheRiderIntoATrucker() throws Exception {
         run = new Rider().start();
         run.server.registerTruckerCode("TRUCK-7", true, false);
+        MainActivity main = run.openMain();
+        main.openLeftDrawer();
+        Rider.idle(500);
+        main.findViewById(com.fentetix.bolt.R.id.becomeTrucker).performClick();
+        Intent started = run.nextStarted();
+        assertEquals(TruckerActivity.class.getName(), started.getComponent().getClassName());
 
-        TruckerActivity screen = (TruckerActivity) run.show(new Intent(run.app, TruckerActivity.class));
+        TruckerActivity screen = (TruckerActivity) run.show(started);
         FormLayoutBinding form = TruckerActivity.getBinding(screen);
         assertEquals("Ada Rider", form.name.getText().toString());
         form.referralCode.setText("TRUCK-7");
@@ -69,6 +80,9 @@ public class TruckerTest {
 
         assertTrue(FeatureFlags.INSTANCE.isTruckerModeEnabled());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Rider.idle(500);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof TruckerMapFragment);
     }
 
     // Rules of 19.1: an empty code is stopped on the form (no request); a code the server never registered is refused
@@ -131,7 +145,7 @@ public class TruckerTest {
         assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof CategorySuccessFragment);
     }
 
-    // Job 19.6: the earnings history lists the day of a pick-up and deploy with its payout.
+    // Job 19.6: the earnings history, from the trucker's drawer, lists the day of a pick-up and deploy with its payout.
     @Test
     public void theBoosterHistoryShowsTheDaysEarnings() throws Exception {
         run = new Rider().start().trucker(false);
@@ -139,7 +153,14 @@ public class TruckerTest {
         api.chargeBike("100003", "PICK_UP").blockingFirst();
         api.chargeBike("100003", "DEPLOY").blockingFirst();
 
-        AppCompatActivity screen = (AppCompatActivity) run.show(new Intent(run.app, BoosterHistoryActivity.class));
+        MainActivity main = run.openMain();
+        main.openLeftDrawer();
+        Rider.idle(500);
+        Rider.click(main.findViewById(com.fentetix.bolt.R.id.drawerRv), main.getString(com.fentetix.bolt.R.string.menuItemBoosterHistory));
+        Intent started = run.nextStarted();
+        assertEquals(BoosterHistoryActivity.class.getName(), started.getComponent().getClassName());
+
+        AppCompatActivity screen = (AppCompatActivity) run.show(started);
         List<String> shown = Rider.texts(screen.getWindow().getDecorView());
         String today = LocalDate.now().toString();
         assertTrue(shown.toString(), shown.contains(today));
@@ -152,9 +173,10 @@ public class TruckerTest {
         assertEquals(details.toString(), 2, java.util.Collections.frequency(details, "100003"));
     }
 
-    // Job 19.8: trucker settings, reached from the profile screen: a GM code turns GM mode on; a no-action days pick is kept.
+    // Job 19.8: trucker settings, reached from the profile screen: a GM code turns GM mode on and the change goes back
+    // through the profile screen; a no-action days pick is kept; GM mode is turned off again.
     @Test
-    public void truckerSettingsTurnGmModeOnAndKeepTheNoActionDays() throws Exception {
+    public void truckerSettingsTurnGmModeOnAndOffAndKeepTheNoActionDays() throws Exception {
         run = new Rider().start().trucker(false);
         run.server.registerTruckerCode("GM-42", true, true);
 
@@ -182,6 +204,20 @@ public class TruckerTest {
         ActionRowBinding.bind(done.requireView()).dialogBtn.performClick();
         Rider.idle(200);
         assertTrue(screen.isFinishing());
-        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("KEY_GM_MODE_CHANGED", false));
+        // the profile screen hands the change on to the main screen
+        shadowOf(profile).receiveResult(next, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(profile.isFinishing());
+        assertTrue(shadowOf(profile).getResultIntent().getBooleanExtra("KEY_TRUCKER_SETTINGS_CHANGED", false));
+        assertTrue(shadowOf(profile).getResultIntent().getBooleanExtra("KEY_GM_MODE_CHANGED", false));
+
+        // GM mode off again: the app asks the server for the rider's own profile (its "nothingToLose" code)
+        run.server.registerTruckerCode("nothingToLose", true, false);
+        screen = (AppCompatActivity) run.show(new Intent(run.app, TruckerSettingsActivity.class));
+        SpinnerBinding.bind(screen.getSupportFragmentManager().getFragments().get(0).requireView()).labelView.performClick();
+        Rider.idle(200);
+        ButtonPairBinding.bind(Rider.dialog(screen.getSupportFragmentManager(), ConfirmationDialog.class).requireView()).dialogConfirm.performClick();
+        Rider.idle(1500);
+        assertFalse(FeatureFlags.INSTANCE.isGmModeEnabled());
+        assertTrue(FeatureFlags.INSTANCE.isTruckerModeEnabled());
     }
 }
