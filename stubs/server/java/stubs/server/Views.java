@@ -249,7 +249,7 @@ final class Views {
         m.put("id", v.id);
         m.put("name", v.qr);
         m.put("uniqueId", v.qr);
-        m.put("model", v.type);
+        m.put("model", v.qr);  // the app reads a device's QR code from "model" (DataStorage.findDeviceByQr, UnlockActivity)
         m.put("groupId", v.areaId);
         m.put("status", v.rentalId != null ? "online" : "unknown");
         Map<String, String> a = new LinkedHashMap<>();
