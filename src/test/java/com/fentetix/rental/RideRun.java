@@ -1,20 +1,14 @@
 package com.fentetix.rental;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.api.GeofenceApi;
 import app.api.UserApi;
 import app.data.bolt.AccountServiceFactory;
-import app.data.bolt.UserService;
-import app.data.cache.CompanyCache;
 import app.data.cache.GeofenceStore;
 import app.data.cache.TopUpStoreProvider;
-import app.data.repository.AccountRepository;
 import app.data.repository.GeofenceRepository;
 import app.data.repository.UserRepositoryImpl;
 import app.domain.usecase.user.UpdateCurrentAreaGeofenceUseCase;
@@ -25,44 +19,33 @@ import app.geofence.selection.UpdateCityGeofenceUseCase;
 import app.intercom.FusedLocationSource;
 import app.intercom.GeofenceConfig;
 import app.network2.ApiHolder;
-import app.network2.ApiManager;
-import app.prefs.AppConfigPrefs;
 import app.session.AppContainer;
 import bolt.state.BoltState;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+
+import com.fentetix.bolt.AppRun;
 
 import stubs.server.RentalServer;
 
-/** Runs the app as a user would: its server setting pointed at the stand-in, activities started by the intents the app sends. */
+/**
+ * The app run of com.fentetix.bolt.AppRun (the stand-in server on loopback, the app pointed at it), with what the
+ * rental screens need before they open: a signed-in rider in a chosen city.
+ */
 final class RideRun {
 
-    final RentalServer server = new RentalServer();
-    final Application app = RuntimeEnvironment.getApplication();
+    final AppRun base = new AppRun();
+    final RentalServer server = base.server;
+    final Application app = base.app;
 
-    /**
-     * Starts the server and points the app at it through the test-user server setting (job 18.1),
-     * then starts the app again as a relaunch does (in a new process its network clients are new).
-     */
     RideRun start() throws Exception {
-        String base = server.start();
-        AppContainer.AppConfig.getTestUserConfig().setEmail(base);
-        ApiManager.INSTANCE.reset(true);
-        app.onCreate();
+        base.start();
         return this;
     }
-
-    /** Signs a rider in as the onboarding screens do: the SMS code for the phone, then the profile. */
-    RideRun signIn(String phone, String name) {
-        AppConfigPrefs state = (AppConfigPrefs) AppContainer.AppConfig.getAppConfig();
-        AccountRepository accounts = new AccountRepository(new UserService(AppContainer.AppConfig.getApiHolder(), state), new CompanyCache(state));
-        accounts.resetPassword(phone).blockingAwait();
-        accounts.fetchUser(Integer.parseInt(server.smsCode(phone))).blockingGet();
-        accounts.registerUser(name, name.toLowerCase().replace(' ', '.') + "@example.com", "secret-pass-1").blockingGet();
+    /** A rider signed in as onboarding does it (AppRun.signIn). */
+    RideRun signIn(String phone) {
+        base.signIn(phone);
         return this;
     }
 
@@ -87,42 +70,44 @@ final class RideRun {
         return this;
     }
 
-    /** Starts an activity from an intent and waits until the app starts the next one; returns that intent. */
-    Intent launchAndFollow(Intent intent) throws Exception {
-        show(intent);
-        return nextStarted();
-    }
-
-    @SuppressWarnings("unchecked")
     Activity show(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        controller.windowFocusChanged(true);
-        idle(500);
-        return controller.get();
+        return base.show(intent);
     }
 
-    /** Runs the main looper (and the app's background calls to the server) until an activity is started, for at most ten seconds. */
     Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            idle(50);
-        }
-        return null;
+        return base.nextStarted();
     }
 
     static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (System.currentTimeMillis() < end);
+        AppRun.idle(millis);
+    }
+
+    /** The texts a rider sees on the screen, top to bottom. */
+    static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(android.view.View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            CharSequence text = ((android.widget.TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
     }
 
     void stop() throws Exception {
-        server.shutdown();
+        base.stop();
     }
 }
