@@ -7,6 +7,6 @@ import com.fentetix.bolt.R;
  */
 public final class LayoutIds {
     public static final int item_card = R.layout.item_card;
-    public static final int form = R.layout.form;
+    public static final int form = R.layout.view_cytalio_details;
     public static final int item_text = R.layout.item_text;
 }
