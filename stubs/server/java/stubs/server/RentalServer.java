@@ -51,12 +51,15 @@ public final class RentalServer {
     }
 
     /** Starts on 127.0.0.1 at a free port; returns the base URL, e.g. "http://127.0.0.1:40123/". */
-    public String start() throws IOException {
+    public String start() throws IOException { return start(0); }
+
+    /** Starts on 127.0.0.1 at this port (0: a free one); a test JVM whose app keeps its first server URL restarts on that port. */
+    public String start(int port) throws IOException {
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest request) { return answer(request); }
         });
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        server.start(InetAddress.getByName("127.0.0.1"), port);
         return url();
     }
 
@@ -304,6 +307,18 @@ public final class RentalServer {
 
     /** The answers the app posted to POST survey. */
     public List<Map<String, Object>> surveyAnswers() { synchronized (store) { return new ArrayList<>(store.surveyAnswers); } }
+
+    /** The phone of the rider who rents this vehicle now, or null when nobody does. */
+    public String riderOf(String qr) {
+        synchronized (store) {
+            Store.Vehicle x = views.vehicle(qr);
+            Store.Rental r = x.rentalId == null ? null : store.rentals.get(x.rentalId);
+            return r == null ? null : views.byId(r.userId).phone;
+        }
+    }
+
+    /** Whether the vehicle is locked (parked, or its ride paused). */
+    public boolean isLocked(String qr) { synchronized (store) { return views.vehicle(qr).locked; } }
 
     /** The JSON frames pushed on the websocket so far. */
     public List<String> socketFrames() { return new ArrayList<>(realtime.sent); }

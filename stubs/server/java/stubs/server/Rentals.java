@@ -88,12 +88,26 @@ final class Rentals {
         x.lastRentalStart = r.start;
         x.lastUpdate = r.start;
         u.attributes.put("hasRide", "true");
-        u.attributes.put("rideQr", x.qr);
-        u.attributes.put("rideStart", s.iso(r.start));
-        u.attributes.remove("rideEnd");
-        u.attributes.put("rideVehicleType", x.type);
+        rideAttributes(u);
         rt.vehicleChanged(x);
         return u;
+    }
+
+    private static final java.time.format.DateTimeFormatter ATTRIBUTE_TIME =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx").withZone(java.time.ZoneOffset.UTC);
+
+    /**
+     * The user's ride attributes as the app reads them (FeatureFlags.vehicleLookup): parallel comma lists over the
+     * active rentals, oldest first: rideQr, rideStart (in the attribute's form yyyy-MM-dd'T'HH:mm:ssZ, which the ride
+     * timer parses), rideEnd (empty while the rental runs) and rideVehicleType.
+     */
+    private void rideAttributes(User u) {
+        List<String> qrs = new ArrayList<>(), starts = new ArrayList<>(), ends = new ArrayList<>(), types = new ArrayList<>();
+        for (Rental r : v.activeRentals(u)) { qrs.add(r.qr); starts.add(ATTRIBUTE_TIME.format(r.start)); ends.add(""); types.add(r.type); }
+        u.attributes.put("rideQr", String.join(",", qrs));
+        u.attributes.put("rideStart", String.join(",", starts));
+        u.attributes.put("rideEnd", String.join(",", ends));
+        u.attributes.put("rideVehicleType", String.join(",", types));
     }
 
     private Rental own(User u, Vehicle x) {

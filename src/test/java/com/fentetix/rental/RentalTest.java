@@ -1,19 +1,33 @@
 package com.fentetix.rental;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.bolt.DeviceService;
-import app.model.RideAction;
 import app.session.AppContainer;
+
+import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.device.DevicePosition;
 import com.fentetix.bolt.domain.model.rental.UnlockData;
+import com.fentetix.bolt.presentation.main.MainActivity;
+import com.fentetix.idverification.presentation.verifyid.VerifyIdActivity;
+import com.fentetix.payment.presentation.PaymentActivity;
 import com.fentetix.qrcode.presentation.QrCodeActivity;
 import com.fentetix.rental.presentation.unlock.UnlockActivity;
+import com.fentetix.rental.presentation.unlock.loading.UnlockLoadingActivity;
+import com.fentetix.rental.presentation.unlock.quiz.SafetyQuizActivity;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -22,8 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+/** Unlocking and renting a vehicle (jobs 6.1 to 6.10) through the app's screens, against the rental server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RentalTest {
+
+    private static final String RIDER = "+15550001111";
 
     private RideRun run;
 
@@ -32,35 +49,125 @@ public class RentalTest {
         run.stop();
     }
 
-    private void city() {
+    /**
+     * The test city: its one area has rates, one vehicle is parked in it; riders there need their age verified, a $5
+     * deposit, and the safety quiz every 5 rides, and a survey asks how they found the vehicle. Every test makes the same
+     * city (the app keeps the first city settings it reads in this JVM for good, as it does in its one process).
+     */
+    private void start() throws Exception {
+        run = new RideRun().start();
+        // The scanner's beep: the media player plays any sound as a short clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         int city = run.server.addCity("Harbor City", "HC", "37.70 -122.52, 37.70 -122.35, 37.83 -122.35, 37.83 -122.52",
-                Map.of("currency", "$", "deposit", "0"));
+                Map.of("currency", "$", "deposit", "5", "isAgeVerificationRequired", "true",
+                        "safetyQuizRidesInterval", "5", "safetyQuizURL", "https://quiz.example/hc"));
         run.server.addArea(city, "Downtown", "37.76 -122.45, 37.76 -122.38, 37.81 -122.38, 37.81 -122.45",
-                Map.of("initialPayAmount", "1.0", "priceMinRate", "0.15", "deposit", "0"));
+                Map.of("initialPayAmount", "1.0", "priceMinRate", "0.15"));
         run.server.addVehicle("100001", "ORIGINAL", 37.785, -122.41, 87);
         run.server.addSurvey(city, "How did you find the vehicle?", "On the map", "Walking by");
+        run.signIn(RIDER).chooseCity();
     }
 
+    /** A rider who already passed every check: age verified, deposit paid, safety quiz passed. */
+    private void riderReady() {
+        run.ageVerified();
+        run.depositPaid("100001", "src_visa", 500);
+        run.quizPassed();
+    }
+
+    /** The unlock screen for a vehicle as the map opens it (UnlockActivity.Launcher: the device as the server gives it). */
+    private Intent unlockScreen(String qr) {
+        DevicePosition found = new DeviceService(AppContainer.AppConfig.getApiHolder()).fetchDevice(qr).blockingGet();
+        UnlockData data = new UnlockData(found.getPosition(), found.getDeviceAlias(), found.getDeviceAlias().getModel(), null, false);
+        return new Intent(run.app, UnlockActivity.class).putExtra("KEY_UNLOCK_DATA", data);
+    }
+
+    private static String screenOf(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    // Jobs 6.1, 6.2, 6.5 and 7.1: from the main screen a rider types the vehicle's code, passes the checks, answers the
+    // survey while the vehicle unlocks, and the main screen shows the ride.
     @Test
-    public void unlock() throws Exception {
-        run = new RideRun().start();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("UNCAUGHT in " + t); e.printStackTrace(System.out); });
-        city();
-        run.signIn("+15550001111").chooseCity();
-        DevicePosition dp = new DeviceService(AppContainer.AppConfig.getApiHolder()).fetchDevice("100001").blockingGet();
-        UnlockData data = new UnlockData(dp.getPosition(), dp.getDeviceAlias(), dp.getDeviceAlias().getModel(), null, false);
-        Activity a = run.show(new Intent(run.app, UnlockActivity.class).putExtra("KEY_UNLOCK_DATA", data));
-        System.out.println("OK " + a + "\n" + RideRun.texts(a));
-        a.findViewById(com.fentetix.bolt.R.id.unlockBtn).performClick();
-        Intent next = run.nextStarted();
-        System.out.println("next " + next + " " + next.getExtras());
-        Activity loading = run.show(next);
-        System.out.println("LOADING\n" + RideRun.texts(loading));
-        RideRun.idle(1500);
-        System.out.println("LOADING2\n" + RideRun.texts(loading) + loading.isFinishing());
-        androidx.recyclerview.widget.RecyclerView answers = loading.findViewById(com.fentetix.bolt.R.id.recyclerView);
+    public void aTypedCodeRentsTheVehicleFromTheMainScreen() throws Exception {
+        start();
+        riderReady();
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = run.openMain();
+        assertTrue(RideRun.texts(main).contains("Scan to ride"));
+
+        main.findViewById(R.id.rideBtn).performClick();
+        Intent scan = run.nextScreen();
+        assertEquals(QrCodeActivity.class.getName(), screenOf(scan));
+        Activity scanner = run.show(scan);
+        scanner.findViewById(R.id.enterCode).performClick();
+        RideRun.idle(300);
+        ((EditText) scanner.findViewById(R.id.pinInput)).setText("100001");
+        scanner.findViewById(R.id.confirmButton).performClick();
+        assertEquals("100001", shadowOf(scanner).getResultIntent().getStringExtra("KEY_QR_CODE"));
+        shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+
+        Intent unlockIntent = run.nextScreen();
+        assertEquals(UnlockActivity.class.getName(), screenOf(unlockIntent));
+        Activity unlock = run.show(unlockIntent);
+        String shown = RideRun.texts(unlock);
+        assertTrue(shown, shown.contains("100001") && shown.contains("$1.00") && shown.contains("$0.15"));
+        unlock.findViewById(R.id.unlockBtn).performClick();
+
+        Intent loadingIntent = run.nextScreen();
+        assertEquals(UnlockLoadingActivity.class.getName(), screenOf(loadingIntent));
+        Activity loading = run.show(loadingIntent);
+        RideRun.idle(1000);
+        assertEquals(RIDER, run.server.riderOf("100001"));
+        assertTrue(RideRun.texts(loading).contains("How did you find the vehicle?"));
+        RecyclerView answers = loading.findViewById(R.id.recyclerView);
         answers.getChildAt(1).performClick();
-        RideRun.idle(1500);
-        System.out.println("LOADING3 " + loading.isFinishing() + " " + shadowOf(loading).getResultCode() + " " + shadowOf(loading).getResultIntent().getExtras() + " " + run.server.surveyAnswers());
+        RideRun.idle(300);
+        assertTrue(loading.isFinishing());
+        List<Map<String, Object>> posted = run.server.surveyAnswers();
+        assertEquals(1, posted.size());
+        assertEquals("[{questionId=1.0, answerIds=[2.0]}]", String.valueOf(posted.get(0).get("results")));
+
+        shadowOf(unlock).receiveResult(loadingIntent, shadowOf(loading).getResultCode(), shadowOf(loading).getResultIntent());
+        assertTrue(unlock.isFinishing());
+        assertEquals("100001", shadowOf(unlock).getResultIntent().getStringExtra("KEY_BIKE_QR"));
+        shadowOf(main).receiveResult(unlockIntent, shadowOf(unlock).getResultCode(), shadowOf(unlock).getResultIntent());
+        RideRun.idle(2200);
+        shown = RideRun.texts(main);
+        assertTrue(shown, shown.contains("End ride") && shown.matches("(?s).*\\b00:0[1-9]\\b.*"));
+    }
+
+    // Job 6.2 (rule): the checks run in their order (age, deposit, safety quiz); each failing one sends the rider to
+    // its screen and nothing is rented until the last passes.
+    @Test
+    public void theChecksRunInOrderAndEachFailingOneBlocksTheUnlock() throws Exception {
+        start();
+        Activity unlock = run.show(unlockScreen("100001"));
+
+        unlock.findViewById(R.id.unlockBtn).performClick();
+        Intent age = run.nextScreen();
+        assertEquals(VerifyIdActivity.class.getName(), screenOf(age));
+        assertNull(run.server.riderOf("100001"));
+
+        run.ageVerified();
+        shadowOf(unlock).receiveResult(age, Activity.RESULT_OK, null);
+        Intent deposit = run.nextScreen();
+        assertEquals(PaymentActivity.class.getName(), screenOf(deposit));
+        assertEquals("DEPOSIT", String.valueOf(deposit.getSerializableExtra("KEY_PAYMENT_TYPE")));
+        assertEquals("100001", deposit.getStringExtra("KEY_BIKE_QR"));
+        assertNull(run.server.riderOf("100001"));
+
+        run.depositPaid("100001", "src_visa", 500);
+        shadowOf(unlock).receiveResult(deposit, Activity.RESULT_OK, null);
+        Intent quiz = run.nextScreen();
+        assertEquals(SafetyQuizActivity.class.getName(), screenOf(quiz));
+        assertEquals("https://quiz.example/hc", quiz.getStringExtra("KEY_URL"));
+        assertNull(run.server.riderOf("100001"));
+
+        // A cancelled quiz changes nothing: the rider stays on the unlock screen.
+        shadowOf(unlock).receiveResult(quiz, Activity.RESULT_CANCELED, null);
+        RideRun.idle(500);
+        assertNull(shadowOf(run.app).getNextStartedActivity());
+        assertFalse(unlock.isFinishing());
     }
 }

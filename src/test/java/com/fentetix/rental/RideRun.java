@@ -5,6 +5,13 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.api.GeofenceApi;
+import app.api.ParkingApi;
+import app.data.bolt.PaymentRepository;
+import app.data.cache.LoyaltyStoreProvider;
+import app.di.repository.PaymentRepositoryFactory;
+import app.modules.verification.usecase.UpdateHasAgeVerifiedUseCase;
+import app.payment.usecase.DepositUseCase;
+import app.usecase.RefreshUserProfile;
 import app.api.UserApi;
 import app.data.bolt.AccountServiceFactory;
 import app.data.cache.GeofenceStore;
@@ -19,6 +26,8 @@ import app.geofence.selection.UpdateCityGeofenceUseCase;
 import app.intercom.FusedLocationSource;
 import app.intercom.GeofenceConfig;
 import app.network2.ApiHolder;
+import app.network2.ApiManager;
+import app.network2.TimeSyncManager;
 import app.session.AppContainer;
 import bolt.state.BoltState;
 import com.fentetix.bolt.domain.model.GeofenceDto;
@@ -39,8 +48,22 @@ final class RideRun {
     final RentalServer server = base.server;
     final Application app = base.app;
 
+    /** The server's port in this test JVM: the app keeps the first server URL it reads in static state (TimeSyncManager). */
+    private static int port;
+
+    /** As AppRun.start does (server up, the app pointed at it, the app started again), on the port of this JVM's first run. */
     RideRun start() throws Exception {
-        base.start();
+        if (port == 0) {
+            // A port of our choosing, so the server binds it for reuse: the next test's server binds it again while
+            // the app's old connections to it are still closing.
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+                port = free.getLocalPort();
+            }
+        }
+        String url = server.start(port);
+        AppContainer.AppConfig.getTestUserConfig().setEmail(url);
+        ApiManager.INSTANCE.reset(true);
+        app.onCreate();
         return this;
     }
     /** A rider signed in as onboarding does it (AppRun.signIn). */
@@ -58,7 +81,7 @@ final class RideRun {
         BoltState state = AppContainer.AppConfig.getAppConfig();
         GeofenceStore store = new GeofenceStore(state);
         GeofenceApi geofences = new GeofenceRepository(new app.data.bolt.GeofenceRepository(api, state, store), store);
-        UserApi users = new UserRepositoryImpl(new AccountServiceFactory(() -> api).get(), TopUpStoreProvider.createStore());
+        UserApi users = users();
         UpdateCityGeofenceUseCase updateCity = new UpdateCityGeofenceUseCase(geofences);
         GeofenceDto city = geofences.fetchGeofences().blockingGet().get(0);
         AreaSelection chosen = new SelectGeofenceUseCase(state, new UpdateCurrentAreaGeofenceUseCase(users, state),
@@ -70,6 +93,40 @@ final class RideRun {
         return this;
     }
 
+    /** The app's user repository, as the graph makes it. */
+    UserApi users() {
+        ApiHolder api = AppContainer.AppConfig.getApiHolder();
+        return new UserRepositoryImpl(new AccountServiceFactory(() -> api).get(), TopUpStoreProvider.createStore());
+    }
+
+    /** The rider's ID scan passed: the ID-verification screen's use case marks the age verified. */
+    void ageVerified() {
+        new UpdateHasAgeVerifiedUseCase(users()).execute().blockingAwait();
+    }
+
+    /** The payment screen paid a deposit for this vehicle with a card (a Stripe source the test made pay). */
+    void depositPaid(String qr, String card, int cents) {
+        server.setCardPays(card, true);
+        ApiHolder api = AppContainer.AppConfig.getApiHolder();
+        BoltState state = AppContainer.AppConfig.getAppConfig();
+        ParkingApi payments = PaymentRepositoryFactory.create(() -> app,
+                () -> new PaymentRepository(api, state), LoyaltyStoreProvider::createStore).get();
+        new DepositUseCase(payments, users()).execute(new DepositUseCase.DepositParams(qr, card, cents)).blockingAwait();
+    }
+
+    /** The rider passed the safety quiz: the quiz screen's use case stores the ride count it was passed at. */
+    void quizPassed() {
+        new RefreshUserProfile(users()).execute().blockingAwait();
+    }
+
+    /**
+     * The main screen as the splash opens it for a signed-in rider (MainActivity, whose map is the rider's). The rider's
+     * user is already the app's from signing in, which is what the splash loads (MainScreenTest runs the splash).
+     */
+    com.fentetix.bolt.presentation.main.MainActivity openMain() throws Exception {
+        return (com.fentetix.bolt.presentation.main.MainActivity) show(new Intent(app, com.fentetix.bolt.presentation.main.MainActivity.class));
+    }
+
     Activity show(Intent intent) throws Exception {
         return base.show(intent);
     }
@@ -78,14 +135,39 @@ final class RideRun {
         return base.nextStarted();
     }
 
+    /** The next screen of the app's own that is started (system screens, e.g. permission requests, are passed over), or null. */
+    Intent nextScreen() throws InterruptedException {
+        for (Intent next = base.nextStarted(); next != null; next = base.nextStarted()) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     static void idle(long millis) throws InterruptedException {
         AppRun.idle(millis);
+    }
+
+    /** Answers the activity's last permission request (e.g. location) as a rider who says no. */
+    static void denyPermissions(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
     /** The texts a rider sees on the screen, top to bottom. */
     static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();
         texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The texts of a dialog on the screen. */
+    static String dialogTexts(androidx.fragment.app.DialogFragment dialog) {
+        StringBuilder out = new StringBuilder();
+        texts(dialog.getDialog().getWindow().getDecorView(), out);
         return out.toString();
     }
 
@@ -107,7 +189,13 @@ final class RideRun {
         }
     }
 
+    /**
+     * Stops the server; the app's network clients are dropped too, as they are with its process: the next test's
+     * app builds new ones before its start (its keep-alive connections to this server would answer with EOF).
+     */
     void stop() throws Exception {
         base.stop();
+        ApiManager.INSTANCE.reset(true);
+        TimeSyncManager.instance.reset();
     }
 }

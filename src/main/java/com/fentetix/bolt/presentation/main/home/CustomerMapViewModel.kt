@@ -144,7 +144,7 @@ class CustomerMapViewModel(application: Application) : MainMapViewModel(applicat
 
     override fun onUserStateLoaded(userState: UserState2, closeMapIfInactive: Boolean) {
         super.onUserStateLoaded(userState, closeMapIfInactive)
-        if (userState.unpaidBalance != null) unpaidBalance.setValue(Unit)
+        if (userState.unpaidBalance?.isPaymentRequired == true) unpaidBalance.setValue(Unit)
         userState.loyaltyStats?.let {
             loyaltyStats.setValue(it)
             nextRentalInfo.setValue(it)
@@ -266,7 +266,7 @@ class CustomerMapViewModel(application: Application) : MainMapViewModel(applicat
                 if (bucksBefore != null && bucksAfter != null && bucksAfter < bucksBefore) {
                     paidTotal.setValue(uiService.token to (bucksBefore - bucksAfter) / 100.0)
                 }
-                if (summary.userState?.unpaidBalance != null) unpaidBalance.setValue(Unit)
+                if (summary.userState?.unpaidBalance?.isPaymentRequired == true) unpaidBalance.setValue(Unit)
                 featureRentalAction.onItemSelected(eventBus, summary.receipt)
                 subscribeInRideEnd()
             }, null, 5, null)

@@ -19,7 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells the rider a free ride is available; opened from the unlock screen when the loyalty
- * free-rides event fires. The button closes it.
+ * free-rides event fires. The button redeems a free ride: the unlock screen gets KEY_REDEEM_FREE_RIDE
+ * under request 11801; leaving with back redeems nothing.
  */
 public final class LoyaltyRewardActivity extends BaseActivity {
     public static final Launcher launcher = new Launcher();
@@ -32,6 +33,7 @@ public final class LoyaltyRewardActivity extends BaseActivity {
         findViewById(R.id.loyaltyButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                setResult(RESULT_OK, new Intent().putExtra("KEY_REDEEM_FREE_RIDE", true));
                 finish();
             }
         });
@@ -51,7 +53,7 @@ public final class LoyaltyRewardActivity extends BaseActivity {
 
         public final void launch(Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            activity.startActivity(new Intent(activity, LoyaltyRewardActivity.class));
+            activity.startActivityForResult(new Intent(activity, LoyaltyRewardActivity.class), 11801);
         }
     }
 }
