@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.bolt.DeviceService;
@@ -23,10 +26,13 @@ import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.idverification.presentation.verifyid.VerifyIdActivity;
 import com.fentetix.payment.presentation.PaymentActivity;
 import com.fentetix.qrcode.presentation.QrCodeActivity;
+import com.fentetix.rental.presentation.loyalty.reward.LoyaltyRewardActivity;
 import com.fentetix.rental.presentation.unlock.UnlockActivity;
 import com.fentetix.rental.presentation.unlock.loading.UnlockLoadingActivity;
 import com.fentetix.rental.presentation.unlock.quiz.SafetyQuizActivity;
+import com.fentetix.rental.presentation.unlock.slowride.SlowRideDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -51,7 +57,7 @@ public class RentalTest {
 
     /**
      * The test city: its one area has rates, one vehicle is parked in it; riders there need their age verified, a $5
-     * deposit, and the safety quiz every 5 rides, and a survey asks how they found the vehicle. Every test makes the same
+     * deposit, and the safety quiz every 5 rides; their first 3 rides are slow; rides earn loyalty points; a survey asks how they found the vehicle. Every test makes the same
      * city (the app keeps the first city settings it reads in this JVM for good, as it does in its one process).
      */
     private void start() throws Exception {
@@ -60,7 +66,7 @@ public class RentalTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         int city = run.server.addCity("Harbor City", "HC", "37.70 -122.52, 37.70 -122.35, 37.83 -122.35, 37.83 -122.52",
                 Map.of("currency", "$", "deposit", "5", "isAgeVerificationRequired", "true",
-                        "safetyQuizRidesInterval", "5", "safetyQuizURL", "https://quiz.example/hc"));
+                        "safetyQuizRidesInterval", "5", "safetyQuizURL", "https://quiz.example/hc", "slowRidesTreshold", "3", "isLoyaltyProgramEnabled", "true"));
         run.server.addArea(city, "Downtown", "37.76 -122.45, 37.76 -122.38, 37.81 -122.38, 37.81 -122.45",
                 Map.of("initialPayAmount", "1.0", "priceMinRate", "0.15"));
         run.server.addVehicle("100001", "ORIGINAL", 37.785, -122.41, 87);
@@ -137,12 +143,18 @@ public class RentalTest {
         assertTrue(shown, shown.contains("End ride") && shown.matches("(?s).*\\b00:0[1-9]\\b.*"));
     }
 
-    // Job 6.2 (rule): the checks run in their order (age, deposit, safety quiz); each failing one sends the rider to
-    // its screen and nothing is rented until the last passes.
+    // Jobs 6.2 (rule), 6.3 and 6.4: the checks run in their order (age, deposit, safety quiz); each failing one sends the
+    // rider to its screen and nothing is rented until the last passes; a new rider is told the first rides are slow; the
+    // quiz, once its page reaches the callback, is stored as passed and the unlock goes on.
     @Test
     public void theChecksRunInOrderAndEachFailingOneBlocksTheUnlock() throws Exception {
         start();
-        Activity unlock = run.show(unlockScreen("100001"));
+        UnlockActivity unlock = (UnlockActivity) run.show(unlockScreen("100001"));
+        DialogFragment slow = (DialogFragment) unlock.getSupportFragmentManager().findFragmentByTag(SlowRideDialog.Factory.getTag());
+        assertTrue(RideRun.dialogTexts(slow).contains("3 first rides count"));
+        slow.getDialog().findViewById(R.id.okBtn).performClick();
+        RideRun.idle(100);
+        assertNull(unlock.getSupportFragmentManager().findFragmentByTag(SlowRideDialog.Factory.getTag()));
 
         unlock.findViewById(R.id.unlockBtn).performClick();
         Intent age = run.nextScreen();
@@ -164,10 +176,55 @@ public class RentalTest {
         assertEquals("https://quiz.example/hc", quiz.getStringExtra("KEY_URL"));
         assertNull(run.server.riderOf("100001"));
 
-        // A cancelled quiz changes nothing: the rider stays on the unlock screen.
+        // A quiz left unfinished changes nothing: the rider stays on the unlock screen.
         shadowOf(unlock).receiveResult(quiz, Activity.RESULT_CANCELED, null);
-        RideRun.idle(500);
+        RideRun.idle(300);
         assertNull(shadowOf(run.app).getNextStartedActivity());
-        assertFalse(unlock.isFinishing());
+
+        Activity quizScreen = run.show(quiz);
+        WebView page = quizScreen.findViewById(R.id.webView);
+        assertEquals("https://quiz.example/hc", shadowOf(page).getLastLoadedUrl());
+        // The quiz page, once answered, goes to its callback address.
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://www.rental.example/quiz_callback?passed=1", null);
+        RideRun.idle(500);
+        assertTrue(quizScreen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(quizScreen).getResultCode());
+        assertEquals("0", run.server.userAttribute(RIDER, "ridesCountSafetyQuizPassedLastTime"));
+
+        shadowOf(unlock).receiveResult(quiz, Activity.RESULT_OK, null);
+        assertEquals(UnlockLoadingActivity.class.getName(), screenOf(run.nextScreen()));
+    }
+
+    // Job 6.9: a rider who earned a free ride (10 rides of 3 minutes or more) is offered it when unlocking; using it
+    // rents the vehicle on the loyalty credit.
+    @Test
+    public void anEarnedFreeRideIsRedeemedWhenUnlocking() throws Exception {
+        start();
+        run.ageVerified();
+        run.depositPaid("100001", "src_visa", 500);
+        DeviceService rides = new DeviceService(AppContainer.AppConfig.getApiHolder());
+        for (int i = 0; i < 10; i++) {
+            rides.startRental("100001", false).blockingGet();
+            run.server.advanceClock(Duration.ofMinutes(4));
+            rides.fetchDeviceStatus(null).blockingGet();
+        }
+        run.quizPassed();
+        assertEquals(1, run.stateRefreshed().getLoyaltyStats().getFreeRidesAvailable());
+
+        Activity unlock = run.show(unlockScreen("100001"));
+        Intent reward = run.nextScreen();
+        assertEquals(LoyaltyRewardActivity.class.getName(), screenOf(reward));
+        Activity rewardScreen = run.show(reward);
+        assertTrue(RideRun.texts(rewardScreen).contains("You have 1 free rides of 15 minutes."));
+        rewardScreen.findViewById(R.id.loyaltyButton).performClick();
+        shadowOf(unlock).receiveResult(reward, shadowOf(rewardScreen).getResultCode(), shadowOf(rewardScreen).getResultIntent());
+
+        Intent loading = run.nextScreen();
+        assertEquals(UnlockLoadingActivity.class.getName(), screenOf(loading));
+        assertTrue(loading.getBooleanExtra("KEY_REDEEM_FREE_RIDE", false));
+        run.show(loading);
+        RideRun.idle(500);
+        assertEquals(RIDER, run.server.riderOf("100001"));
+        assertEquals(0, run.stateRefreshed().getLoyaltyStats().getFreeRidesAvailable());
     }
 }

@@ -18,7 +18,9 @@ import app.data.cache.GeofenceStore;
 import app.data.cache.TopUpStoreProvider;
 import app.data.repository.GeofenceRepository;
 import app.data.repository.UserRepositoryImpl;
+import app.domain.usecase.state.GetUserStateUseCase;
 import app.domain.usecase.user.UpdateCurrentAreaGeofenceUseCase;
+import com.fentetix.bolt.domain.model.account.UserState2;
 import com.fentetix.bolt.domain.model.geofenceattributes.AreaSelection;
 import app.geofence.selection.GetSubGeofencesUseCase;
 import app.geofence.selection.SelectGeofenceUseCase;
@@ -112,6 +114,11 @@ final class RideRun {
         ParkingApi payments = PaymentRepositoryFactory.create(() -> app,
                 () -> new PaymentRepository(api, state), LoyaltyStoreProvider::createStore).get();
         new DepositUseCase(payments, users()).execute(new DepositUseCase.DepositParams(qr, card, cents)).blockingAwait();
+    }
+
+    /** The rider's state as the map keeps it after refreshing it (GetUserStateUseCase, as MainMapViewModel runs it). */
+    UserState2 stateRefreshed() {
+        return new GetUserStateUseCase(users()).execute().blockingGet();
     }
 
     /** The rider passed the safety quiz: the quiz screen's use case stores the ride count it was passed at. */
