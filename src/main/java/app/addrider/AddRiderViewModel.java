@@ -114,7 +114,7 @@ public final class AddRiderViewModel extends BaseViewModel {
         if (paramCompletableUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addFrequentRiderUseCase");
         }
-        subscribeCompletable(withLoadingCompletable(paramCompletableUseCase.execute(params)), StringIds.addFrequentRiderError, new FrequentRiderAddedAction(), null);
+        BaseViewModel.subscribeCompletable$default(this, withLoadingCompletable(paramCompletableUseCase.execute(params)), StringIds.addFrequentRiderError, new FrequentRiderAddedAction(), null, 4, null);
     }
 
     /**

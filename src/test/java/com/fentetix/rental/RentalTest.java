@@ -14,19 +14,26 @@ import android.widget.EditText;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.bolt.DeviceService;
 import app.session.AppContainer;
+import app.ui.dialog.ConfirmationDialog;
+import app.ui.dialog.InfoImageBorderedDialog;
+import app.ui.dialog.InfoImageDialog;
 
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.device.DevicePosition;
+import com.fentetix.bolt.domain.model.rental.ContactInfo;
 import com.fentetix.bolt.domain.model.rental.UnlockData;
 import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.idverification.presentation.verifyid.VerifyIdActivity;
 import com.fentetix.payment.presentation.PaymentActivity;
 import com.fentetix.qrcode.presentation.QrCodeActivity;
 import com.fentetix.rental.presentation.loyalty.reward.LoyaltyRewardActivity;
+import com.fentetix.settings.legal.LegalActivity;
+import com.fentetix.rental.presentation.riders.RidersActivity;
 import com.fentetix.rental.presentation.unlock.UnlockActivity;
 import com.fentetix.rental.presentation.unlock.loading.UnlockLoadingActivity;
 import com.fentetix.rental.presentation.unlock.quiz.SafetyQuizActivity;
@@ -226,5 +233,59 @@ public class RentalTest {
         RideRun.idle(500);
         assertEquals(RIDER, run.server.riderOf("100001"));
         assertEquals(0, run.stateRefreshed().getLoyaltyStats().getFreeRidesAvailable());
+    }
+
+    // Job 6.7: a rider adds a frequent rider (the form checks its fields first; the age check and the rider agreement
+    // come before the save), then picks the new rider for the next rental.
+    @Test
+    public void aFrequentRiderIsAddedAndPicked() throws Exception {
+        start();
+        RidersActivity riders = (RidersActivity) run.show(new Intent(run.app, RidersActivity.class));
+        assertTrue(RideRun.texts(riders).contains("No riders"));
+        riders.findViewById(R.id.listActionButton).performClick();
+        RideRun.idle(300);
+        Fragment list = riders.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        DialogFragment agreement = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(InfoImageBorderedDialog.Companion.getDialogTag());
+        agreement.getDialog().findViewById(R.id.firstButton).performClick();
+        RideRun.idle(300);
+        Fragment form = riders.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        // A form sent with its fields empty only shows what is missing.
+        form.requireView().findViewById(R.id.fab).performClick();
+        RideRun.idle(200);
+        assertEquals("Name required", String.valueOf(((EditText) form.requireView().findViewById(R.id.nameInput)).getError()));
+        assertEquals("Email invalid", String.valueOf(((EditText) form.requireView().findViewById(R.id.phoneInput)).getError()));
+        assertEquals("Phone required", String.valueOf(((EditText) form.requireView().findViewById(R.id.extraInput)).getError()));
+        assertNull(form.getChildFragmentManager().findFragmentByTag(ConfirmationDialog.getDialogTag()));
+
+        ((EditText) form.requireView().findViewById(R.id.nameInput)).setText("Bo Rider");
+        ((EditText) form.requireView().findViewById(R.id.phoneInput)).setText("bo@example.com");
+        ((EditText) form.requireView().findViewById(R.id.extraInput)).setText("5550002222");
+        form.requireView().findViewById(R.id.fab).performClick();
+        RideRun.idle(300);
+        DialogFragment ageDialog = (DialogFragment) form.getChildFragmentManager().findFragmentByTag(ConfirmationDialog.getDialogTag());
+        ageDialog.getDialog().findViewById(R.id.primaryButton).performClick();
+        // The city asks riders' age: the new rider's ID is checked first.
+        Intent idCheck = run.nextScreen();
+        assertEquals(VerifyIdActivity.class.getName(), screenOf(idCheck));
+        assertEquals("ADDITIONAL_RIDER", String.valueOf(idCheck.getSerializableExtra("EXTRA_VERIFICATION_TYPE")));
+        shadowOf(riders).receiveResult(idCheck, Activity.RESULT_OK, null);
+        RideRun.idle(300);
+        DialogFragment authorization = (DialogFragment) form.getChildFragmentManager().findFragmentByTag(InfoImageDialog.FACTORY.getTag());
+        authorization.getDialog().findViewById(R.id.primaryButton).performClick();
+        // Then the rider agreement is signed.
+        Intent terms = run.nextScreen();
+        assertEquals(LegalActivity.class.getName(), screenOf(terms));
+        assertNull(run.server.userAttribute(RIDER, "frequentRiders"));
+        shadowOf(riders).receiveResult(terms, Activity.RESULT_OK, null);
+        RideRun.idle(500);
+        assertEquals("Bo Rider|bo@example.com|+15550002222", run.server.userAttribute(RIDER, "frequentRiders"));
+        assertTrue(RideRun.texts(riders).contains("Bo Rider"));
+
+        RecyclerView list2 = riders.findViewById(R.id.recyclerView);
+        list2.getChildAt(0).performClick();
+        assertTrue(riders.isFinishing());
+        ContactInfo picked = (ContactInfo) shadowOf(riders).getResultIntent().getSerializableExtra("KEY_RIDER");
+        assertEquals("Bo Rider", picked.getName());
     }
 }
