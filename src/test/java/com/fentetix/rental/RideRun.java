@@ -6,7 +6,11 @@ import android.content.Intent;
 
 import app.api.GeofenceApi;
 import app.api.ParkingApi;
+import app.data.bolt.DeviceService;
 import app.data.bolt.PaymentRepository;
+import app.data.cache.DeviceCacheFactory;
+import app.data.repository.DeviceRepository;
+import app.usecase.device.RentDeviceUseCase;
 import app.data.cache.LoyaltyStoreProvider;
 import app.di.repository.PaymentRepositoryFactory;
 import app.modules.verification.usecase.UpdateHasAgeVerifiedUseCase;
@@ -19,6 +23,7 @@ import app.data.cache.TopUpStoreProvider;
 import app.data.repository.GeofenceRepository;
 import app.data.repository.UserRepositoryImpl;
 import app.domain.usecase.state.GetUserStateUseCase;
+import app.domain.usecase.user.UpdateAdditionalRiderUseCase;
 import app.domain.usecase.user.UpdateCurrentAreaGeofenceUseCase;
 import com.fentetix.bolt.domain.model.account.UserState2;
 import com.fentetix.bolt.domain.model.geofenceattributes.AreaSelection;
@@ -114,6 +119,18 @@ final class RideRun {
         ParkingApi payments = PaymentRepositoryFactory.create(() -> app,
                 () -> new PaymentRepository(api, state), LoyaltyStoreProvider::createStore).get();
         new DepositUseCase(payments, users()).execute(new DepositUseCase.DepositParams(qr, card, cents)).blockingAwait();
+    }
+
+    /**
+     * The vehicle is rented as the unlock screens rent it: the unlock-in-progress screen's RentDeviceUseCase (POST rent,
+     * the user kept), then the unlock screen keeps its code as the last vehicle (UnlockViewModel.notifyUnlockComplete).
+     */
+    void rented(String qr) {
+        ApiHolder api = AppContainer.AppConfig.getApiHolder();
+        UserApi users = users();
+        new RentDeviceUseCase(new DeviceRepository(new DeviceService(api), DeviceCacheFactory.newDeviceCache()), users,
+                new UpdateAdditionalRiderUseCase(users)).execute(new RentDeviceUseCase.RentDeviceParams(qr, null, false)).blockingAwait();
+        AppContainer.AppConfig.getAppConfig().setDeviceId(qr);
     }
 
     /** The rider's state as the map keeps it after refreshing it (GetUserStateUseCase, as MainMapViewModel runs it). */

@@ -1,0 +1,128 @@
+package com.fentetix.rental;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.bolt.DeviceService;
+import app.session.AppContainer;
+import app.ui.dialog.ConfirmationDialog;
+import app.ui.dialog.InfoImageDialog;
+
+import com.fentetix.bolt.R;
+import com.fentetix.bolt.domain.model.receipt.Receipt2;
+import com.fentetix.bolt.presentation.main.MainActivity;
+import com.fentetix.payment.presentation.PaymentActivity;
+import com.fentetix.rental.presentation.lock.LockActivity;
+import com.fentetix.rental.presentation.parking.ParkingPhotoActivity;
+
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A ride in progress and its end (jobs 6.6, 7.1 to 7.3, 8.1 to 8.5, 22.3) through the app's screens, against the rental server's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RideTest {
+
+    private static final String RIDER = "+15550003333";
+
+    private RideRun run;
+
+    @After
+    public void stop() throws Exception {
+        run.stop();
+    }
+
+    /**
+     * The test city: one area with rates and two vehicles; a rider may ride two at once, fines are charged, and a parked
+     * vehicle's photo is asked for. The rider signs in there with the checks passed (no age check, no deposit, no quiz).
+     * Every test makes the same city (the app keeps the first city settings it reads in this JVM for good).
+     */
+    private void start() throws Exception {
+        run = new RideRun().start();
+        int city = run.server.addCity("Bay City", "BC", "37.70 -122.52, 37.70 -122.35, 37.83 -122.35, 37.83 -122.52",
+                Map.of("currency", "$", "deposit", "0", "maxScooterRentalCount", "2", "requiresParkingVerification", "true",
+                        "chargeFines", "true", "fineAmount", "25"));
+        run.server.addArea(city, "Downtown", "37.76 -122.45, 37.76 -122.38, 37.81 -122.38, 37.81 -122.45",
+                Map.of("initialPayAmount", "1.0", "priceMinRate", "0.15"));
+        run.server.addVehicle("200001", "ORIGINAL", 37.785, -122.41, 87);
+        run.server.addVehicle("200002", "ONE", 37.786, -122.411, 45);
+        run.signIn(RIDER).chooseCity();
+    }
+
+    private static DialogFragment dialog(Fragment host, String tag) {
+        return (DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    // Jobs 6.6, 8.1 and 7.3: during a ride the rider pauses and resumes the vehicle from its rental dialog, then ends the
+    // ride: the server prices it, the ride summary opens with the receipt, the parking photo is asked for, and as no card
+    // paid the ride the main screen asks for the unpaid balance.
+    @Test
+    public void aRideIsPausedResumedAndEnded() throws Exception {
+        start();
+        run.rented("200001");
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = run.openMain();
+        RideRun.idle(300);
+        Fragment map = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(RideRun.texts(main).contains("End ride"));
+        assertFalse(run.server.isLocked("200001"));
+
+        DialogFragment rental = dialog(map, "ScooterDialog");
+        assertTrue(RideRun.dialogTexts(rental).contains("200001"));
+        rental.getDialog().findViewById(R.id.lock).performClick();
+        RideRun.idle(500);
+        assertTrue(run.server.isLocked("200001"));
+        assertTrue(RideRun.dialogTexts(dialog(map, "InfoDialog")).contains("Your ride is paused"));
+
+        RecyclerView rentals = main.findViewById(R.id.multiRentals);
+        rentals.getChildAt(0).findViewById(R.id.rentalBg).performClick();
+        RideRun.idle(300);
+        dialog(map, "ScooterDialog").getDialog().findViewById(R.id.unLock).performClick();
+        RideRun.idle(500);
+        assertFalse(run.server.isLocked("200001"));
+
+        run.server.advanceClock(Duration.ofMinutes(10));
+        main.findViewById(R.id.rideBtn).performClick();
+        RideRun.idle(300);
+        DialogFragment confirm = (DialogFragment) map.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmationDialog).findFirst().get();
+        assertTrue(RideRun.dialogTexts(confirm).contains("end ride"));
+        confirm.getDialog().findViewById(R.id.primaryButton).performClick();
+        Intent summary = run.nextScreen();
+        assertEquals(LockActivity.class.getName(), summary.getComponent().getClassName());
+        Receipt2 receipt = (Receipt2) summary.getSerializableExtra("KEY_RECEIPT");
+        assertEquals(265, receipt.getTotalAmount());
+        assertNull(run.server.riderOf("200001"));
+        RideRun.idle(300);
+        assertTrue(RideRun.texts(main).contains("Scan to ride"));
+
+        DialogFragment unpaid = dialog(map, InfoImageDialog.FACTORY.getTag());
+        assertTrue(RideRun.dialogTexts(unpaid).contains("unpaid"));
+        unpaid.getDialog().findViewById(R.id.primaryButton).performClick();
+        Intent pay = run.nextScreen();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("RESOLVE", String.valueOf(pay.getSerializableExtra("KEY_PAYMENT_TYPE")));
+
+        DialogFragment photo = dialog(map, ConfirmationDialog.getDialogTag());
+        assertTrue(RideRun.dialogTexts(photo).contains("Device parking quality check"));
+        photo.getDialog().findViewById(R.id.primaryButton).performClick();
+        Intent camera = run.nextScreen();
+        assertEquals(ParkingPhotoActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals("200001", camera.getStringExtra("KEY_RIDE_QR"));
+    }
+}
