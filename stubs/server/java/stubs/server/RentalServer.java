@@ -317,6 +317,9 @@ public final class RentalServer {
         }
     }
 
+    /** The address of the vehicle's last parking photo (uploaded after a ride), or null. */
+    public String lastParkingPhoto(String qr) { synchronized (store) { return views.vehicle(qr).lastParkingPhoto; } }
+
     /** Whether the vehicle is locked (parked, or its ride paused). */
     public boolean isLocked(String qr) { synchronized (store) { return views.vehicle(qr).locked; } }
 

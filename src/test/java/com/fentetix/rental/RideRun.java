@@ -133,6 +133,31 @@ final class RideRun {
         AppContainer.AppConfig.getAppConfig().setDeviceId(qr);
     }
 
+    /** The ride is ended as the map ends it (PayFineUseCase: POST v3/return, no fine); the receipt the server priced. */
+    com.fentetix.bolt.domain.model.receipt.Receipt2 returned() {
+        ApiHolder api = AppContainer.AppConfig.getApiHolder();
+        return new app.usecase.device.PayFineUseCase(new DeviceRepository(new DeviceService(api), DeviceCacheFactory.newDeviceCache()), users())
+                .execute(new app.usecase.device.PayFineUseCase.PayFineParams(null)).blockingGet().getReceipt();
+    }
+
+    /**
+     * Runs the enqueued unique work once, as WorkManager's processor runs a worker whose constraints are met: its
+     * worker made by the configured factory with the stored input, on WorkManager's executor. Returns the worker's result.
+     */
+    androidx.work.ListenableWorker.Result runWork(String uniqueName) throws Exception {
+        androidx.work.impl.WorkManagerImpl work = androidx.work.impl.WorkManagerImpl.getInstance(app);
+        androidx.work.Configuration config = work.getConfiguration();
+        return java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+            String id = work.getWorkDatabase().workSpecDao().getWorkSpecIdAndStatesForName(uniqueName).get(0).id;
+            androidx.work.impl.model.WorkSpec spec = work.getWorkDatabase().workSpecDao().getWorkSpec(id);
+            androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.fromString(id), spec.input,
+                    work.getWorkDatabase().workTagDao().getTagsForWorkSpecId(id), new androidx.work.WorkerParameters.RuntimeExtras(),
+                    spec.runAttemptCount, config.getExecutor(), work.getWorkTaskExecutor(), config.getWorkerFactory(), null, null);
+            androidx.work.ListenableWorker worker = config.getWorkerFactory().createWorkerWithDefaultFallback(app, spec.workerClassName, params);
+            return ((androidx.work.Worker) worker).doWork();
+        }, config.getExecutor()).get(30, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     /** The rider's state as the map keeps it after refreshing it (GetUserStateUseCase, as MainMapViewModel runs it). */
     UserState2 stateRefreshed() {
         return new GetUserStateUseCase(users()).execute().blockingGet();

@@ -9,10 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import app.data.bolt.DeviceService;
 import app.session.AppContainer;
@@ -23,16 +29,19 @@ import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.receipt.Receipt2;
 import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.payment.presentation.PaymentActivity;
+import com.fentetix.rental.presentation.endride.InsertCableLockActivity;
 import com.fentetix.rental.presentation.lock.LockActivity;
 import com.fentetix.rental.presentation.parking.ParkingPhotoActivity;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** A ride in progress and its end (jobs 6.6, 7.1 to 7.3, 8.1 to 8.5, 22.3) through the app's screens, against the rental server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,5 +133,84 @@ public class RideTest {
         Intent camera = run.nextScreen();
         assertEquals(ParkingPhotoActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals("200001", camera.getStringExtra("KEY_RIDE_QR"));
+    }
+
+    // Jobs 8.3 and 8.4: the ride summary shows the receipt the server priced, takes the rider's thumbs-up once, opens the
+    // full receipt, and asks Google Play for a review.
+    @Test
+    public void theRideSummaryShowsTheReceipt() throws Exception {
+        start();
+        run.rented("200001");
+        run.server.advanceClock(Duration.ofMinutes(10));
+        Receipt2 receipt = run.returned();
+        assertEquals(250, receipt.getTotalAmount());
+        Activity summary = run.show(new Intent(run.app, LockActivity.class).putExtra("KEY_RECEIPT", receipt));
+        assertTrue(RideRun.texts(summary).contains("Receipt total: $2.50"));
+        Fragment lock = ((FragmentActivity) summary).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        // Only the first thumb counts.
+        ImageButton up = summary.findViewById(R.id.rightButton), down = summary.findViewById(R.id.leftButton);
+        up.performClick();
+        down.performClick();
+        assertEquals(R.drawable.thumb_up_selected, shadowOf(up.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.thumb_down_unselected, shadowOf(down.getDrawable()).getCreatedFromResId());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        summary.findViewById(R.id.promoButton).performClick();
+        RideRun.idle(300);
+        assertTrue(RideRun.dialogTexts(dialog(lock, "ReceiptDialog")).contains("TOTAL"));
+
+        // The review is asked of Google Play, which this machine has not: the rider is not marked as having rated.
+        assertNull(run.server.userAttribute(RIDER, "hasRatedApp"));
+        summary.findViewById(R.id.closeButton).performClick();
+        assertTrue(summary.isFinishing());
+    }
+
+    // Jobs 8.5 and 22.3: after a ride in a city that checks parking, the rider photographs the parked vehicle; the photo
+    // is saved and its upload left to WorkManager, whose worker sends it to the server for that ride.
+    @Test
+    public void theParkingPhotoIsTakenAndUploaded() throws Exception {
+        start();
+        run.rented("200002");
+        run.returned();
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA);
+        // WorkManager starts as the manifest's startup provider starts it when the app's process starts.
+        androidx.startup.AppInitializer.getInstance(run.app).initializeComponent(androidx.work.WorkManagerInitializer.class);
+        Activity camera = run.show(new Intent(run.app, ParkingPhotoActivity.class).putExtra("KEY_RIDE_QR", "200002"));
+        assertEquals(View.GONE, camera.findViewById(R.id.processPictureLayout).getVisibility());
+        camera.findViewById(R.id.takePicture).performClick();
+        RideRun.idle(300);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.processPictureLayout).getVisibility());
+        camera.findViewById(R.id.continueBtn).performClick();
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+
+        List<WorkInfo> queued = WorkManager.getInstance(run.app).getWorkInfosForUniqueWork("UploadWork").get();
+        assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
+        assertNull(run.server.lastParkingPhoto("200002"));
+        assertEquals(ListenableWorker.Result.success(), run.runWork("UploadWork"));
+        // The server keeps the photo, a JPEG.
+        String photo = run.server.lastParkingPhoto("200002");
+        try (java.io.InputStream in = new java.net.URL(photo).openStream()) {
+            byte[] jpeg = in.readAllBytes();
+            assertEquals((byte) 0xFF, jpeg[0]);
+            assertEquals((byte) 0xD8, jpeg[1]);
+        }
+    }
+
+    // Job 8.2: the cable-lock instructions (Gotcha bikes) end the ride only when the rider confirms the lock is in.
+    @Test
+    public void theCableLockScreenEndsTheRideOnlyWhenConfirmed() throws Exception {
+        start();
+        Activity back = run.show(new Intent(run.app, InsertCableLockActivity.class));
+        assertTrue(RideRun.texts(back).contains("Go back"));
+        back.findViewById(R.id.goBackBtn).performClick();
+        assertTrue(back.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(back).getResultCode());
+
+        Activity locked = run.show(new Intent(run.app, InsertCableLockActivity.class));
+        locked.findViewById(R.id.endRideBtn).performClick();
+        assertTrue(locked.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(locked).getResultCode());
     }
 }
