@@ -27,11 +27,13 @@ import app.ui.dialog.InfoImageDialog;
 
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.receipt.Receipt2;
+import com.fentetix.bolt.domain.model.rental.UnlockData;
 import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.payment.presentation.PaymentActivity;
 import com.fentetix.rental.presentation.endride.InsertCableLockActivity;
 import com.fentetix.rental.presentation.lock.LockActivity;
 import com.fentetix.rental.presentation.parking.ParkingPhotoActivity;
+import com.fentetix.rental.presentation.unlock.UnlockActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -212,5 +214,29 @@ public class RideTest {
         locked.findViewById(R.id.endRideBtn).performClick();
         assertTrue(locked.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(locked).getResultCode());
+    }
+
+    // Job 6.10: the map rents the last vehicle again: after a ride from the last ride (request 11701) it opens the
+    // vehicle's unlock screen; after the payment screen (10501) it first pays with the saved card, which comes from
+    // Stripe and can't be loaded here, so the rider is sent to pay for that vehicle instead.
+    @Test
+    public void theLastVehicleIsRentedAgain() throws Exception {
+        start();
+        run.rented("200001");
+        run.returned();
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = run.openMain();
+        Fragment map = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        map.onActivityResult(11701, Activity.RESULT_OK, null);
+        Intent unlock = run.nextScreen();
+        assertEquals(UnlockActivity.class.getName(), unlock.getComponent().getClassName());
+        assertEquals("200001", ((UnlockData) unlock.getSerializableExtra("KEY_UNLOCK_DATA")).getQrCode());
+
+        map.onActivityResult(10501, Activity.RESULT_OK, null);
+        Intent pay = run.nextScreen();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("200001", pay.getStringExtra("KEY_BIKE_QR"));
+        assertEquals("RESOLVE", String.valueOf(pay.getSerializableExtra("KEY_PAYMENT_TYPE")));
     }
 }
