@@ -3,51 +3,70 @@ package com.fentetix.rental;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import app.api.GeofenceApi;
 import app.api.ParkingApi;
+import app.api.UserApi;
+import app.data.bolt.AccountServiceFactory;
 import app.data.bolt.DeviceService;
 import app.data.bolt.PaymentRepository;
 import app.data.cache.DeviceCacheFactory;
-import app.data.repository.DeviceRepository;
-import app.usecase.device.RentDeviceUseCase;
-import app.data.cache.LoyaltyStoreProvider;
-import app.di.repository.PaymentRepositoryFactory;
-import app.modules.verification.usecase.UpdateHasAgeVerifiedUseCase;
-import app.payment.usecase.DepositUseCase;
-import app.usecase.RefreshUserProfile;
-import app.api.UserApi;
-import app.data.bolt.AccountServiceFactory;
 import app.data.cache.GeofenceStore;
+import app.data.cache.LoyaltyStoreProvider;
 import app.data.cache.TopUpStoreProvider;
+import app.data.repository.DeviceRepository;
 import app.data.repository.GeofenceRepository;
 import app.data.repository.UserRepositoryImpl;
+import app.di.repository.PaymentRepositoryFactory;
 import app.domain.usecase.state.GetUserStateUseCase;
 import app.domain.usecase.user.UpdateAdditionalRiderUseCase;
 import app.domain.usecase.user.UpdateCurrentAreaGeofenceUseCase;
-import com.fentetix.bolt.domain.model.account.UserState2;
-import com.fentetix.bolt.domain.model.geofenceattributes.AreaSelection;
 import app.geofence.selection.GetSubGeofencesUseCase;
 import app.geofence.selection.SelectGeofenceUseCase;
 import app.geofence.selection.UpdateCityGeofenceUseCase;
 import app.intercom.FusedLocationSource;
 import app.intercom.GeofenceConfig;
+import app.modules.verification.usecase.UpdateHasAgeVerifiedUseCase;
 import app.network2.ApiHolder;
 import app.network2.ApiManager;
-import app.network2.TimeSyncManager;
+import app.payment.usecase.DepositUseCase;
 import app.session.AppContainer;
+import app.usecase.RefreshUserProfile;
+import app.usecase.device.PayFineUseCase;
+import app.usecase.device.RentDeviceUseCase;
 import bolt.state.BoltState;
-import com.fentetix.bolt.domain.model.GeofenceDto;
-import java.util.List;
-
 
 import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.domain.model.GeofenceDto;
+import com.fentetix.bolt.domain.model.account.UserState2;
+import com.fentetix.bolt.domain.model.geofenceattributes.AreaSelection;
+import com.fentetix.bolt.domain.model.receipt.Receipt2;
+import com.fentetix.bolt.presentation.main.MainActivity;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.RentalServer;
 
 /**
  * The app run of com.fentetix.bolt.AppRun (the stand-in server on loopback, the app pointed at it), with what the
- * rental screens need before they open: a signed-in rider in a chosen city.
+ * rental screens need before they open: a signed-in rider in a chosen city, and the steps other screens take for the
+ * rider (ID check, deposit, quiz, rent, return) through the app's own use cases.
  */
 final class RideRun {
 
@@ -63,7 +82,7 @@ final class RideRun {
         if (port == 0) {
             // A port of our choosing, so the server binds it for reuse: the next test's server binds it again while
             // the app's old connections to it are still closing.
-            try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
                 port = free.getLocalPort();
             }
         }
@@ -73,6 +92,7 @@ final class RideRun {
         app.onCreate();
         return this;
     }
+
     /** A rider signed in as onboarding does it (AppRun.signIn). */
     RideRun signIn(String phone) {
         base.signIn(phone);
@@ -134,28 +154,28 @@ final class RideRun {
     }
 
     /** The ride is ended as the map ends it (PayFineUseCase: POST v3/return, no fine); the receipt the server priced. */
-    com.fentetix.bolt.domain.model.receipt.Receipt2 returned() {
+    Receipt2 returned() {
         ApiHolder api = AppContainer.AppConfig.getApiHolder();
-        return new app.usecase.device.PayFineUseCase(new DeviceRepository(new DeviceService(api), DeviceCacheFactory.newDeviceCache()), users())
-                .execute(new app.usecase.device.PayFineUseCase.PayFineParams(null)).blockingGet().getReceipt();
+        return new PayFineUseCase(new DeviceRepository(new DeviceService(api), DeviceCacheFactory.newDeviceCache()), users())
+                .execute(new PayFineUseCase.PayFineParams(null)).blockingGet().getReceipt();
     }
 
     /**
      * Runs the enqueued unique work once, as WorkManager's processor runs a worker whose constraints are met: its
      * worker made by the configured factory with the stored input, on WorkManager's executor. Returns the worker's result.
      */
-    androidx.work.ListenableWorker.Result runWork(String uniqueName) throws Exception {
-        androidx.work.impl.WorkManagerImpl work = androidx.work.impl.WorkManagerImpl.getInstance(app);
-        androidx.work.Configuration config = work.getConfiguration();
-        return java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+    ListenableWorker.Result runWork(String uniqueName) throws Exception {
+        WorkManagerImpl work = WorkManagerImpl.getInstance(app);
+        Configuration config = work.getConfiguration();
+        return CompletableFuture.supplyAsync(() -> {
             String id = work.getWorkDatabase().workSpecDao().getWorkSpecIdAndStatesForName(uniqueName).get(0).id;
-            androidx.work.impl.model.WorkSpec spec = work.getWorkDatabase().workSpecDao().getWorkSpec(id);
-            androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.fromString(id), spec.input,
-                    work.getWorkDatabase().workTagDao().getTagsForWorkSpecId(id), new androidx.work.WorkerParameters.RuntimeExtras(),
-                    spec.runAttemptCount, config.getExecutor(), work.getWorkTaskExecutor(), config.getWorkerFactory(), null, null);
-            androidx.work.ListenableWorker worker = config.getWorkerFactory().createWorkerWithDefaultFallback(app, spec.workerClassName, params);
-            return ((androidx.work.Worker) worker).doWork();
-        }, config.getExecutor()).get(30, java.util.concurrent.TimeUnit.SECONDS);
+            WorkSpec spec = work.getWorkDatabase().workSpecDao().getWorkSpec(id);
+            WorkerParameters params = new WorkerParameters(UUID.fromString(id), spec.input, work.getWorkDatabase().workTagDao().getTagsForWorkSpecId(id),
+                    new WorkerParameters.RuntimeExtras(), spec.runAttemptCount, config.getExecutor(), work.getWorkTaskExecutor(),
+                    config.getWorkerFactory(), null, null);
+            ListenableWorker worker = config.getWorkerFactory().createWorkerWithDefaultFallback(app, spec.workerClassName, params);
+            return ((Worker) worker).doWork();
+        }, config.getExecutor()).get(30, TimeUnit.SECONDS);
     }
 
     /** The rider's state as the map keeps it after refreshing it (GetUserStateUseCase, as MainMapViewModel runs it). */
@@ -172,16 +192,12 @@ final class RideRun {
      * The main screen as the splash opens it for a signed-in rider (MainActivity, whose map is the rider's). The rider's
      * user is already the app's from signing in, which is what the splash loads (MainScreenTest runs the splash).
      */
-    com.fentetix.bolt.presentation.main.MainActivity openMain() throws Exception {
-        return (com.fentetix.bolt.presentation.main.MainActivity) show(new Intent(app, com.fentetix.bolt.presentation.main.MainActivity.class));
+    MainActivity openMain() throws Exception {
+        return (MainActivity) show(new Intent(app, MainActivity.class));
     }
 
     Activity show(Intent intent) throws Exception {
         return base.show(intent);
-    }
-
-    Intent nextStarted() throws InterruptedException {
-        return base.nextStarted();
     }
 
     /** The next screen of the app's own that is started (system screens, e.g. permission requests, are passed over), or null. */
@@ -198,14 +214,6 @@ final class RideRun {
         AppRun.idle(millis);
     }
 
-    /** Answers the activity's last permission request (e.g. location) as a rider who says no. */
-    static void denyPermissions(Activity activity) {
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
-        int[] results = new int[asked.requestedPermissions.length];
-        java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-    }
-
     /** The texts a rider sees on the screen, top to bottom. */
     static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();
@@ -214,37 +222,31 @@ final class RideRun {
     }
 
     /** The texts of a dialog on the screen. */
-    static String dialogTexts(androidx.fragment.app.DialogFragment dialog) {
+    static String dialogTexts(DialogFragment dialog) {
         StringBuilder out = new StringBuilder();
         texts(dialog.getDialog().getWindow().getDecorView(), out);
         return out.toString();
     }
 
-    private static void texts(android.view.View view, StringBuilder out) {
+    private static void texts(View view, StringBuilder out) {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof android.widget.TextView) {
-            CharSequence text = ((android.widget.TextView) view).getText();
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
                 out.append(text).append('\n');
             }
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 texts(group.getChildAt(i), out);
             }
         }
     }
 
-    /**
-     * Stops the server; the app's network clients are dropped too, as they are with its process: the next test's
-     * app builds new ones before its start (its keep-alive connections to this server would answer with EOF).
-     */
     void stop() throws Exception {
         base.stop();
-        ApiManager.INSTANCE.reset(true);
-        TimeSyncManager.instance.reset();
     }
 }
