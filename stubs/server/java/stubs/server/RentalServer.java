@@ -40,6 +40,7 @@ public final class RentalServer {
     private final Payments payments = new Payments(store, views);
     private final Router router = new Router();
     private MockWebServer server;
+    private final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
 
     public RentalServer() {
         new Accounts(store, views).routes(router);
@@ -73,6 +74,7 @@ public final class RentalServer {
     private MockResponse answer(RecordedRequest request) {
         try {
             Call c = new Call(request);
+            calls.add(c.method + " " + request.getRequestUrl().encodedPath().substring(1) + (request.getRequestUrl().encodedQuery() != null ? "?" + request.getRequestUrl().encodedQuery() : ""));
             if (c.path.equals("socket")) synchronized (store) { return realtime.upgrade(c); }
             boolean pathSeen = false;
             for (Router.Route r : router.routes) {
@@ -116,8 +118,28 @@ public final class RentalServer {
         }
     }
 
+    /** A field of the account with this phone number as the server keeps it ("name", "email", "password", "verifiedEmails"), or null. */
+    public String account(String phone, String field) {
+        synchronized (store) {
+            for (Store.User u : store.users.values()) {
+                if (!u.phone.equals(phone)) continue;
+                switch (field) {
+                    case "name": return u.name;
+                    case "email": return u.email;
+                    case "password": return u.password;
+                    case "verifiedEmails": return String.join(",", u.verifiedEmails);
+                    default: throw new IllegalArgumentException(field);
+                }
+            }
+            return null;
+        }
+    }
+
     /** Makes a card (the Stripe source id the app sends) pay or decline. Unknown cards decline. */
     public void setCardPays(String stripeSource, boolean pays) { synchronized (store) { store.cards.put(stripeSource, pays); } }
+
+    /** Leaves the account signed in with this token owing this much (cents), as a ride whose card declined does. */
+    public void setUnpaid(String token, int cents) { synchronized (store) { store.users.get(store.tokens.get(token)).unpaid = cents; } }
 
     /** Registers a promo code worth bucks (cents) and free unlocks; once per user. */
     public void registerPromoCode(String code, int bucksCents, int waivedUnlocks) {
@@ -127,8 +149,45 @@ public final class RentalServer {
         synchronized (store) { store.promoCodes.put(code, p); }
     }
 
+    /** Adds a rider who has ridden this many times, shown on the leaderboard or not; returns the user id. */
+    public int addRider(String name, int rides, boolean leaderboardOptIn) {
+        synchronized (store) {
+            Store.User u = new Store.User();
+            u.id = store.id();
+            u.name = name;
+            u.attributes.put("rides", String.valueOf(rides));
+            u.leaderboardOptIn = leaderboardOptIn;
+            store.users.put(u.id, u);
+            return u.id;
+        }
+    }
+
+    /** Sets a rider's ride count and loyalty progress (points toward the target, free rides earned). */
+    public void setRides(int userId, int rides, int loyaltyPoints, int freeRides) {
+        synchronized (store) {
+            Store.User u = views.byId(userId);
+            u.attributes.put("rides", String.valueOf(rides));
+            u.loyaltyPoints = loyaltyPoints;
+            u.freeRides = freeRides;
+        }
+    }
+
     /** Registers a trucker code: registerTruck with it sets the account's isTruck / isGM to these. */
     public void registerTruckerCode(String code, boolean truck, boolean gm) { synchronized (store) { store.truckerCodes.put(code, new boolean[]{truck, gm}); } }
+
+    /** A vehicle's state as trucker actions left it (DEPLOYED, PICKED_UP, MAINTENANCE, a damage category, ...), its comment and last action: "state|comment|lastAction". */
+    public String truckerView(String qr) { synchronized (store) { Store.Vehicle x = views.vehicle(qr); return x.state + "|" + x.comment + "|" + x.lastAction; } }
+
+    /** A rider's ride on this vehicle ended now and left this parking photo (kept as POST rides/{qr}/parking_photo keeps one). */
+    public void parkedWithPhoto(String qr, byte[] image) {
+        synchronized (store) {
+            Store.Vehicle x = views.vehicle(qr);
+            int id = store.id();
+            store.photos.put(id, image);
+            x.lastRentalEnd = store.now();
+            x.lastParkingPhoto = url() + "photos/" + id;
+        }
+    }
 
     /** Sets the password the radar stats (stats/deployed, stats/devices) accept. */
     public void setStatsPassword(String pw) { synchronized (store) { store.statsPassword = pw; } }
@@ -155,15 +214,15 @@ public final class RentalServer {
 
     /** Adds a city; polygon as "lat lng, lat lng, ..."; attributes as in the app's GeofenceAttributes keys. */
     public int addCity(String name, String code, String polygon, Map<String, String> attributes) {
-        return addGeofence(null, name, "city", polygon, Map.of("code", code, "displayName", name), attributes);
+        return addGeofence(null, name, Store.CITY, polygon, Map.of("code", code, "displayName", name), attributes);
     }
 
     /** Adds an area (rates live here, e.g. initialPayAmount, priceMinRate, deposit) to a city. */
     public int addArea(int cityId, String name, String polygon, Map<String, String> attributes) {
-        return addGeofence(cityId, name, "area", polygon, Map.of(), attributes);
+        return addGeofence(cityId, name, Store.AREA, polygon, Map.of("displayName", name), attributes);
     }
 
-    /** Adds a zone of a type the app reads (restricted, neutral, parkingReward, noParkingZone, ...). */
+    /** Adds a zone of a type the app reads (restricted, neutral, parkingReward, noParkingZone, cytaLio with a "description", ...). */
     public int addZone(int cityId, String name, String type, String polygon, Map<String, String> attributes) {
         return addGeofence(cityId, name, type, polygon, Map.of(), attributes);
     }
@@ -179,6 +238,9 @@ public final class RentalServer {
             g.attributes.put("isEnabled", "true");
             g.attributes.putAll(base);
             if (attributes != null) g.attributes.putAll(attributes);
+            // A hub's description ("code|message") is a field of the geofence, not an attribute.
+            String description = g.attributes.remove("description");
+            if (description != null) g.description = description;
             store.geofences.put(g.id, g);
             return g.id;
         }
@@ -264,20 +326,25 @@ public final class RentalServer {
             realtime.event(u.id, x, "prepaidBalanceEmpty", Map.of());
     }
 
-    /** Adds a pass offered in an area; price in cents. */
-    public void addPass(int areaId, String type, String title, int priceCents, int days, boolean subscription, boolean requiresAccessCode) {
+    /** Adds a pass offered in an area; price in whole currency units (the app shows a pass's price as such), charged in cents. */
+    public void addPass(int areaId, String type, String title, int price, int days, boolean subscription, boolean requiresAccessCode) {
         synchronized (store) {
             Store.PackageOffer o = new Store.PackageOffer();
             o.id = store.id();
             o.areaId = areaId;
             o.type = type;
             o.title = title;
-            o.price = priceCents;
+            o.price = price;
             o.days = days;
             o.subscription = subscription;
             o.requiresAccessCode = requiresAccessCode;
             store.offers.add(o);
         }
+    }
+
+    /** Makes the passes of this type ask for a verified e-mail address in one of these domains (e.g. "campus.edu"). */
+    public void setPassEmailDomains(String type, String... domains) {
+        synchronized (store) { for (Store.PackageOffer o : store.offers) if (o.type.equals(type)) o.emailDomains.addAll(List.of(domains)); }
     }
 
     public void addSafetyPage(int cityId, String title, String text, String imageUrl) {
@@ -329,6 +396,12 @@ public final class RentalServer {
     /** The next request the server received, oldest first (waits for one): what the app sent, headers included. */
     public RecordedRequest takeRequest() throws InterruptedException { return server.takeRequest(); }
 
+    /** Every call the app made so far, oldest first, as "METHOD path?query" (e.g. "GET geofences?all=true&groupId=3"). */
+    public List<String> calls() { synchronized (calls) { return new ArrayList<>(calls); } }
+
+    /** The commands sent to a vehicle so far, oldest first, as "COMMAND@userId". */
+    public List<String> vehicleCommands(String qr) { synchronized (store) { return new ArrayList<>(views.vehicle(qr).commands); } }
+
     /** The id of the account a token is signed in to, or null. */
     public Integer userIdForToken(String token) { synchronized (store) { return store.tokens.get(token); } }
 
@@ -346,7 +419,7 @@ public final class RentalServer {
         addVehicle("100001", "ORIGINAL", 37.785, -122.41, 87);
         addVehicle("100002", "ONE", 37.79, -122.405, 54);
         addVehicle("100003", "BOLT_BIKE", 37.77, -122.43, 12);
-        addPass(area, "day_pass", "Day pass", 999, 1, false, false);
+        addPass(area, "day_pass", "Day pass", 10, 1, false, false);
         addSafetyPage(city, "Ride in the bike lane", "Stay off the sidewalk.", null);
         addSurvey(city, "How was your ride?", "Great", "Fine", "Bad");
     }

@@ -1,0 +1,247 @@
+package com.fentetix.trucker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.data.cache.DataStorage;
+import app.session.AppContainer;
+import app.ui.binding7.ConstraintDetailBinding;
+import bolt.api.BoltApi;
+import com.fentetix.bolt.domain.model.device.Device;
+import com.fentetix.trucker.presentation.dialog2.ImageFullScreenDialog;
+import com.fentetix.trucker.presentation.dialog2.TruckerScooterInfoDialog;
+import app.ui.binding7.ZoomImageBinding;
+import com.google.android.libraries.maps.GoogleMap;
+import com.google.android.libraries.maps.SupportMapFragment;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import app.databinding.ButtonPairBinding;
+import app.model.RideAction;
+import app.intercom.FeatureFlags;
+import app.ui.binding.TruckBinding;
+import app.ui.dialog.ConfirmationDialog;
+import app.map.marker2.MarkerRegistry;
+
+import com.fentetix.bolt.presentation.main.MainActivity;
+import com.fentetix.bolt.presentation.main.home.CustomerMapFragment;
+import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapFragment;
+import com.fentetix.qrcode.presentation.QrCodeActivity;
+import com.fentetix.feature.databinding.DialogRadarBinding;
+import com.fentetix.trucker.presentation.dialog.MakeTruckActionDialog;
+import com.fentetix.trucker.presentation.radar.RadarDialog;
+import com.fentetix.trucker.presentation.radar.RadarGeofenceSingleChoiceDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The trucker map (MainActivity with TruckerMapFragment on the maps stand-in) and what is done from it. */
+@RunWith(RobolectricTestRunner.class)
+public class TruckerMapTest {
+
+    private Rider run;
+
+    @After
+    public void stop() throws Exception {
+        if (run != null) {
+            run.stop();
+        }
+    }
+
+    // Job 19.2: a trucker's main screen is the trucker map: once an area is chosen, a marker per vehicle the server streams.
+    @Test
+    public void aTruckersMainScreenIsTheTruckerMap() throws Exception {
+        run = new Rider().start().trucker(false);
+
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+        run.networkUp();
+
+        assertTrue(truckerMap(main) instanceof TruckerMapFragment);
+        assertEquals(List.of("100001", "100002", "100003"), qrCodesOnTheMap());
+    }
+
+    // Job 19.3: a vehicle picked up, deployed and its battery unlocked by scanning its code from the trucker map's buttons.
+    @Test
+    public void scanActionsPickUpDeployAndUnlockTheBattery() throws Exception {
+        run = new Rider().start().trucker(false);
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+        TruckBinding map = TruckBinding.bind(truckerMap(main).requireView());
+
+        assertEquals("Charging unlocked", scan(run, main, map.truckRightAction, "100001", RideAction.PICK_UP));
+        assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").startsWith("PICKED_UP|"));
+
+        assertEquals("Deployed locked", scan(run, main, map.truckLeftAction, "100001", RideAction.DEPLOY));
+        assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").startsWith("DEPLOYED|"));
+
+        map.truckModeBtn.performClick();
+        assertEquals("Battery mode", map.truckerModeLabel.getText().toString());
+        assertEquals("Battery was unlocked", scan(run, main, map.truckRightAction, "100001", RideAction.BATTERY_UNLOCK));
+        assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").endsWith("|BATTERY_UNLOCKED"));
+    }
+
+    // Job 19.9: a trucker leaves trucker mode from the map's manager button; the server's answer turns the flag off and the rider's map opens.
+    @Test
+    public void aTruckerLeavesTruckerMode() throws Exception {
+        run = new Rider().start().trucker(false);
+        run.server.registerTruckerCode("kasutaja", false, false);
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+        TruckerMapFragment truckerMap = truckerMap(main);
+        TruckBinding map = TruckBinding.bind(truckerMap.requireView());
+
+        map.manager.performClick();
+        assertTrue(map.disableTruckMode.isShown());
+        map.disableTruckMode.performClick();
+        Rider.idle(300);
+        ButtonPairBinding.bind(Rider.dialog(truckerMap.getChildFragmentManager(), ConfirmationDialog.class).requireView()).dialogConfirm.performClick();
+        Rider.idle(1500);
+
+        assertFalse(FeatureFlags.INSTANCE.isTruckerModeEnabled());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof CustomerMapFragment);
+    }
+
+    // Jobs 19.11 and 19.5: a tapped vehicle's details, "view more" looks it up and opens its info dialog with the server's
+    // last action and deployer; the dialog refreshes the vehicle (deployed again) and rings it.
+    @Test
+    public void aVehiclesInfoDialogShowsItsLastActionsRefreshesAndRingsIt() throws Exception {
+        run = new Rider().start().trucker(false);
+        BoltApi api = AppContainer.AppConfig.getApiHolder().getBoltApi();
+        run.server.parkedWithPhoto("100002", new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        api.chargeBike("100002", "PICK_UP").blockingFirst();
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+        run.networkUp();
+        TruckerMapFragment truckerMap = truckerMap(main);
+
+        Device device = DataStorage.INSTANCE.findDeviceByQr("100002");
+        map(truckerMap).tapMarker(MarkerRegistry.INSTANCE.getMarkers().get(device.getDeviceId()));
+        Rider.idle(300);
+        Rider.click(truckerMap.requireView(), main.getString(com.fentetix.bolt.R.string.view_more));
+        Rider.idle(1500);
+
+        TruckerScooterInfoDialog info = Rider.dialog(truckerMap.getChildFragmentManager(), TruckerScooterInfoDialog.class);
+        ConstraintDetailBinding shown = ConstraintDetailBinding.bind(info.requireView());
+        assertEquals("100002", shown.deviceQr.getText().toString());
+        assertEquals(main.getString(com.fentetix.bolt.R.string.pickedUp), shown.lastActionName.getText().toString());
+        assertEquals("Downtown", shown.lastParkingLocationAddress.getText().toString());
+        shown.lastParkingPhotoImage.performClick();
+        Rider.idle(300);
+        ImageFullScreenDialog photo = Rider.dialog(info.getChildFragmentManager(), ImageFullScreenDialog.class);
+        assertNotNull(ZoomImageBinding.bind(photo.requireView()).zoomImage.getDrawable());
+        ZoomImageBinding.bind(photo.requireView()).getRoot().performClick();
+        Rider.idle(200);
+
+        shown.ping.performClick();
+        Rider.idle(800);
+        assertTrue(run.server.truckerView("100002"), run.server.truckerView("100002").startsWith("DEPLOYED|"));
+        shown.bell.performClick();
+        Rider.idle(800);
+        assertEquals(1, run.server.vehicleCommands("100002").size());
+    }
+
+    // Job 19.7: the city radar from the map's toolbar: a city picked from the server's list, then its deployed vehicles.
+    @Test
+    public void theRadarCountsACitysDeployedVehicles() throws Exception {
+        run = new Rider().start().trucker(false);
+        run.server.setStatsPassword("vaatamemidagi");
+        int bay = run.server.addCity("Radar Bay", "RB", "40.70 -74.02, 40.70 -73.98, 40.74 -73.98, 40.74 -74.02", Map.of());
+        run.server.addArea(bay, "Harbor", "40.71 -74.01, 40.71 -73.99, 40.73 -73.99, 40.73 -74.01", Map.of("code", "HB"));
+        run.server.addVehicle("200001", "ONE", 40.72, -74.00, 80);
+        run.server.addVehicle("200002", "ONE", 40.72, -74.005, 70);
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+
+        shadowOf(main).clickMenuItem(com.fentetix.bolt.R.id.action_radar);
+        Rider.idle(500);
+        RadarGeofenceSingleChoiceDialog cities = Rider.dialog(main.getSupportFragmentManager(), RadarGeofenceSingleChoiceDialog.class);
+        ListView list = ((AlertDialog) cities.getDialog()).getListView();
+        assertEquals("Harbor", list.getAdapter().getItem(0));
+        shadowOf(list).performItemClick(0);
+        Rider.idle(1500);
+
+        DialogRadarBinding radar = DialogRadarBinding.bind(Rider.dialog(main.getSupportFragmentManager(), RadarDialog.class).requireView());
+        assertEquals("2", radar.radarTotal.getText().toString());
+        assertEquals(List.of("HARBOR", "2"), Rider.texts(radar.groups));
+    }
+
+    // Job 19.10: "show all" in the map's filter drawer loads the area's offline vehicles as lost; saving redraws the map with them.
+    @Test
+    public void showAllFiltersLoadsTheLostVehicles() throws Exception {
+        run = new Rider().start().trucker(false);
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+        run.networkUp();
+
+        shadowOf(main).clickMenuItem(com.fentetix.bolt.R.id.action_filter);
+        Rider.idle(300);
+        TextView showHide = main.findViewById(com.fentetix.bolt.R.id.showHideFilters);
+        showHide.performClick();
+        Rider.idle(600);
+        assertEquals(main.getString(com.fentetix.bolt.R.string.show_all), showHide.getText().toString());
+        showHide.performClick();
+        Rider.idle(1000);
+        for (String qr : List.of("100001", "100002", "100003")) {
+            assertTrue(qr, DataStorage.INSTANCE.findDeviceByQr(qr).isLost());
+        }
+        main.findViewById(com.fentetix.bolt.R.id.saveBtn).performClick();
+        Rider.idle(1000);
+        assertEquals(List.of("100001", "100002", "100003"), qrCodesOnTheMap());
+    }
+
+    private static List<String> qrCodesOnTheMap() {
+        List<String> out = new ArrayList<>();
+        for (Long id : MarkerRegistry.INSTANCE.getMarkers().keySet()) {
+            out.add(DataStorage.INSTANCE.getDevices().get(id).getQrCode());
+        }
+        java.util.Collections.sort(out);
+        return out;
+    }
+
+    private static GoogleMap map(TruckerMapFragment truckerMap) throws InterruptedException {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) truckerMap.getChildFragmentManager().findFragmentById(com.fentetix.bolt.R.id.map)).getMapAsync(m -> map[0] = m);
+        Rider.idle(50);
+        return map[0];
+    }
+
+    private static TruckerMapFragment truckerMap(MainActivity main) {
+        return (TruckerMapFragment) main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer);
+    }
+
+    /**
+     * Taps an action button with no vehicle selected: the map opens the QR scanner in that mode, and the code comes
+     * back as QrCodeActivity.returnResult gives it (the camera reading is a device's). Returns the result dialog's text.
+     */
+    private static String scan(Rider run, MainActivity main, View button, String qr, RideAction expected) throws Exception {
+        while (shadowOf(run.app).getNextStartedActivity() != null) { }
+        button.performClick();
+        Intent scanner = run.nextStarted();
+        assertEquals(QrCodeActivity.class.getName(), scanner.getComponent().getClassName());
+        assertEquals(expected, scanner.getSerializableExtra("KEY_SCAN_MODE"));
+        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_QR_CODE", qr).putExtra("KEY_SCAN_MODE", expected));
+        Rider.idle(1200);
+        MakeTruckActionDialog done = Rider.dialog(main.getSupportFragmentManager(), MakeTruckActionDialog.class);
+        ButtonPairBinding dialog = ButtonPairBinding.bind(done.requireView());
+        String text = dialog.dialogText.getText().toString();
+        dialog.dialogConfirm.performClick();
+        Rider.idle(200);
+        return text;
+    }
+}
