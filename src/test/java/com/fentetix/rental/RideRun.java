@@ -29,6 +29,7 @@ import app.data.repository.DeviceRepository;
 import app.data.repository.GeofenceRepository;
 import app.data.repository.UserRepositoryImpl;
 import app.di.repository.PaymentRepositoryFactory;
+import app.domain.extensions.GeofenceDtoKt;
 import app.domain.usecase.state.GetUserStateUseCase;
 import app.domain.usecase.user.UpdateAdditionalRiderUseCase;
 import app.domain.usecase.user.UpdateCurrentAreaGeofenceUseCase;
@@ -100,8 +101,8 @@ final class RideRun {
     }
 
     /**
-     * Picks the server's first city and its area as the map's area selection does (the city stored, the area
-     * chosen from its sub-geofences), then re-reads the geofence settings as the map does when it starts.
+     * Picks the server's city (the app's "area") and its part (the app's "city") as the map's area selection does (the
+     * area stored, the city chosen from its sub-geofences), then re-reads the geofence settings as the map does.
      */
     RideRun chooseCity() {
         ApiHolder api = AppContainer.AppConfig.getApiHolder();
@@ -110,7 +111,7 @@ final class RideRun {
         GeofenceApi geofences = new GeofenceRepository(new app.data.bolt.GeofenceRepository(api, state, store), store);
         UserApi users = users();
         UpdateCityGeofenceUseCase updateCity = new UpdateCityGeofenceUseCase(geofences);
-        GeofenceDto city = geofences.fetchGeofences().blockingGet().get(0);
+        GeofenceDto city = geofences.fetchGeofences().blockingGet().stream().filter(g -> "area".equals(GeofenceDtoKt.getType(g))).findFirst().get();
         AreaSelection chosen = new SelectGeofenceUseCase(state, new UpdateCurrentAreaGeofenceUseCase(users, state),
                 new GetSubGeofencesUseCase(state, geofences), updateCity, geofences, new FusedLocationSource(app))
                 .execute(new SelectGeofenceUseCase.SelectGeofenceParams(city, false)).blockingGet();
