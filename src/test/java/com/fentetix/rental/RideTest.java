@@ -1,0 +1,242 @@
+package com.fentetix.rental;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import app.data.bolt.DeviceService;
+import app.session.AppContainer;
+import app.ui.dialog.ConfirmationDialog;
+import app.ui.dialog.InfoImageDialog;
+
+import com.fentetix.bolt.R;
+import com.fentetix.bolt.domain.model.receipt.Receipt2;
+import com.fentetix.bolt.domain.model.rental.UnlockData;
+import com.fentetix.bolt.presentation.main.MainActivity;
+import com.fentetix.payment.presentation.PaymentActivity;
+import com.fentetix.rental.presentation.endride.InsertCableLockActivity;
+import com.fentetix.rental.presentation.lock.LockActivity;
+import com.fentetix.rental.presentation.parking.ParkingPhotoActivity;
+import com.fentetix.rental.presentation.unlock.UnlockActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A ride in progress and its end (jobs 6.6, 7.1 to 7.3, 8.1 to 8.5, 22.3) through the app's screens, against the rental server's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RideTest {
+
+    private static final String RIDER = "+15550003333";
+
+    private RideRun run;
+
+    @After
+    public void stop() throws Exception {
+        run.stop();
+    }
+
+    /**
+     * The test city: one area with rates and two vehicles; a rider may ride two at once, fines are charged, and a parked
+     * vehicle's photo is asked for. The rider signs in there with the checks passed (no age check, no deposit, no quiz).
+     * Every test makes the same city (the app keeps the first city settings it reads in this JVM for good).
+     */
+    private void start() throws Exception {
+        run = new RideRun().start();
+        int city = run.server.addCity("Bay City", "BC", "37.70 -122.52, 37.70 -122.35, 37.83 -122.35, 37.83 -122.52",
+                Map.of("currency", "$", "deposit", "0", "maxScooterRentalCount", "2", "requiresParkingVerification", "true",
+                        "chargeFines", "true", "fineAmount", "25"));
+        run.server.addArea(city, "Downtown", "37.76 -122.45, 37.76 -122.38, 37.81 -122.38, 37.81 -122.45",
+                Map.of("initialPayAmount", "1.0", "priceMinRate", "0.15"));
+        run.server.addVehicle("200001", "ORIGINAL", 37.785, -122.41, 87);
+        run.server.addVehicle("200002", "ONE", 37.786, -122.411, 45);
+        run.signIn(RIDER).chooseCity();
+    }
+
+    private static DialogFragment dialog(Fragment host, String tag) {
+        return (DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    // Jobs 6.6, 8.1 and 7.3: during a ride the rider pauses and resumes the vehicle from its rental dialog, then ends the
+    // ride: the server prices it, the ride summary opens with the receipt, the parking photo is asked for, and as no card
+    // paid the ride the main screen asks for the unpaid balance.
+    @Test
+    public void aRideIsPausedResumedAndEnded() throws Exception {
+        start();
+        run.rented("200001");
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = run.openMain();
+        RideRun.idle(300);
+        Fragment map = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(RideRun.texts(main).contains("End ride"));
+        assertFalse(run.server.isLocked("200001"));
+
+        DialogFragment rental = dialog(map, "ScooterDialog");
+        assertTrue(RideRun.dialogTexts(rental).contains("200001"));
+        rental.getDialog().findViewById(R.id.lock).performClick();
+        RideRun.idle(500);
+        assertTrue(run.server.isLocked("200001"));
+        assertTrue(RideRun.dialogTexts(dialog(map, "InfoDialog")).contains("Your ride is paused"));
+
+        RecyclerView rentals = main.findViewById(R.id.multiRentals);
+        rentals.getChildAt(0).findViewById(R.id.rentalBg).performClick();
+        RideRun.idle(300);
+        dialog(map, "ScooterDialog").getDialog().findViewById(R.id.unLock).performClick();
+        RideRun.idle(500);
+        assertFalse(run.server.isLocked("200001"));
+
+        run.server.advanceClock(Duration.ofMinutes(10));
+        main.findViewById(R.id.rideBtn).performClick();
+        RideRun.idle(300);
+        DialogFragment confirm = (DialogFragment) map.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmationDialog).findFirst().get();
+        assertTrue(RideRun.dialogTexts(confirm).contains("end ride"));
+        confirm.getDialog().findViewById(R.id.primaryButton).performClick();
+        Intent summary = run.nextScreen();
+        assertEquals(LockActivity.class.getName(), summary.getComponent().getClassName());
+        Receipt2 receipt = (Receipt2) summary.getSerializableExtra("KEY_RECEIPT");
+        assertEquals(265, receipt.getTotalAmount());
+        assertNull(run.server.riderOf("200001"));
+        RideRun.idle(300);
+        assertTrue(RideRun.texts(main).contains("Scan to ride"));
+
+        DialogFragment unpaid = dialog(map, InfoImageDialog.FACTORY.getTag());
+        assertTrue(RideRun.dialogTexts(unpaid).contains("unpaid"));
+        unpaid.getDialog().findViewById(R.id.primaryButton).performClick();
+        Intent pay = run.nextScreen();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("RESOLVE", String.valueOf(pay.getSerializableExtra("KEY_PAYMENT_TYPE")));
+
+        DialogFragment photo = dialog(map, ConfirmationDialog.getDialogTag());
+        assertTrue(RideRun.dialogTexts(photo).contains("Device parking quality check"));
+        photo.getDialog().findViewById(R.id.primaryButton).performClick();
+        Intent camera = run.nextScreen();
+        assertEquals(ParkingPhotoActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals("200001", camera.getStringExtra("KEY_RIDE_QR"));
+    }
+
+    // Jobs 8.3 and 8.4: the ride summary shows the receipt the server priced, takes the rider's thumbs-up once, opens the
+    // full receipt, and asks Google Play for a review.
+    @Test
+    public void theRideSummaryShowsTheReceipt() throws Exception {
+        start();
+        run.rented("200001");
+        run.server.advanceClock(Duration.ofMinutes(10));
+        Receipt2 receipt = run.returned();
+        assertEquals(250, receipt.getTotalAmount());
+        Activity summary = run.show(new Intent(run.app, LockActivity.class).putExtra("KEY_RECEIPT", receipt));
+        assertTrue(RideRun.texts(summary).contains("Receipt total: $2.50"));
+        Fragment lock = ((FragmentActivity) summary).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        // Only the first thumb counts.
+        ImageButton up = summary.findViewById(R.id.rightButton), down = summary.findViewById(R.id.leftButton);
+        up.performClick();
+        down.performClick();
+        assertEquals(R.drawable.thumb_up_selected, shadowOf(up.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.thumb_down_unselected, shadowOf(down.getDrawable()).getCreatedFromResId());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        summary.findViewById(R.id.promoButton).performClick();
+        RideRun.idle(300);
+        assertTrue(RideRun.dialogTexts(dialog(lock, "ReceiptDialog")).contains("TOTAL"));
+
+        // The review is asked of Google Play, which this machine has not: the rider is not marked as having rated.
+        assertNull(run.server.userAttribute(RIDER, "hasRatedApp"));
+        summary.findViewById(R.id.closeButton).performClick();
+        assertTrue(summary.isFinishing());
+    }
+
+    // Jobs 8.5 and 22.3: after a ride in a city that checks parking, the rider photographs the parked vehicle; the photo
+    // is saved and its upload left to WorkManager, whose worker sends it to the server for that ride.
+    @Test
+    public void theParkingPhotoIsTakenAndUploaded() throws Exception {
+        start();
+        run.rented("200002");
+        run.returned();
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA);
+        // WorkManager starts as the manifest's startup provider starts it when the app's process starts.
+        androidx.startup.AppInitializer.getInstance(run.app).initializeComponent(androidx.work.WorkManagerInitializer.class);
+        Activity camera = run.show(new Intent(run.app, ParkingPhotoActivity.class).putExtra("KEY_RIDE_QR", "200002"));
+        assertEquals(View.GONE, camera.findViewById(R.id.processPictureLayout).getVisibility());
+        camera.findViewById(R.id.takePicture).performClick();
+        RideRun.idle(300);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.processPictureLayout).getVisibility());
+        camera.findViewById(R.id.continueBtn).performClick();
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+
+        List<WorkInfo> queued = WorkManager.getInstance(run.app).getWorkInfosForUniqueWork("UploadWork").get();
+        assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
+        assertNull(run.server.lastParkingPhoto("200002"));
+        assertEquals(ListenableWorker.Result.success(), run.runWork("UploadWork"));
+        // The server keeps the photo, a JPEG.
+        String photo = run.server.lastParkingPhoto("200002");
+        try (java.io.InputStream in = new java.net.URL(photo).openStream()) {
+            byte[] jpeg = in.readAllBytes();
+            assertEquals((byte) 0xFF, jpeg[0]);
+            assertEquals((byte) 0xD8, jpeg[1]);
+        }
+    }
+
+    // Job 8.2: the cable-lock instructions (Gotcha bikes) end the ride only when the rider confirms the lock is in.
+    @Test
+    public void theCableLockScreenEndsTheRideOnlyWhenConfirmed() throws Exception {
+        start();
+        Activity back = run.show(new Intent(run.app, InsertCableLockActivity.class));
+        assertTrue(RideRun.texts(back).contains("Go back"));
+        back.findViewById(R.id.goBackBtn).performClick();
+        assertTrue(back.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(back).getResultCode());
+
+        Activity locked = run.show(new Intent(run.app, InsertCableLockActivity.class));
+        locked.findViewById(R.id.endRideBtn).performClick();
+        assertTrue(locked.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(locked).getResultCode());
+    }
+
+    // Job 6.10: the map rents the last vehicle again: after a ride from the last ride (request 11701) it opens the
+    // vehicle's unlock screen; after the payment screen (10501) it first pays with the saved card, which comes from
+    // Stripe and can't be loaded here, so the rider is sent to pay for that vehicle instead.
+    @Test
+    public void theLastVehicleIsRentedAgain() throws Exception {
+        start();
+        run.rented("200001");
+        run.returned();
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = run.openMain();
+        Fragment map = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        map.onActivityResult(11701, Activity.RESULT_OK, null);
+        Intent unlock = run.nextScreen();
+        assertEquals(UnlockActivity.class.getName(), unlock.getComponent().getClassName());
+        assertEquals("200001", ((UnlockData) unlock.getSerializableExtra("KEY_UNLOCK_DATA")).getQrCode());
+
+        map.onActivityResult(10501, Activity.RESULT_OK, null);
+        Intent pay = run.nextScreen();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("200001", pay.getStringExtra("KEY_BIKE_QR"));
+        assertEquals("RESOLVE", String.valueOf(pay.getSerializableExtra("KEY_PAYMENT_TYPE")));
+    }
+}
