@@ -57,7 +57,10 @@ final class Realtime {
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("deviceId", vehicle.id);
         e.put("type", type);
-        e.put("attributes", attributes == null ? Map.of() : attributes);
+        // Attribute values go out as text, as in every other attributes map of this API (devices, positions, users).
+        Map<String, String> text = new LinkedHashMap<>();
+        if (attributes != null) attributes.forEach((k, val) -> text.put(k, String.valueOf(val)));
+        e.put("attributes", text);
         for (Socket sock : sockets) if (sock.userId == userId) send(sock, List.of(vehicle), List.of(e));
     }
 

@@ -47,7 +47,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Unlocking and renting a vehicle (jobs 6.1 to 6.10) through the app's screens, against the rental server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,8 +68,6 @@ public class RentalTest {
      */
     private void start() throws Exception {
         run = new RideRun().start();
-        // The scanner's beep: the media player plays any sound as a short clip.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         int city = run.server.addCity("Harbor City", "HC", "37.70 -122.52, 37.70 -122.35, 37.83 -122.35, 37.83 -122.52",
                 Map.of("currency", "$", "deposit", "5", "isAgeVerificationRequired", "true",
                         "safetyQuizRidesInterval", "5", "safetyQuizURL", "https://quiz.example/hc", "slowRidesTreshold", "3", "isLoyaltyProgramEnabled", "true"));

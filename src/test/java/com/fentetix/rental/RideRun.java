@@ -62,6 +62,8 @@ import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import stubs.server.RentalServer;
 
 /**
@@ -80,6 +82,11 @@ final class RideRun {
 
     /** As AppRun.start does (server up, the app pointed at it, the app started again), on the port of this JVM's first run. */
     RideRun start() throws Exception {
+        // As in a new process: androidx keeps the view-model factory it first made, with that test's Application, in
+        // a static field (MainRun.start does the same).
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         if (port == 0) {
             // A port of our choosing, so the server binds it for reuse: the next test's server binds it again while
             // the app's old connections to it are still closing.
@@ -88,6 +95,8 @@ final class RideRun {
             }
         }
         String url = server.start(port);
+        // The scanner's beep: the media player plays any sound as a short clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         AppContainer.AppConfig.getTestUserConfig().setEmail(url);
         ApiManager.INSTANCE.reset(true);
         app.onCreate();
@@ -189,12 +198,44 @@ final class RideRun {
         new RefreshUserProfile(users()).execute().blockingAwait();
     }
 
-    /**
-     * The main screen as the splash opens it for a signed-in rider (MainActivity, whose map is the rider's). The rider's
-     * user is already the app's from signing in, which is what the splash loads (MainScreenTest runs the splash).
-     */
+    /** Starts the app from its launcher intent (the splash loads the signed-in rider) and opens the main screen it goes to. */
     MainActivity openMain() throws Exception {
-        return (MainActivity) show(new Intent(app, MainActivity.class));
+        // The system creates the manifest's content providers when the process starts; Robolectric only when asked.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent next = nextScreen();
+        if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the splash went to " + next);
+        }
+        return (MainActivity) show(next);
+    }
+
+    /**
+     * The rider's phone allows location with GPS on and last knew it was at this point (where the map chooses the area
+     * from), as MainRun.openMap sets it up.
+     */
+    void locatedAt(double lat, double lng) {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        ((app.prefs.AppConfigPrefs) AppContainer.AppConfig.getAppConfig()).setLastLocation(new com.fentetix.bolt.domain.model.ride.location.LatLngDto(lat, lng));
+    }
+
+    /**
+     * The phone's network comes up, as the system reports it to the app's network callbacks (Robolectric reports nothing
+     * by itself): a validated internet connection; the app opens its vehicle stream on it (as MainRun.networkUp).
+     */
+    void networkUp() throws InterruptedException {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.Network network = org.robolectric.shadows.ShadowNetwork.newInstance(100);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        for (android.net.ConnectivityManager.NetworkCallback callback : org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+            callback.onCapabilitiesChanged(network, capabilities);
+        }
+        idle(300);
     }
 
     Activity show(Intent intent) throws Exception {
@@ -209,6 +250,19 @@ final class RideRun {
             }
         }
         return null;
+    }
+
+    /** The app's own screens started so far (class names, oldest first), system screens passed over; clears them. */
+    List<String> screens() throws InterruptedException {
+        idle(300);
+        List<String> started = new java.util.ArrayList<>();
+        for (Intent next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity(); next != null;
+                next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                started.add(next.getComponent().getClassName());
+            }
+        }
+        return started;
     }
 
     static void idle(long millis) throws InterruptedException {

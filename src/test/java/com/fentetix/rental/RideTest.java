@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +24,7 @@ import androidx.work.WorkManager;
 import app.data.bolt.DeviceService;
 import app.session.AppContainer;
 import app.ui.dialog.ConfirmationDialog;
+import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageDialog;
 
 import com.fentetix.bolt.R;
@@ -59,7 +61,7 @@ public class RideTest {
     }
 
     /**
-     * The test city: one area with rates and two vehicles; a rider may ride two at once, fines are charged, and a parked
+     * The test city: one area with rates and three vehicles (batteries 87%, 45% and 10%); a rider may ride two at once, fines are charged, and a parked
      * vehicle's photo is asked for. The rider signs in there with the checks passed (no age check, no deposit, no quiz).
      * Every test makes the same city (the app keeps the first city settings it reads in this JVM for good).
      */
@@ -72,6 +74,7 @@ public class RideTest {
                 Map.of("initialPayAmount", "1.0", "priceMinRate", "0.15"));
         run.server.addVehicle("200001", "ORIGINAL", 37.785, -122.41, 87);
         run.server.addVehicle("200002", "ONE", 37.786, -122.411, 45);
+        run.server.addVehicle("200003", "ORIGINAL", 37.787, -122.412, 10);
         run.signIn(RIDER).chooseCity();
     }
 
@@ -238,5 +241,61 @@ public class RideTest {
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("200001", pay.getStringExtra("KEY_BIKE_QR"));
         assertEquals("RESOLVE", String.valueOf(pay.getSerializableExtra("KEY_PAYMENT_TYPE")));
+    }
+
+    // Job 7.2: the server's ride events come over the vehicle stream: a battery running low during the ride is shown.
+    @Test
+    public void aLowBatteryDuringTheRideIsShown() throws Exception {
+        start();
+        run.rented("200001");
+        run.locatedAt(37.786, -122.41);
+        MainActivity main = run.openMain();
+        run.networkUp();
+        Fragment map = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        run.server.setBattery("200001", 40);
+        RideRun.idle(1000);
+        DialogFragment warning = (DialogFragment) map.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InfoDialog).findFirst().get();
+        assertTrue(RideRun.dialogTexts(warning).contains("The battery of your vehicle is at 40%."));
+    }
+
+    /** The rider scans a vehicle from the main screen: the scanner's typed code goes back to the map. */
+    private void scan(MainActivity main, String qr) throws Exception {
+        main.findViewById(R.id.rideBtn).performClick();
+        Intent scan = run.nextScreen();
+        Activity scanner = run.show(scan);
+        scanner.findViewById(R.id.enterCode).performClick();
+        RideRun.idle(300);
+        ((EditText) scanner.findViewById(R.id.pinInput)).setText(qr);
+        scanner.findViewById(R.id.confirmButton).performClick();
+        shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        RideRun.idle(500);
+    }
+
+    // Job 6.8: a scanned vehicle's battery (from the vehicle stream) is checked before its unlock screen opens: below
+    // the area's warning level the rider confirms; below the level vehicles may be rented at, it is refused.
+    @Test
+    public void aLowBatteryIsConfirmedOrRefusedBeforeUnlocking() throws Exception {
+        start();
+        run.locatedAt(37.786, -122.41);
+        MainActivity main = run.openMain();
+        run.networkUp();
+        Fragment map = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        scan(main, "200003");
+        InfoDialog refused = (InfoDialog) map.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InfoDialog).findFirst().get();
+        assertTrue(RideRun.dialogTexts(refused).contains("Battery level too low to rent"));
+        assertFalse(run.screens().contains(UnlockActivity.class.getName()));
+
+        scan(main, "200002");
+        ConfirmationDialog confirm = (ConfirmationDialog) map.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmationDialog).findFirst().get();
+        assertTrue(RideRun.dialogTexts(confirm).contains("Battery level: 45"));
+        confirm.getDialog().findViewById(R.id.primaryButton).performClick();
+        Intent unlock = run.nextScreen();
+        assertEquals(UnlockActivity.class.getName(), unlock.getComponent().getClassName());
+        assertEquals("200002", ((UnlockData) unlock.getSerializableExtra("KEY_UNLOCK_DATA")).getQrCode());
     }
 }
