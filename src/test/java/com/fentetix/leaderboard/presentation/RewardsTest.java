@@ -88,7 +88,7 @@ public class RewardsTest {
     }
 
     // Job 14.2: a campaign link's code is kept by the splash; once the rider has read the area's welcome message the
-    // map redeems it into the bucks balance and forgets it.
+    // map redeems it into the bucks balance, shows the balance and forgets the code.
     @Test
     public void job14_2_theStoredCampaignCodeIsRedeemedByTheMap() throws Exception {
         rider = new Rider().signIn("+15550002012", "Flo Rider");
@@ -108,6 +108,8 @@ public class RewardsTest {
 
         assertEquals(500, Rider.bucksOnServer());
         assertNull(AppContainer.AppConfig.getAppConfig().getDeviceId());
+        DialogFragment balance = Rider.dialog(main, app.ui.dialog.InfoDialog.dialogTag);
+        assertTrue(Rider.texts(balance.getDialog().getWindow().getDecorView()).contains("Bucks redeemed: $5.00 Bolt bucks"));
     }
 
     // Job 14.3: a ride ended on the map with bucks on the account is paid from them; the map tells how much, and its

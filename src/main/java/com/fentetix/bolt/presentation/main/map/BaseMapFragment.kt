@@ -20,7 +20,11 @@ import app.map.marker.DeviceMarkerBase
 import app.map.marker2.MarkerRegistry
 import app.core.util.PolygonUtils
 import app.ui.base.ViewModelFragment
+import app.ui.dialog.InfoDialog
 import app.ui.dialog.InfoImageBorderedDialog
+import app.common.promocode.ResText
+import app.extensions.showDialog
+import app.ui.ext.formatAmount
 import app.ui.geofence.SelectGeofenceDialog
 import com.fentetix.bolt.R
 import com.fentetix.bolt.domain.model.GeofenceDto
@@ -181,6 +185,13 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
         }
         viewModel.welcomeMessageSubject.observe(viewLifecycleOwner) { showWelcomeMessage(it) }
         viewModel.zoneWarningSubject.observe(viewLifecycleOwner) { showZoneWarning(it) }
+        viewModel.promoBalanceSubject.observe(viewLifecycleOwner) { showPromoBalance(it) }
+    }
+
+    /** The bucks balance after the stored campaign code was redeemed, in cents, as the bucks screen shows it. */
+    private fun showPromoBalance(cents: Int) {
+        val message = getString(ResText.bucksRedeemedMessage, (cents / 100.0).formatAmount(), getString(ResText.boltBucks))
+        childFragmentManager.showDialog(InfoDialog.newInstance(getString(ResText.bucksRedeemedTitle), message), InfoDialog.dialogTag)
     }
 
     /**
