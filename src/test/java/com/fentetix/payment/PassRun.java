@@ -14,34 +14,29 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.data.bolt.AccountServiceFactory;
-import app.data.bolt.UserService;
-import app.data.cache.CompanyCache;
 import app.data.cache.GeofenceStore;
 import app.data.cache.TopUpStoreProvider;
-import app.data.repository.AccountRepository;
 import app.data.repository.GeofenceRepository;
 import app.data.repository.UserRepositoryImpl;
 import app.domain.usecase.state.GetUserStateUseCase;
 import app.geofence.selection.UpdateCityGeofenceUseCase;
-import app.network2.ApiManager;
 import app.prefs.AppConfigPrefs;
 import app.session.AppContainer;
 
 import com.fentetix.bolt.domain.model.GeofenceDto;
 import com.fentetix.bolt.domain.model.account.UserState2;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import com.fentetix.bolt.AppRun;
 
 import stubs.server.RentalServer;
 
@@ -52,24 +47,13 @@ import stubs.server.RentalServer;
  */
 final class PassRun {
 
-    final RentalServer server = new RentalServer();
-    final Application app = RuntimeEnvironment.getApplication();
+    private final AppRun run = new AppRun();
+    final RentalServer server = run.server;
+    final Application app = run.app;
 
+    /** AppRun.start and AppRun.signIn: a rider signed in through the app's account repository. */
     PassRun signIn(String phone) throws Exception {
-        // AndroidViewModelFactory keeps the first Application it is given in a static field; in a JVM that runs
-        // several tests the view models would otherwise be built (and injected) from an earlier test's app.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        String base = server.start();
-        AppContainer.AppConfig.getTestUserConfig().setEmail(base);
-        ApiManager.INSTANCE.reset(true);
-        app.onCreate();
-        AppConfigPrefs state = (AppConfigPrefs) AppContainer.AppConfig.getAppConfig();
-        AccountRepository accounts = new AccountRepository(new UserService(AppContainer.AppConfig.getApiHolder(), state), new CompanyCache(state));
-        accounts.resetPassword(phone).blockingAwait();
-        accounts.fetchUser(Integer.parseInt(server.smsCode(phone))).blockingGet();
-        accounts.registerUser("Ada Rider", "ada@example.com", "secret-pass-1").blockingGet();
+        run.start().signIn(phone);
         return this;
     }
 

@@ -7,37 +7,28 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import app.network2.ApiManager;
 import app.session.AppContainer;
 
-import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import com.fentetix.bolt.AppRun;
 
 import stubs.server.RentalServer;
 
 /** Runs the app against the rental server's stand-in, as com.fentetix.bolt.AppRun does, for the payment screens. */
 final class PaymentRun {
 
-    final RentalServer server = new RentalServer();
-    final Application app = RuntimeEnvironment.getApplication();
+    private final AppRun run = new AppRun();
+    final RentalServer server = run.server;
+    final Application app = run.app;
 
-    /** Starts the server, points the app at it through the test-user server setting and starts the app again. */
+    /** AppRun.start: the server up, the app pointed at it through the test-user server setting and started again. */
     PaymentRun start() throws Exception {
-        // lifecycle 2.3.1 keeps the first Application it is given in a static AndroidViewModelFactory:
-        // a later test's view models would be injected from an earlier test's graph and server.
-        Field first = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        first.setAccessible(true);
-        first.set(null, null);
-        String base = server.start();
-        AppContainer.AppConfig.getTestUserConfig().setEmail(base);
-        ApiManager.INSTANCE.reset(true);
-        app.onCreate();
+        run.start();
         return this;
     }
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.AppConfigPrefs;
@@ -31,7 +30,6 @@ import com.google.android.libraries.maps.SupportMapFragment;
 import com.google.android.libraries.maps.model.Marker;
 import com.squareup.picasso.PicassoProvider;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -49,15 +47,8 @@ final class MainRun {
     private MainRun() {
     }
 
-    /**
-     * AppRun.start, as in a new process: androidx keeps the view-model factory it first made, with the
-     * Application of that time, in a static field, so a second test in this JVM would build its view models
-     * through the first test's Application (and its object graph, built for that test's server).
-     */
+    /** AppRun.start, as in a new process. */
     static AppRun start() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         return new AppRun().start();
     }
 
