@@ -97,12 +97,13 @@ final class Payments {
     private Object deposit(Call c) {
         User u = v.user(c);
         String source = c.required("stripeSource");
+        // The app sends the deposit in whole currency units (the area's "deposit" attribute); it is kept in cents.
         Integer amount = c.fieldInt("stripeAmount");
         if (amount == null || amount <= 0) throw new ApiError(400, "INVALID_AMOUNT", "The deposit amount is not valid");
         String bike = c.field("bike");
         Geofence area = bike != null && s.vehicles.containsKey(bike) ? v.areaOf(s.vehicles.get(bike)) : cityOrCurrent(u, null);
-        if (!charge(u, source, amount, "deposit", null, null)) throw declined();
-        u.deposit += amount;
+        if (!charge(u, source, amount * 100, "deposit", null, null)) throw declined();
+        u.deposit += amount * 100;
         u.stripeSource = source;
         u.attributes.put("depositAmount", String.valueOf(u.deposit));
         return userAndState(u, area);

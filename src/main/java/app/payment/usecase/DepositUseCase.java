@@ -48,7 +48,7 @@ public final class DepositUseCase extends ParamCompletableUseCase<DepositUseCase
     private final String stripeSource;
 
     /**
-     * In cents.
+     * In whole currency units, as the payment screen sends it (the area's deposit attribute).
      */
     private final int amount;
 

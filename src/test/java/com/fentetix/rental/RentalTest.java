@@ -29,10 +29,14 @@ import com.fentetix.bolt.domain.model.rental.ContactInfo;
 import com.fentetix.bolt.domain.model.rental.UnlockData;
 import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.idverification.presentation.verifyid.VerifyIdActivity;
+import com.fentetix.payment.presentation.GooglePayRequestFactory;
 import com.fentetix.payment.presentation.PaymentActivity;
 import com.fentetix.qrcode.presentation.QrCodeActivity;
 import com.fentetix.rental.presentation.loyalty.reward.LoyaltyRewardActivity;
 import com.fentetix.settings.legal.LegalActivity;
+import com.google.android.gms.wallet.AutoResolveHelper;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.Wallet;
 import com.fentetix.rental.presentation.riders.RidersActivity;
 import com.fentetix.rental.presentation.unlock.UnlockActivity;
 import com.fentetix.rental.presentation.unlock.loading.UnlockLoadingActivity;
@@ -81,7 +85,7 @@ public class RentalTest {
     /** A rider who already passed every check: age verified, deposit paid, safety quiz passed. */
     private void riderReady() {
         run.ageVerified();
-        run.depositPaid("100001", "src_visa", 500);
+        run.depositPaid("100001", "src_visa", 5);
         run.quizPassed();
     }
 
@@ -173,8 +177,22 @@ public class RentalTest {
         assertEquals("100001", deposit.getStringExtra("KEY_BIKE_QR"));
         assertNull(run.server.riderOf("100001"));
 
-        run.depositPaid("100001", "src_visa", 500);
-        shadowOf(unlock).receiveResult(deposit, Activity.RESULT_OK, null);
+        // Job 10.1: the deposit is paid on the app's payment screen (the area's $5, sent as the screen sends it) with the
+        // card Google Pay hands back; Google Pay's stand-in pays only as this test sets it.
+        Activity payment = run.show(deposit);
+        assertTrue(RideRun.texts(payment).contains("$5.00"));
+        run.server.setCardPays("tok_4242", true);
+        PaymentsClient.answerWithToken("{\"id\":\"tok_4242\",\"object\":\"token\",\"type\":\"card\",\"created\":1700000000,"
+                + "\"livemode\":false,\"used\":false,\"card\":{\"id\":\"card_4242\",\"object\":\"card\",\"brand\":\"Visa\",\"last4\":\"4242\",\"exp_month\":12,\"exp_year\":2040}}");
+        try {
+            AutoResolveHelper.resolveTask(Wallet.getPaymentsClient(payment, new Wallet.WalletOptions.Builder().build())
+                    .loadPaymentData(GooglePayRequestFactory.INSTANCE.createPaymentDataRequest(5.0)), payment, 212);
+        } finally {
+            PaymentsClient.answerWithToken(null);
+        }
+        RideRun.idle(500);
+        assertTrue(payment.isFinishing());
+        shadowOf(unlock).receiveResult(deposit, shadowOf(payment).getResultCode(), null);
         Intent quiz = run.nextScreen();
         assertEquals(SafetyQuizActivity.class.getName(), screenOf(quiz));
         assertEquals("https://quiz.example/hc", quiz.getStringExtra("KEY_URL"));
@@ -205,7 +223,7 @@ public class RentalTest {
     public void anEarnedFreeRideIsRedeemedWhenUnlocking() throws Exception {
         start();
         run.ageVerified();
-        run.depositPaid("100001", "src_visa", 500);
+        run.depositPaid("100001", "src_visa", 5);
         DeviceService rides = new DeviceService(AppContainer.AppConfig.getApiHolder());
         for (int i = 0; i < 10; i++) {
             rides.startRental("100001", false).blockingGet();

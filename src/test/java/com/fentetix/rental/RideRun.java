@@ -141,14 +141,14 @@ final class RideRun {
         new UpdateHasAgeVerifiedUseCase(users()).execute().blockingAwait();
     }
 
-    /** The payment screen paid a deposit for this vehicle with a card (a Stripe source the test made pay). */
-    void depositPaid(String qr, String card, int cents) {
+    /** The payment screen paid a deposit (in whole currency units, as it sends it) for this vehicle with a card (a Stripe source the test made pay). */
+    void depositPaid(String qr, String card, int amount) {
         server.setCardPays(card, true);
         ApiHolder api = AppContainer.AppConfig.getApiHolder();
         BoltState state = AppContainer.AppConfig.getAppConfig();
         ParkingApi payments = PaymentRepositoryFactory.create(() -> app,
                 () -> new PaymentRepository(api, state), LoyaltyStoreProvider::createStore).get();
-        new DepositUseCase(payments, users()).execute(new DepositUseCase.DepositParams(qr, card, cents)).blockingAwait();
+        new DepositUseCase(payments, users()).execute(new DepositUseCase.DepositParams(qr, card, amount)).blockingAwait();
     }
 
     /**

@@ -60,7 +60,7 @@ public class RideHistoryTest {
         run.signIn("+15550002222");
         run.server.setCardPays("card_4242", true);
         BoltApi api = ApiManager.INSTANCE.getMainApi();
-        api.depositFunds("100001", null, "card_4242", 500).blockingFirst();
+        api.depositFunds("100001", null, "card_4242", 5).blockingFirst();
         return api;
     }
 

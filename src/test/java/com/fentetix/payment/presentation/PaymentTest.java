@@ -185,7 +185,7 @@ public class PaymentTest {
         run = new PaymentRun().start();
         run.server.setCardPays("src_test_4242", true);
         new app.data.bolt.PaymentRepository(AppContainer.AppConfig.getApiHolder(), AppContainer.AppConfig.getAppConfig())
-                .unlockWithQrCode("", 500, "src_test_4242", 500).blockingGet();
+                .unlockWithQrCode("", 5, "src_test_4242", 5).blockingGet();
 
         FragmentActivity screen = run.show(new Intent(run.app, PaymentHistoryActivity.class));
         ((ViewPager2) screen.findViewById(R.id.historyViewPager)).setCurrentItem(1, false);
