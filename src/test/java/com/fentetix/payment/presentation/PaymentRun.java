@@ -6,6 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.session.AppContainer;
@@ -16,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.R;
+import com.fentetix.bolt.presentation.main.MainActivity;
 
 import stubs.server.RentalServer;
 
@@ -35,6 +42,56 @@ final class PaymentRun {
     /** The app's session token, under which the server keeps this rider. */
     String token() {
         return AppContainer.AppConfig.getTracToken();
+    }
+
+    /** A rider signed in as onboarding does it (AppRun.signIn). */
+    PaymentRun signIn(String phone) {
+        run.signIn(phone);
+        return this;
+    }
+
+    /**
+     * The signed-in rider starts the app from its launcher (the splash leads to the main screen), opens the drawer and
+     * taps the row with this title; returns the intent of the screen the tap starts.
+     */
+    Intent fromDrawer(String title) throws Exception {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        run.show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent next = run.nextStarted();
+        if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the splash went to " + next);
+        }
+        MainActivity main = (MainActivity) run.show(next);
+        AppRun.idle(300);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // The screens the main screen opened on its own are passed over.
+        }
+        main.openLeftDrawer();
+        idle(300);
+        RecyclerView rows = main.findViewById(R.id.drawerRv);
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            rows.scrollToPosition(position);
+            idle(30);
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            if (shows(row, title)) {
+                row.performClick();
+                return run.nextStarted();
+            }
+        }
+        throw new AssertionError("no drawer row " + title);
+    }
+
+    /** True when the view or one of its children is a text showing exactly this. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")

@@ -157,11 +157,12 @@ public class PaymentTest {
         assertFalse(screen.isFinishing());
     }
 
-    // Job 10.4: the payment page of the history screen: no card comes from Stripe; the card the add-card screen hands back is shown; bucks open.
+    // Jobs 10.4 and 4.2: the drawer's payment row opens the history screen at its payment page: no card comes from
+    // Stripe; the card the add-card screen hands back is shown; bucks open.
     @Test
     public void theEmbeddedPickerShowsTheCardHandedBack() throws Exception {
-        run = new PaymentRun().start();
-        FragmentActivity screen = run.show(new Intent(run.app, PaymentHistoryActivity.class));
+        run = new PaymentRun().start().signIn("+15550003333");
+        FragmentActivity screen = run.show(paymentRow());
         PaymentRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Could not load your payment methods.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.findViewById(R.id.paymentMethodDefaultText).getVisibility());
@@ -179,15 +180,16 @@ public class PaymentTest {
         assertTrue(PaymentRun.nextStarted(screen).intent.getComponent().getClassName().endsWith(".BucksActivity"));
     }
 
-    // Job 10.5: the history lists what the server charged (a deposit from a card the test allows), under its month; a tap shows its details.
+    // Job 10.5: the history the drawer's payment row opens lists what the server charged (a deposit from a card the
+    // test allows), under its month; a tap shows its details.
     @Test
     public void theHistoryListsTheServersChargesAndOpensOne() throws Exception {
-        run = new PaymentRun().start();
+        run = new PaymentRun().start().signIn("+15550003333");
         run.server.setCardPays("src_test_4242", true);
         new app.data.bolt.PaymentRepository(AppContainer.AppConfig.getApiHolder(), AppContainer.AppConfig.getAppConfig())
                 .unlockWithQrCode("", 5, "src_test_4242", 5).blockingGet();
 
-        FragmentActivity screen = run.show(new Intent(run.app, PaymentHistoryActivity.class));
+        FragmentActivity screen = run.show(paymentRow());
         ((ViewPager2) screen.findViewById(R.id.historyViewPager)).setCurrentItem(1, false);
         PaymentRun.until(() -> list(screen) != null && list(screen).getChildCount() == 2);
         RecyclerView history = list(screen);
@@ -320,6 +322,13 @@ public class PaymentTest {
             intent.putExtra("KEY_PRICE", price.floatValue());
         }
         return intent;
+    }
+
+    /** The screen the drawer's payment row opens, for a rider who owes nothing: the payment history. */
+    private Intent paymentRow() throws Exception {
+        Intent next = run.fromDrawer(run.app.getString(R.string.menuItemPayment));
+        assertEquals(PaymentHistoryActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private static UserApi users() {

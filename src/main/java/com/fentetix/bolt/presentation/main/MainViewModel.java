@@ -226,10 +226,11 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     /**
-     * Opens the payment screen for the drawer item with the given id (2).
+     * Opens the payment history, with its payment-method picker, for the drawer item with the given
+     * id (2); an owed balance is resolved where the unlock asks for it.
      */
     public final void onActivityResult(int itemId) {
-        paymentRouter.onRideResumed(getEventBus());
+        paymentRouter.onRideWarned(getEventBus());
     }
 
     /**
