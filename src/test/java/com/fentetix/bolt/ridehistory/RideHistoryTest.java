@@ -92,7 +92,7 @@ public class RideHistoryTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("ONE BIKE", text(row, R.id.captionView));
-        assertEquals("Paid: $175", text(row, R.id.priceTv));
+        assertEquals("Paid: $1.75", text(row, R.id.priceTv));
         assertEquals(screen.getResources().getQuantityString(R.plurals.stringId, 5, 5), text(row, R.id.rideDetailsTv));
         assertEquals(View.GONE, screen.findViewById(R.id.sectionHeader).getVisibility());
     }
@@ -116,7 +116,7 @@ public class RideHistoryTest {
         View view = details.requireView();
         assertEquals("100001", text(view, R.id.qrTv));
         assertEquals("1", text(view, R.id.numberOfRidersTv));
-        assertEquals("$220", text(view, R.id.totalTv));
+        assertEquals("$2.20", text(view, R.id.totalTv));
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) details.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         AppRun.idle(100);
@@ -158,11 +158,11 @@ public class RideHistoryTest {
         // $1 unlock + 4 min at 15c = 160c each, 10% tax = 16c each.
         String minutes = screen.getResources().getQuantityString(app.main.features.receipt.R.plurals.minutesAbbreviation, 4, 4);
         assertEquals(List.of("Reach help chat",
-                "100001", "VEHICLE ORIGINAL", "Ada", "RIDER NUMBER: 1", minutes, "START PRICE", "$100", "MINUTE PRICE", "$15", "RIDE TIME", "4:00",
-                "SUBTOTAL", "$160", "Sales tax", "$16", "RIDE TOTAL", "$176",
-                "100002", "VEHICLE ORIGINAL", "Bo", "RIDER NUMBER: 2", minutes, "START PRICE", "$100", "MINUTE PRICE", "$15", "RIDE TIME", "4:00",
-                "SUBTOTAL", "$160", "Sales tax", "$16", "RIDE TOTAL", "$176",
-                "Sales tax", "$16", "Sales tax", "$16", "TOTAL", "$352"), texts);
+                "100001", "VEHICLE ORIGINAL", "Ada", "RIDER NUMBER: 1", minutes, "START PRICE", "$1.00", "MINUTE PRICE", "$0.15", "RIDE TIME", "4:00",
+                "SUBTOTAL", "$1.60", "Sales tax", "$0.16", "RIDE TOTAL", "$1.76",
+                "100002", "VEHICLE ORIGINAL", "Bo", "RIDER NUMBER: 2", minutes, "START PRICE", "$1.00", "MINUTE PRICE", "$0.15", "RIDE TIME", "4:00",
+                "SUBTOTAL", "$1.60", "Sales tax", "$0.16", "RIDE TOTAL", "$1.76",
+                "Sales tax", "$0.16", "Sales tax", "$0.16", "TOTAL", "$3.52"), texts);
     }
 
     // Job 9.1, its empty branch: a rider with no past rides sees the empty label instead of the list.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BindingViewHolder
-import app.ui.ext.formatIntAmount
+import app.ui.ext.formatIntCentsAsAmount
 import app.ui.ext.makeGone
 import app.ui.ext.makeVisible
 import app.model.VehicleModel
@@ -77,15 +77,15 @@ class RideHistoryAdapter(context: Context, private val rideHistoryList: List<Rec
             } else {
                 view.makeVisible()
                 view.text = if (item.discount == 0) {
-                    context.getString(R.string.paid, item.totalAmount.formatIntAmount())
+                    context.getString(R.string.paid, item.totalAmount.formatIntCentsAsAmount())
                 } else {
                     // With a discount the HTML string gets the pre-discount amount and the paid
                     // amount. For example, total 450 and discount 50 give 500 and 450.
                     HtmlCompat.fromHtml(
                         context.getString(
                             R.string.plusDiscount,
-                            (item.discount + item.totalAmount).formatIntAmount(),
-                            item.totalAmount.formatIntAmount()
+                            (item.discount + item.totalAmount).formatIntCentsAsAmount(),
+                            item.totalAmount.formatIntCentsAsAmount()
                         ),
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )

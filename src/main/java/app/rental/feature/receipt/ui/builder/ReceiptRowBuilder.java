@@ -46,20 +46,20 @@ public final class ReceiptRowBuilder implements Serializable
         for (Product p : receipt.getProducts()) {
             this.rideRows.add(new RideSummaryLine(Integer.valueOf(VehicleModel.FACTORY.fromName(p.getRide().getVehicleType()).getBrand()), p.getRide().getBikeQr(), RideSummaryLine.LineType.RIDE_TITLE, p, null));
             if (p.getStartPrice() > 0) {
-                this.rideRows.add(createRow(Integer.valueOf(StringIds.startPrice), CurrencyKt.formatIntAmount$default(p.getStartPrice(), null, 1, null), RideSummaryLine.LineType.RIDE_RATE, null));
+                this.rideRows.add(createRow(Integer.valueOf(StringIds.startPrice), CurrencyKt.formatIntCentsAsAmount$default(p.getStartPrice(), null, 1, null), RideSummaryLine.LineType.RIDE_RATE, null));
             }
-            this.rideRows.add(createRow(Integer.valueOf(StringIds.minutePrice), CurrencyKt.formatIntAmount$default(p.getMinutePrice(), null, 1, null), RideSummaryLine.LineType.RIDE_RATE, null));
+            this.rideRows.add(createRow(Integer.valueOf(StringIds.minutePrice), CurrencyKt.formatIntCentsAsAmount$default(p.getMinutePrice(), null, 1, null), RideSummaryLine.LineType.RIDE_RATE, null));
             // Ride time is shown with ":00" appended, so 12 becomes "12:00".
             this.rideRows.add(createRow(Integer.valueOf(StringIds.rideTime), p.getRideTime() + ":00", RideSummaryLine.LineType.RIDE_TIME, null));
             List<Tax2> taxes = p.getTaxes();
             if (!taxes.isEmpty()) {
-                this.rideRows.add(createRow(Integer.valueOf(StringIds.subtotal), CurrencyKt.formatIntAmount$default(p.getTotalBeforeTax(), null, 1, null), RideSummaryLine.LineType.RIDE_SUB_TOTAL, null));
+                this.rideRows.add(createRow(Integer.valueOf(StringIds.subtotal), CurrencyKt.formatIntCentsAsAmount$default(p.getTotalBeforeTax(), null, 1, null), RideSummaryLine.LineType.RIDE_SUB_TOTAL, null));
                 for (Tax2 t : taxes) {
-                    this.rideRows.add(createRow(t.getName(), CurrencyKt.formatIntAmount$default(t.getTaxAmount(), null, 1, null), RideSummaryLine.LineType.RIDE_TAX, null));
+                    this.rideRows.add(createRow(t.getName(), CurrencyKt.formatIntCentsAsAmount$default(t.getTaxAmount(), null, 1, null), RideSummaryLine.LineType.RIDE_TAX, null));
                 }
             }
             addRewardRow(p);
-            this.rideRows.add(createRow(Integer.valueOf(StringIds.rideTotal), CurrencyKt.formatIntAmount$default(p.getTotalAfterTax(), null, 1, null), RideSummaryLine.LineType.RIDE_TOTAL, null));
+            this.rideRows.add(createRow(Integer.valueOf(StringIds.rideTotal), CurrencyKt.formatIntCentsAsAmount$default(p.getTotalAfterTax(), null, 1, null), RideSummaryLine.LineType.RIDE_TOTAL, null));
         }
     }
 
@@ -74,7 +74,7 @@ public final class ReceiptRowBuilder implements Serializable
         // A reward row needs both adjustments nonzero and the loyalty plan; signs are dropped and
         // the price is shown with a leading minus.
         if (p.getMinutesAdjustment() != 0 && p.getMinutesPriceAdjustment() != 0 && p.getPaymentPlan() == PaymentPlan2.LOYALTY) {
-            String money = CurrencyKt.formatIntAmount$default(Math.abs(p.getMinutesPriceAdjustment()), null, 1, null);
+            String money = CurrencyKt.formatIntCentsAsAmount$default(Math.abs(p.getMinutesPriceAdjustment()), null, 1, null);
             this.rideRows.add(createRow(Integer.valueOf(StringIds.reward), "-" + money, RideSummaryLine.LineType.RIDE_REWARD, String.valueOf(Math.abs(p.getMinutesAdjustment()))));
         }
     }
@@ -106,19 +106,19 @@ public final class ReceiptRowBuilder implements Serializable
             totalFees += (double) f.getFine();
         }
         if (totalFees > ((double) 0)) {
-            this.taxRows.add(createRow(Integer.valueOf(StringIds.taxTotal), CurrencyKt.formatAmount$default(totalFees, null, 1, null), RideSummaryLine.LineType.TAX, null));
+            this.taxRows.add(createRow(Integer.valueOf(StringIds.taxTotal), CurrencyKt.formatCentsAsAmount$default(totalFees, null, 1, null), RideSummaryLine.LineType.TAX, null));
         }
         if (this.receipt.getDiscount() != 0) {
-            // The discount is negated so a receipt discount of 5 is shown as -5.
-            this.taxRows.add(createRow(Integer.valueOf(StringIds.boltBucks), CurrencyKt.formatAmount$default(((double) this.receipt.getDiscount()) * -1.0d, null, 1, null), RideSummaryLine.LineType.BOLT_BUCKS, null));
+            // The discount is negated so a receipt discount of 500 (cents) is shown as -5.00.
+            this.taxRows.add(createRow(Integer.valueOf(StringIds.boltBucks), CurrencyKt.formatCentsAsAmount$default(((double) this.receipt.getDiscount()) * -1.0d, null, 1, null), RideSummaryLine.LineType.BOLT_BUCKS, null));
         }
         Iterable<Tax2> receiptTaxes = this.receipt.getTaxes();
         // The collected add results are never read
         Collection<Boolean> added = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(receiptTaxes, 10));
         for (Tax2 t : receiptTaxes) {
-            added.add(this.taxRows.add(new RideSummaryLine(t.getName(), CurrencyKt.formatIntAmount$default(t.getTaxAmount(), null, 1, null), RideSummaryLine.LineType.TAX, null, null)));
+            added.add(this.taxRows.add(new RideSummaryLine(t.getName(), CurrencyKt.formatIntCentsAsAmount$default(t.getTaxAmount(), null, 1, null), RideSummaryLine.LineType.TAX, null, null)));
         }
         // The receipt total is always added last, even when no other summary rows exist.
-        this.taxRows.add(createRow(Integer.valueOf(StringIds.total), CurrencyKt.formatIntAmount$default(this.receipt.getTotalAmount(), null, 1, null), RideSummaryLine.LineType.TOTAL, null));
+        this.taxRows.add(createRow(Integer.valueOf(StringIds.total), CurrencyKt.formatIntCentsAsAmount$default(this.receipt.getTotalAmount(), null, 1, null), RideSummaryLine.LineType.TOTAL, null));
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AppScreen
 import app.ui.base.ViewModelFragment
-import app.ui.ext.formatIntAmount
+import app.ui.ext.formatIntCentsAsAmount
 import app.ui.ext.makeVisible
 import app.ui.ext.setOnDebouncedClickListener
 import app.ui.ext.toVehicleType
@@ -229,7 +229,7 @@ class RideHistoryDetailsFragment :
         //discount is shown only for active trips with a discount
         bucksLayout.isVisible = isActive && receipt.discount != 0
         // The text is set even when the layout is hidden.
-        bucksTv.text = receipt.discount.formatIntAmount()
+        bucksTv.text = receipt.discount.formatIntCentsAsAmount()
 
         //present taxes for active trips
         if (isActive) {
@@ -240,14 +240,14 @@ class RideHistoryDetailsFragment :
             }
 
             taxLayout.isVisible = totalTax != 0
-            taxTv.text = totalTax.formatIntAmount()
+            taxTv.text = totalTax.formatIntCentsAsAmount()
         }
 
         // The total is only made visible here. When inactive, it keeps the layout's default
         // visibility.
         if (isActive) {
             totalLayout.makeVisible()
-            totalTv.text = receipt.totalAmount.formatIntAmount()
+            totalTv.text = receipt.totalAmount.formatIntCentsAsAmount()
         }
 
         ride.startTime?.let { date ->
