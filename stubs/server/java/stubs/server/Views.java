@@ -258,7 +258,7 @@ final class Views {
         m.put("name", v.qr);
         m.put("uniqueId", v.qr);
         m.put("model", v.qr);  // the app reads a device's QR code from "model" (DataStorage.findDeviceByQr, UnlockActivity)
-        m.put("groupId", v.areaId);
+        m.put("groupId", kind(v));
         m.put("status", v.rentalId != null ? "online" : "unknown");
         Map<String, String> a = new LinkedHashMap<>();
         a.put("qr", v.qr);
@@ -269,6 +269,16 @@ final class Views {
         a.put("state", v.state);
         m.put("attributes", a);
         return m;
+    }
+
+    /**
+     * The vehicle's kind as the app reads a device's groupId (app.vehicle.VehicleType2): 3 in a ride, 5 picked up
+     * for charging, 2 deployed, else 4 (in maintenance or categorized as damaged).
+     */
+    static int kind(Vehicle v) {
+        if (v.rentalId != null) return 3;
+        if ("PICKED_UP".equals(v.state)) return 5;
+        return "DEPLOYED".equals(v.state) ? 2 : 4;
     }
 
     Map<String, Object> deviceRest(Vehicle v) {

@@ -35,6 +35,8 @@ public final class MarkerRegistry {
     }
 
     public final synchronized void clearCache() {
+        // The markers leave the map too, so that markers built afresh are not drawn beside them.
+        markers.values().forEach(Marker::remove);
         markers.clear();
         icons.clear();
     }

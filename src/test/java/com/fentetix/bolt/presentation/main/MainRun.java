@@ -223,10 +223,11 @@ final class MainRun {
         return (CustomerMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
-    /** The map the maps stand-in handed to the map fragment. */
+    /** The map the maps stand-in handed to the map fragment (the rider's or the trucker's). */
     static GoogleMap map(MainActivity main) throws InterruptedException {
         GoogleMap[] map = new GoogleMap[1];
-        SupportMapFragment maps = (SupportMapFragment) mapFragment(main).getChildFragmentManager().findFragmentById(R.id.map);
+        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        SupportMapFragment maps = (SupportMapFragment) screen.getChildFragmentManager().findFragmentById(R.id.map);
         maps.getMapAsync(m -> map[0] = m);
         AppRun.idle(50);
         return map[0];

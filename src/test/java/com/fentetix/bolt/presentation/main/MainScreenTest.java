@@ -29,6 +29,7 @@ import app.map.marker.ScooterMarker;
 import app.model.RideAction;
 import app.network2.ApiHolder;
 import app.session.AppContainer;
+import app.ui.binding7.SwitchRowBinding;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 import app.ui.geofence.SelectGeofenceDialog;
@@ -123,6 +124,12 @@ public class MainScreenTest {
         run.server.addVehicle("100003", "ONE", 37.77, -122.44, 90);
         AppRun.idle(1500);
         assertTrue(MainRun.markerAt(main, 37.77, -122.44).getTag() instanceof ScooterMarker);
+
+        // Job 1.2: a vehicle the server moves has its one pin at the new place.
+        run.server.moveVehicle("100002", 37.775, -122.425);
+        AppRun.idle(1500);
+        assertTrue(MainRun.markerAt(main, 37.775, -122.425).getTag() instanceof ScooterMarker);
+        assertEquals(3, MainRun.markers(main, ScooterMarker.class).size());
     }
 
     // Jobs 5.3, 5.4 and 5.5: a tapped vehicle shows its code, battery and price; its bell rings it through the
@@ -193,6 +200,8 @@ public class MainScreenTest {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         AppRun.idle(800);
         pick(main, "Bay Town");
+        // The city list holds the area's cities only, not its zones.
+        assertEquals(1, ListBinding.bind(MainRun.dialog(main.getSupportFragmentManager(), SelectGeofenceDialog.class).requireView()).recyclerView.getAdapter().getItemCount());
         pick(main, "Harbor");
 
         assertEquals("1", run.server.userAttribute(MainRun.PHONE, "curGeoId"));
@@ -244,8 +253,8 @@ public class MainScreenTest {
         assertTrue(MainRun.texts(safety.getWindow().getDecorView()).contains("Ride in the bike lane"));
     }
 
-    // Job 5.8: a tap inside a restricted zone puts a warning marker there; a tap outside any zone of the city puts
-    // none.
+    // Job 5.8: a tap inside a restricted zone puts a warning marker there; a tap outside the city or on a plain street
+    // of the city puts none.
     @Test
     public void aTapInARestrictedZoneWarns() throws Exception {
         MainActivity main = openMap(Map.of());
@@ -258,6 +267,12 @@ public class MainScreenTest {
 
         MainRun.map(main).tapMap(new LatLng(37.705, -122.51));
         AppRun.idle(300);
+        assertEquals(before + 1, MainRun.map(main).markers().size());
+
+        // A plain street of the city is no restricted zone: the zone's warning stays where it was, and no other comes.
+        MainRun.map(main).tapMap(new LatLng(37.785, -122.42));
+        AppRun.idle(300);
+        MainRun.markerAt(main, 37.81, -122.38);
         assertEquals(before + 1, MainRun.map(main).markers().size());
     }
 
@@ -298,6 +313,62 @@ public class MainScreenTest {
 
         tap(main, R.id.saveBtn);
         assertTrue(!((DrawerLayout) main.findViewById(R.id.container).getParent()).isDrawerOpen(GravityCompat.END));
+    }
+
+    // Job 4.3: the vehicles the trucker's filters leave out have no pin once saved; filtered in again, one pin each.
+    // A vehicle the trucker picked up is charging (its kind as the server sends it) and stays with the full and low
+    // battery filters off.
+    @Test
+    public void aTruckersFiltersTakePinsOffAndBack() throws Exception {
+        run = MainRun.start();
+        MainRun.town(run, Map.of());
+        run.signIn(MainRun.PHONE);
+        run.server.registerTruckerCode("TRUCK-1", true, false);
+        ApiHolder api = AppContainer.AppConfig.getApiHolder();
+        new ApplyPromoCodeUseCase(new TruckerRepositoryImpl(new BoltRepository(api)),
+                new UserRepositoryImpl(new AccountServiceFactory(() -> api).get(), TopUpStoreProvider.createStore()))
+                .execute(new ApplyPromoCodeUseCase.Params("TRUCK-1")).blockingAwait();
+        api.getBoltApi().chargeBike("100001", "PICK_UP").blockingFirst();
+        MainActivity main = MainRun.openMap(run);
+        assertEquals(2, shownPins(main));
+
+        shadowOf(main).clickMenuItem(R.id.action_filter);
+        switchFilter(main, R.string.filter_full);
+        switchFilter(main, R.string.filter_low);
+        tap(main, R.id.saveBtn);
+        assertEquals(1, shownPins(main));
+
+        shadowOf(main).clickMenuItem(R.id.action_filter);
+        switchFilter(main, R.string.filter_full);
+        switchFilter(main, R.string.filter_low);
+        tap(main, R.id.saveBtn);
+        assertEquals(2, shownPins(main));
+    }
+
+    /** Flips the switch of the filter drawer's row with this label. */
+    private static void switchFilter(MainActivity main, int label) throws InterruptedException {
+        RecyclerView rows = main.findViewById(R.id.filtersRv);
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            rows.scrollToPosition(position);
+            AppRun.idle(30);
+            SwitchRowBinding row = SwitchRowBinding.bind(rows.findViewHolderForAdapterPosition(position).itemView);
+            if (main.getString(label).contentEquals(row.itemName.getText())) {
+                row.switchView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no filter " + main.getString(label));
+    }
+
+    /** The vehicle pins a renderer would draw (shown markers of vehicles). */
+    private static int shownPins(MainActivity main) throws InterruptedException {
+        int shown = 0;
+        for (Marker marker : MainRun.markers(main, ScooterMarker.class)) {
+            if (marker.isVisible()) {
+                shown++;
+            }
+        }
+        return shown;
     }
 
     /** A tap, then a second later (the app ignores a second tap on a view within its debounce time). */

@@ -181,7 +181,7 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
             }
         }
         viewModel.geofenceListSubject.observe(viewLifecycleOwner) { cities ->
-            showGeofences(cities, false) { viewModel.updateCityGeofence(cities, it) }
+            showGeofences(cities.filter { it.getType == "city" }, false) { viewModel.updateCityGeofence(cities, it) }
         }
         viewModel.welcomeMessageSubject.observe(viewLifecycleOwner) { showWelcomeMessage(it) }
         viewModel.zoneWarningSubject.observe(viewLifecycleOwner) { showZoneWarning(it) }
@@ -226,10 +226,10 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
         showDialog(dialog, SelectGeofenceDialog.getTag())
     }
 
-    /** Adds the new vehicle markers and takes off those of vehicles no longer listed. */
+    /** Adds the new vehicle markers, moves the kept ones to their vehicles' positions and takes off those of vehicles no longer listed. */
     private fun applyMarkers(added: Map<Long, DeviceMarkerBase>, kept: List<Marker>) {
-        MarkerRegistry.INSTANCE.markers.entries.removeAll { (_, marker) ->
-            (marker !in kept).also { if (it) marker.remove() }
+        MarkerRegistry.INSTANCE.markers.entries.removeAll { (deviceId, marker) ->
+            (marker !in kept).also { if (it) marker.remove() else DataStorage.INSTANCE.positions[deviceId]?.let { p -> marker.position = LatLng(p.latitude, p.longitude) } }
         }
         added.forEach { (deviceId, item) ->
             val marker = map.addMarker(item.createOptions())

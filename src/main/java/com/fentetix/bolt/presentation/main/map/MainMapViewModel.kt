@@ -222,10 +222,10 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
             .let { BaseViewModel.`subscribeObservable$default`(this, it, 0,
                 { it: StreamEvent ->
                     when (val event = it) {
-                        // Idle drops every registered marker so stale vehicles are not kept
-                        // between streams.
+                        // Idle drops every registered marker, from the map too, so stale vehicles are
+                        // not kept between streams.
                         StreamEvent.Idle.INSTANCE ->
-                            MarkerRegistry.INSTANCE.markers.clear()
+                            MarkerRegistry.INSTANCE.markers.run { values.forEach { it.remove() }; clear() }
                         is StreamEvent.StreamMessageEvent -> {
                             scootersSubject.setValue(event.events)
                             // Trucker maps hide the registry markers before the new device set is
@@ -418,10 +418,10 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     }
 
     fun checkRestrictedZone(latLng: LatLng) {
-        // Only the first nearby geofence containing the point is reported; no match means no
+        // Only the first nearby restricted zone containing the point is reported; no match means no
         // warning.
         uiService.nearbyGeofences?.firstOrNull {
-            PolyUtil.containsLocation(latLng, PolygonUtils.parsePolygon(it.area), false)
+            it.getType == "restricted" && PolyUtil.containsLocation(latLng, PolygonUtils.parsePolygon(it.area), false)
         }?.let {
             // A description of the form "title|text" overrides the default strings; any other
             // number of parts falls back to them.

@@ -9,7 +9,7 @@ import com.google.android.libraries.maps.GoogleMap;
 
 public final class Marker {
     private final GoogleMap map;
-    private final LatLng position;
+    private LatLng position;
     private final float anchorU;
     private final float anchorV;
     private BitmapDescriptor icon;
@@ -31,6 +31,14 @@ public final class Marker {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    /** Moves the marker; null is refused, as by the real SDK. */
+    public void setPosition(LatLng position) {
+        if (position == null) {
+            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
+        }
+        this.position = position;
     }
 
     public BitmapDescriptor getIcon() {
