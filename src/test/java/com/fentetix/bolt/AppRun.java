@@ -13,10 +13,17 @@ import app.data.bolt.UserService;
 import app.data.cache.CompanyCache;
 import app.data.repository.AccountRepository;
 import app.network2.ApiManager;
+import app.network2.OkHttpClientHolder;
+import app.network2.TimeSyncManager;
 import app.prefs.AppConfigPrefs;
 import app.session.AppContainer;
+import app.shared.core.di.DaggerAppComponent;
+
+import com.fentetix.bolt.app.MainApplication;
 
 import java.lang.reflect.Field;
+
+import kotlin.LazyKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,18 +39,32 @@ public final class AppRun {
 
     /**
      * Starts the server and points the app at it through the test-user server setting (job 18.1),
-     * then starts the app again as a relaunch does (in a new process its network clients are new).
+     * then starts the app again as a relaunch does.
      */
     public AppRun start() throws Exception {
+        String base = server.start();
+        AppContainer.AppConfig.getTestUserConfig().setEmail(base);
+        relaunch();
+        return this;
+    }
+
+    /**
+     * Starts the app again as a new process does: new network clients with an empty cookie jar, a new graph built from
+     * them, the application's start again; what the app stored (its prefs, the signed-in rider) is kept.
+     */
+    public void relaunch() throws Exception {
         // In a new process AndroidX's view-model factory is new too; its static one still holds the last run's app.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
-        String base = server.start();
-        AppContainer.AppConfig.getTestUserConfig().setEmail(base);
         ApiManager.INSTANCE.reset(true);
+        TimeSyncManager.instance.reset();
+        OkHttpClientHolder.INSTANCE.clearStorage();
+        // The graph is the application's (built on its first use); a new process builds it again.
+        Field graph = MainApplication.class.getDeclaredField("injectorLazy");
+        graph.setAccessible(true);
+        graph.set(app, LazyKt.lazy(() -> DaggerAppComponent.factory().create(app)));
         app.onCreate();
-        return this;
     }
 
     /** Signs a rider in as onboarding does (phone, SMS code, profile) through the app's account repository. */

@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.network2.ApiManager;
-
 import com.fentetix.bolt.AppRun;
 
 import java.util.function.BooleanSupplier;
@@ -33,10 +31,14 @@ final class OnboardingRun {
         return this;
     }
 
-    /** As AppRun.start does: fresh network clients, then the application's start again. */
-    void relaunch() {
-        ApiManager.INSTANCE.reset(true);
-        app.onCreate();
+    /** The app started again as a new process (AppRun.relaunch). */
+    void relaunch() throws Exception {
+        run.relaunch();
+    }
+
+    /** A rider signed in through the app's account repository (AppRun.signIn). */
+    void signIn(String phone) {
+        run.signIn(phone);
     }
 
     FragmentActivity show(Intent intent) throws Exception {

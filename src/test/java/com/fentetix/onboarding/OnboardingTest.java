@@ -189,6 +189,11 @@ public class OnboardingTest {
         assertEquals("SampleV3_test_" + token, AppContainer.AppConfig.getTracToken());
         onboarding();
         assertNotNull(run.server.userIdForToken("SampleV3_test_" + token));
+        // A rider signed in under that token is still signed in after the next relaunch: the splash leads to the map.
+        run.signIn(PHONE);
+        run.relaunch();
+        run.show(run.app.getPackageManager().getLaunchIntentForPackage(run.app.getPackageName()));
+        assertEquals(MainActivity.class.getName(), run.nextStarted().getComponent().getClassName());
     }
 
     // Rules 3.1 / 3.2 / 3.3: no number, a number the server refuses, a wrong code, passwords that differ.
