@@ -185,7 +185,7 @@ final class Views {
         loyalty.put("freeRideDurationMinutes", LOYALTY_FREE_MINUTES);
         m.put("loyaltyStats", loyalty);
         m.put("isLeaderboardOptedIn", u.leaderboardOptIn);
-        if (u.leaderboardOptIn) m.put("leaderboardProfile", profile(u));
+        m.put("leaderboardProfile", profile(u));  // every rider's own; rank 0 (shown "-") when not on the board
         if (u.clipperCard != null) m.put("clipperCard", u.clipperCard);
         return m;
     }

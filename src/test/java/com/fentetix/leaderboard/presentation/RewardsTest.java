@@ -193,7 +193,8 @@ public class RewardsTest {
         assertEquals(0, DataStorage.INSTANCE.getCurrentUserState().getLoyaltyStats().getFreeRidesAvailable());
     }
 
-    // Job 16.1: the ranking shows the top three on the pedestal and the others in the list below, as the server ranks them.
+    // Job 16.1: the ranking shows the top three on the pedestal and the others in the list below, as the server ranks them;
+    // a rider who hasn't opted in sees it again on the next opening (from the board kept then), own rank "-".
     @Test
     public void job16_1_theRankingShowsTheTopThreeAndTheRest() throws Exception {
         rider = new Rider().signIn("+15550002003", "Di Rider");
@@ -209,6 +210,11 @@ public class RewardsTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         // The pedestal row, the 19 others, and the closing row after the last ranked rider.
         assertEquals(1 + 19 + 1, list.getAdapter().getItemCount());
+
+        LeaderBoardActivity again = rider.show(LeaderBoardActivity.class);
+        assertEquals(shown, Rider.texts(again.findViewById(R.id.recyclerView)));
+        openSettings(again);
+        assertEquals("-", Rider.text(again, R.id.titleText));
     }
 
     /** The board's row at this adapter position (0 is the pedestal). */
