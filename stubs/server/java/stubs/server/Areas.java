@@ -161,9 +161,11 @@ final class Areas {
         byArea.forEach((name, n) -> groups.add(Map.of("name", name, "count", n)));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("city", city.name);
+        String zone = v.cityOf(city).attributes.getOrDefault("timeZone", "UTC");
         m.put("lastUpdated", s.iso(s.now()));
-        m.put("lastUpdatedDateTime", s.iso(s.now()));
-        m.put("lastUpdatedTimezone", v.cityOf(city).attributes.getOrDefault("timeZone", "UTC"));
+        // to the second, as the city's clock shows it (the app reads it in lastUpdatedTimezone)
+        m.put("lastUpdatedDateTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").format(s.now().atZone(java.time.ZoneId.of(zone))));
+        m.put("lastUpdatedTimezone", zone);
         m.put("totalDeployed", total);
         m.put("groups", groups);
         return m;

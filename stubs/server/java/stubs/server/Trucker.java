@@ -1,5 +1,6 @@
 // Stand-in for the app's rental server (for tests and the start command): trucker ("booster") mode.
-// registerTruck accepts only codes a test registered; the booster calls need that mode.
+// registerTruck accepts the app's own codes for leaving trucker mode and turning GM mode off, and
+// otherwise only codes a test registered; the booster calls need that mode.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -30,7 +31,11 @@ final class Trucker {
 
     private Object register(Call c) {
         User u = v.user(c);
-        boolean[] mode = s.truckerCodes.get(c.required("truck_code"));
+        String code = c.required("truck_code");
+        boolean[] mode = s.truckerCodes.get(code);
+        // the app's own fixed codes: "kasutaja" leaves trucker mode, "nothingToLose" turns GM mode off
+        if ("kasutaja".equals(code)) mode = new boolean[]{false, false};
+        if ("nothingToLose".equals(code)) mode = new boolean[]{u.flag("isTruck"), false};
         if (mode == null) throw new ApiError(403, "INVALID_TRUCK_CODE", "This trucker code is not valid");
         u.attributes.put("isTruck", String.valueOf(mode[0]));
         u.attributes.put("isGM", String.valueOf(mode[1]));

@@ -40,9 +40,15 @@ import com.fentetix.trucker.presentation.radar.RadarGeofenceSingleChoiceDialog;
 import com.google.android.libraries.maps.GoogleMap;
 import com.google.android.libraries.maps.SupportMapFragment;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.After;
@@ -100,7 +106,6 @@ public class TruckerMapTest {
     @Test
     public void aTruckerLeavesTruckerMode() throws Exception {
         run = new Rider().start().trucker(false);
-        run.server.registerTruckerCode("kasutaja", false, false);
         MainActivity main = run.openMain();
         run.chooseArea(main);
         TruckerMapFragment truckerMap = truckerMap(main);
@@ -156,7 +161,8 @@ public class TruckerMapTest {
         assertEquals(1, run.server.vehicleCommands("100002").size());
     }
 
-    // Job 19.7: the city radar from the map's toolbar: a city picked from the server's list, then its deployed vehicles.
+    // Job 19.7: the city radar from the map's toolbar: a city picked from the server's list, then its deployed vehicles
+    // and when the server counted them.
     @Test
     public void theRadarCountsACitysDeployedVehicles() throws Exception {
         run = new Rider().start().trucker(false);
@@ -167,6 +173,10 @@ public class TruckerMapTest {
         run.server.addVehicle("200002", "ONE", 40.72, -74.005, 70);
         MainActivity main = run.openMain();
         run.chooseArea(main);
+        // The app keeps the server's time as OffsetDateTime.toString, which leaves ":00" seconds out (and then shows
+        // none): the stand-in's clock is put in the middle of a minute.
+        Duration toMidMinute = Duration.ofSeconds((90 - Instant.now().atZone(ZoneOffset.UTC).getSecond()) % 60);
+        run.server.advanceClock(toMidMinute);
 
         shadowOf(main).clickMenuItem(com.fentetix.bolt.R.id.action_radar);
         Rider.idle(500);
@@ -179,6 +189,8 @@ public class TruckerMapTest {
         DialogRadarBinding radar = DialogRadarBinding.bind(Rider.dialog(main.getSupportFragmentManager(), RadarDialog.class).requireView());
         assertEquals("2", radar.radarTotal.getText().toString());
         assertEquals(List.of("HARBOR", "2"), Rider.texts(radar.groups));
+        assertEquals(new SimpleDateFormat("EEE, MMM dd, yyyy hh:mm a", Locale.getDefault()).format(Date.from(Instant.now().plus(toMidMinute))),
+                radar.radarLastUpdated.getText().toString());
     }
 
     // Job 19.10: "show all" in the map's filter drawer loads the area's offline vehicles as lost; saving redraws the map with them.

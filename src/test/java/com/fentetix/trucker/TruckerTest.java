@@ -211,7 +211,6 @@ public class TruckerTest {
         assertTrue(shadowOf(profile).getResultIntent().getBooleanExtra("KEY_GM_MODE_CHANGED", false));
 
         // GM mode off again: the app asks the server for the rider's own profile (its "nothingToLose" code)
-        run.server.registerTruckerCode("nothingToLose", true, false);
         screen = (AppCompatActivity) run.show(new Intent(run.app, TruckerSettingsActivity.class));
         SpinnerBinding.bind(screen.getSupportFragmentManager().getFragments().get(0).requireView()).labelView.performClick();
         Rider.idle(200);
