@@ -40,7 +40,6 @@ import app.intercom.FusedLocationSource;
 import app.intercom.GeofenceConfig;
 import app.modules.verification.usecase.UpdateHasAgeVerifiedUseCase;
 import app.network2.ApiHolder;
-import app.network2.ApiManager;
 import app.payment.usecase.DepositUseCase;
 import app.session.AppContainer;
 import app.usecase.RefreshUserProfile;
@@ -82,11 +81,6 @@ final class RideRun {
 
     /** As AppRun.start does (server up, the app pointed at it, the app started again), on the port of this JVM's first run. */
     RideRun start() throws Exception {
-        // As in a new process: androidx keeps the view-model factory it first made, with that test's Application, in
-        // a static field (MainRun.start does the same).
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         if (port == 0) {
             // A port of our choosing, so the server binds it for reuse: the next test's server binds it again while
             // the app's old connections to it are still closing.
@@ -98,8 +92,7 @@ final class RideRun {
         // The scanner's beep: the media player plays any sound as a short clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         AppContainer.AppConfig.getTestUserConfig().setEmail(url);
-        ApiManager.INSTANCE.reset(true);
-        app.onCreate();
+        base.relaunch();
         return this;
     }
 

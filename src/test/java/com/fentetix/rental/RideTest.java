@@ -23,6 +23,7 @@ import androidx.work.WorkManager;
 
 import app.data.bolt.DeviceService;
 import app.session.AppContainer;
+import app.ui.base.BaseFragment;
 import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageDialog;
@@ -203,20 +204,35 @@ public class RideTest {
         }
     }
 
-    // Job 8.2: the cable-lock instructions (Gotcha bikes) end the ride only when the rider confirms the lock is in.
+    // Job 8.2: the cable-lock instructions (Gotcha bikes), opened by the map during a ride, end the ride only when the
+    // rider confirms the lock is in: back on the map the ride goes on after "Go back", and ends (its summary opens) after
+    // the confirmation.
     @Test
     public void theCableLockScreenEndsTheRideOnlyWhenConfirmed() throws Exception {
         start();
-        Activity back = run.show(new Intent(run.app, InsertCableLockActivity.class));
+        run.rented("200001");
+        MainActivity main = run.openMain();
+        BaseFragment<?> map = (BaseFragment<?>) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        InsertCableLockActivity.Companion.start(map);
+        Intent asked = run.nextScreen();
+        Activity back = run.show(asked);
         assertTrue(RideRun.texts(back).contains("Go back"));
         back.findViewById(R.id.goBackBtn).performClick();
         assertTrue(back.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(back).getResultCode());
+        shadowOf(main).receiveResult(asked, shadowOf(back).getResultCode(), shadowOf(back).getResultIntent());
+        RideRun.idle(800);
+        assertEquals(RIDER, run.server.riderOf("200001"));
 
-        Activity locked = run.show(new Intent(run.app, InsertCableLockActivity.class));
+        InsertCableLockActivity.Companion.start(map);
+        asked = run.nextScreen();
+        Activity locked = run.show(asked);
         locked.findViewById(R.id.endRideBtn).performClick();
         assertTrue(locked.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(locked).getResultCode());
+        shadowOf(main).receiveResult(asked, shadowOf(locked).getResultCode(), shadowOf(locked).getResultIntent());
+        RideRun.idle(800);
+        assertNull(run.server.riderOf("200001"));
+        assertEquals(LockActivity.class.getName(), run.nextScreen().getComponent().getClassName());
     }
 
     // Job 6.10: the map rents the last vehicle again: after a ride from the last ride (request 11701) it opens the
