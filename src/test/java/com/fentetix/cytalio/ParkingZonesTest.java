@@ -33,6 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import com.fentetix.bolt.Drawn;
 
 /** Jobs 20.1 and 20.4: the rider's area's parking-hub hours and fine, acknowledged before a ride or read with the next step to scan. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,12 +70,17 @@ public class ParkingZonesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void acknowledgingTheHubRulesHandsTheUnlockBackWithTheHoursAndFineShown() throws Exception {
         Intent open = new Intent(run.app, ParkingZonesActivity.class).putExtra("KEY_PARKING_ZONES_MODE", ParkingZonesMode.ACKNOWLEDGE);
         Activity screen = run.show(open);
 
         assertTrue(text(screen, R.id.value_view).contains("10:00"));
         assertTrue(text(screen, R.id.note_view).contains("15"));
+        // Issue 20: drawn as on a phone, the hours, the fine and the Back and Next buttons are apart and readable.
+        Drawn.png(screen.getWindow().getDecorView(), "parking-rules");
+        Drawn.apart(screen.findViewById(R.id.value_view), screen.findViewById(R.id.note_view),
+                screen.findViewById(R.id.backBtn), screen.findViewById(R.id.nextBtn));
         screen.findViewById(R.id.nextBtn).performClick();
         AppRun.idle(200);
 

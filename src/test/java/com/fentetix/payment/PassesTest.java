@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
+import com.fentetix.bolt.Drawn;
 
 /** Jobs 11.1 to 11.4: passes browsed, bought, unlocked with an access code and a subscription cancelled, on the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,6 +189,7 @@ public class PassesTest {
     // Job 11.4: the rider's subscription is shown with its next charge and cancelled; "change plan" leads to the list,
     // whose info button opens the city's subscriptions page.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSubscriptionIsCancelledAndItsPagesOpen() throws Exception {
         run.server.setCardPays(CARD, true);
         new app.data.bolt.PaymentRepository(app.session.AppContainer.AppConfig.getApiHolder(), app.session.AppContainer.AppConfig.getAppConfig())
@@ -198,6 +201,10 @@ public class PassesTest {
         List<String> shown = PassRun.texts(mine.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of(mine.getString(R.string.your_package), "monthly", "$30")));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.shippingRow).getVisibility());
+        // Issue 20: drawn as on a phone, the next charge's title, text and date are apart and readable.
+        View nextCharge = mine.findViewById(R.id.shippingRow);
+        Drawn.png(mine.getWindow().getDecorView(), "pass");
+        Drawn.apart(nextCharge.findViewById(R.id.sectionTitle), nextCharge.findViewById(R.id.sectionText), nextCharge.findViewById(R.id.valueText));
 
         PassRun.tap(mine.findViewById(R.id.payButton));
         assertTrue(PassRun.texts(PassRun.dialog(mine, ConfirmationDialog.class).requireView()).contains(mine.getString(R.string.cancel_subscription_message)));

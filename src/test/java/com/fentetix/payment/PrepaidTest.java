@@ -35,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
+import com.fentetix.bolt.Drawn;
+import java.util.ArrayList;
 
 /** Jobs 12.1 to 12.3: the prepaid balance topped up, auto-reload turned on and off, ride bucks refreshed, on the app's screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,10 +89,24 @@ public class PrepaidTest {
     // Job 12.1: the rider picks an amount and a card and tops up; the server charges the card and credits the balance
     // (and the city's bonus in ride bucks), and the screen shows the new balance.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theBalanceIsToppedUpWithTheChosenAmountAndCard() throws Exception {
         Activity screen = prepaid();
         assertTrue(PassRun.texts(screen.getWindow().getDecorView()).containsAll(List.of("$10", "$20", "$30", "+10% bonus")));
         assertEquals("0.00", text(screen, R.id.fiatAmount));
+        // Issue 20: drawn as on a phone, each amount and the labels over and under it are apart and readable.
+        Drawn.png(screen.getWindow().getDecorView(), "prepaid");
+        List<View> amounts = new ArrayList<>();
+        for (int button : new int[] {R.id.firstTopUpButton, R.id.secondTopUpButton, R.id.thirdTopUpButton}) {
+            for (int part : new int[] {R.id.topUpHeader, R.id.topUpAmount, R.id.topUpFooter}) {
+                View view = screen.findViewById(button).findViewById(part);
+                if (view.isShown()) {
+                    amounts.add(view);
+                }
+            }
+        }
+        assertTrue(amounts.size() > 3);
+        Drawn.apart(amounts.toArray(new View[0]));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.coinCaption).getVisibility());
 
         PassRun.tap(screen.findViewById(R.id.thirdTopUpButton));

@@ -23,6 +23,7 @@ import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 import app.ui.dialog.InfoImageDialog;
 
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.device.DevicePosition;
 import com.fentetix.bolt.domain.model.rental.ContactInfo;
@@ -47,6 +48,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Unlocking and renting a vehicle (jobs 6.1 to 6.10) through the app's screens, against the rental server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +101,7 @@ public class RentalTest {
     // Jobs 6.1, 6.2, 6.5 and 7.1: from the main screen a rider types the vehicle's code, passes the checks, answers the
     // survey while the vehicle unlocks, and the main screen shows the ride.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTypedCodeRentsTheVehicleFromTheMainScreen() throws Exception {
         start();
         riderReady();
@@ -113,6 +116,10 @@ public class RentalTest {
         scanner.findViewById(R.id.enterCode).performClick();
         RideRun.idle(300);
         ((EditText) scanner.findViewById(R.id.pinInput)).setText("100001");
+        RideRun.idle(100);
+        // Issue 20: drawn as on a phone, the code's input and its button are apart and readable.
+        Drawn.png(scanner.getWindow().getDecorView(), "code");
+        Drawn.apart(scanner.findViewById(R.id.pinInput), scanner.findViewById(R.id.confirmButton));
         scanner.findViewById(R.id.confirmButton).performClick();
         assertEquals("100001", shadowOf(scanner).getResultIntent().getStringExtra("KEY_QR_CODE"));
         shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
@@ -122,6 +129,9 @@ public class RentalTest {
         Activity unlock = run.show(unlockIntent);
         String shown = RideRun.texts(unlock);
         assertTrue(shown, shown.contains("100001") && shown.contains("$1.00") && shown.contains("$0.15"));
+        Drawn.png(unlock.getWindow().getDecorView(), "unlock");
+        Drawn.apart(unlock.findViewById(R.id.bikeQrTv), unlock.findViewById(R.id.priceLabel), unlock.findViewById(R.id.priceValue),
+                unlock.findViewById(R.id.quantityView), unlock.findViewById(R.id.unlockBtn));
         unlock.findViewById(R.id.unlockBtn).performClick();
 
         Intent loadingIntent = run.nextScreen();
@@ -145,6 +155,9 @@ public class RentalTest {
         RideRun.idle(2200);
         shown = RideRun.texts(main);
         assertTrue(shown, shown.contains("End ride") && shown.matches("(?s).*\\b00:0[1-9]\\b.*"));
+        Drawn.png(main.getWindow().getDecorView(), "ride");
+        Drawn.apart(main.findViewById(R.id.multiRentals), main.findViewById(R.id.locateBtn), main.findViewById(R.id.timeValue),
+                main.findViewById(R.id.distanceValue), main.findViewById(R.id.rideBtn));
     }
 
     // Jobs 6.2 (rule), 6.3 and 6.4: the checks run in their order (age, deposit, safety quiz); each failing one sends the

@@ -27,6 +27,7 @@ import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageDialog;
 
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.receipt.Receipt2;
 import com.fentetix.bolt.domain.model.rental.UnlockData;
@@ -45,6 +46,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** A ride in progress and its end (jobs 6.6, 7.1 to 7.3, 8.1 to 8.5, 22.3) through the app's screens, against the rental server's stand-in. */
@@ -143,6 +145,7 @@ public class RideTest {
     // Jobs 8.3 and 8.4: the ride summary shows the receipt the server priced, takes the rider's thumbs-up once, opens the
     // full receipt, and asks Google Play for a review.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRideSummaryShowsTheReceipt() throws Exception {
         start();
         run.rented("200001");
@@ -151,6 +154,10 @@ public class RideTest {
         assertEquals(250, receipt.getTotalAmount());
         Activity summary = run.show(new Intent(run.app, LockActivity.class).putExtra("KEY_RECEIPT", receipt));
         assertTrue(RideRun.texts(summary).contains("Receipt total: $2.50"));
+        // Issue 20: drawn as on a phone, the summary's views are apart and readable.
+        Drawn.png(summary.getWindow().getDecorView(), "summary");
+        Drawn.apart(summary.findViewById(R.id.titleLabel), summary.findViewById(R.id.valueText), summary.findViewById(R.id.promoButton),
+                summary.findViewById(R.id.leftButton), summary.findViewById(R.id.rightButton), summary.findViewById(R.id.ctaButton));
         Fragment lock = ((FragmentActivity) summary).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
         // Only the first thumb counts.

@@ -20,6 +20,7 @@ import app.resources2.IdResources;
 import bolt.api.BoltApi;
 
 import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.ridehistory.presentation.RideHistoryActivity;
 import com.fentetix.bolt.ridehistory.presentation.history.RideHistoryDetailsFragment;
 import com.google.android.libraries.maps.GoogleMap;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 9.1 to 9.3: a rider's past rides (made through the server's own rent and return endpoints) in the ride history screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +131,7 @@ public class RideHistoryTest {
     // time, subtotal, tax and total, then the receipt's tax and total.
     @Test
     @Config(qualifiers = "h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void receiptBreaksDownEachRideAndTheTotal() throws Exception {
         BoltApi api = rider("0.1");
         api.rentBike("100001", "Ada", false).blockingFirst();
@@ -153,6 +156,12 @@ public class RideHistoryTest {
 
         DialogFragment receipt = (DialogFragment) details.getChildFragmentManager().findFragmentByTag(ReceiptDialog.Companion.getDialogTag());
         assertNotNull(receipt);
+        // Issue 20: drawn as on a phone, the receipt is as wide as the screen allows and its rows' labels and values are apart.
+        View shown = receipt.requireView();
+        Drawn.png(shown.getRootView(), "receipt");
+        View firstRow = ((RecyclerView) shown.findViewById(R.id.receiptList)).findViewHolderForAdapterPosition(1).itemView;
+        Drawn.apart(shown.findViewById(R.id.receiptTitle), shown.findViewById(R.id.rideTitle), shown.findViewById(R.id.rideSubtitle),
+                firstRow.findViewById(R.id.rowLabel), firstRow.findViewById(R.id.rowValue), shown.findViewById(R.id.receiptContainer));
         List<String> texts = new ArrayList<>();
         texts(receipt.requireView(), texts);
         // $1 unlock + 4 min at 15c = 160c each, 10% tax = 16c each.
