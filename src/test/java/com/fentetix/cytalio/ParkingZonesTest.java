@@ -17,6 +17,7 @@ import app.session.AppContainer;
 import bolt.state.BoltState;
 
 import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.GeofenceDto;
 import com.fentetix.cytalio.presentation.zones.ParkingZonesActivity;
@@ -34,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import com.fentetix.bolt.Drawn;
 
 /** Jobs 20.1 and 20.4: the rider's area's parking-hub hours and fine, acknowledged before a ride or read with the next step to scan. */
 @RunWith(RobolectricTestRunner.class)

@@ -18,6 +18,7 @@ import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.account.UserState2;
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto;
@@ -35,10 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.annotation.GraphicsMode;
-import com.fentetix.bolt.Drawn;
 
 /** Jobs 11.1 to 11.4: passes browsed, bought, unlocked with an access code and a subscription cancelled, on the app's screens. */
 @RunWith(RobolectricTestRunner.class)

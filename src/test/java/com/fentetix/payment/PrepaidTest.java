@@ -17,6 +17,7 @@ import app.session.AppContainer;
 import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoDialog;
 
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.account.UserState2;
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto;
@@ -24,6 +25,7 @@ import com.fentetix.payment.presentation.addcard.AddPaymentMethodActivity;
 import com.fentetix.payment.presentation.prepaid.PrepaidActivity;
 import com.fentetix.promocode.presentation.BucksActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -33,11 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.annotation.GraphicsMode;
-import com.fentetix.bolt.Drawn;
-import java.util.ArrayList;
 
 /** Jobs 12.1 to 12.3: the prepaid balance topped up, auto-reload turned on and off, ride bucks refreshed, on the app's screen. */
 @RunWith(RobolectricTestRunner.class)
