@@ -31,12 +31,16 @@ public final class Drawn {
         }
     }
 
-    /** Each view is shown with a size (a text at least a line of two characters wide), and no two overlap on screen. */
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+    }
+
+    /** Each view is shown with a size (a text not wrapped a character a line), and no two overlap on screen. */
     public static void apart(View... views) {
         Rect[] rects = new Rect[views.length];
         for (int i = 0; i < views.length; i++) {
             View view = views[i];
-            String name = view.getResources().getResourceEntryName(view.getId());
+            String name = name(view);
             rects[i] = new Rect();
             assertTrue(name + " is not shown", view.isShown() && view.getGlobalVisibleRect(rects[i]));
             assertTrue(name + " has no size: " + rects[i], rects[i].width() > 0 && rects[i].height() > 0);
@@ -46,7 +50,7 @@ public final class Drawn {
                         text.getLayout() != null && text.getLayout().getLineCount() < text.getText().length());
             }
             for (int j = 0; j < i; j++) {
-                String other = views[j].getResources().getResourceEntryName(views[j].getId());
+                String other = name(views[j]);
                 assertFalse(name + " " + rects[i] + " overlaps " + other + " " + rects[j], Rect.intersects(rects[i], rects[j]));
             }
         }

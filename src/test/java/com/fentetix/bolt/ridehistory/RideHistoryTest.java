@@ -160,8 +160,11 @@ public class RideHistoryTest {
         View shown = receipt.requireView();
         Drawn.png(shown.getRootView(), "receipt");
         View firstRow = ((RecyclerView) shown.findViewById(R.id.receiptList)).findViewHolderForAdapterPosition(1).itemView;
+        ViewGroup summary = shown.findViewById(R.id.receiptContainer);
+        ViewGroup total = (ViewGroup) summary.getChildAt(summary.getChildCount() - 1);
         Drawn.apart(shown.findViewById(R.id.receiptTitle), shown.findViewById(R.id.rideTitle), shown.findViewById(R.id.rideSubtitle),
-                firstRow.findViewById(R.id.rowLabel), firstRow.findViewById(R.id.rowValue), shown.findViewById(R.id.receiptContainer));
+                firstRow.findViewById(R.id.rowLabel), firstRow.findViewById(R.id.rowValue),
+                ((ViewGroup) total.getChildAt(0)).getChildAt(0), total.getChildAt(1));
         List<String> texts = new ArrayList<>();
         texts(receipt.requireView(), texts);
         // $1 unlock + 4 min at 15c = 160c each, 10% tax = 16c each.
