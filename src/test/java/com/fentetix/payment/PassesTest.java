@@ -18,6 +18,7 @@ import app.ui.dialog.ConfirmationDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.account.UserState2;
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,6 +189,7 @@ public class PassesTest {
     // Job 11.4: the rider's subscription is shown with its next charge and cancelled; "change plan" leads to the list,
     // whose info button opens the city's subscriptions page.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSubscriptionIsCancelledAndItsPagesOpen() throws Exception {
         run.server.setCardPays(CARD, true);
         new app.data.bolt.PaymentRepository(app.session.AppContainer.AppConfig.getApiHolder(), app.session.AppContainer.AppConfig.getAppConfig())
@@ -198,6 +201,10 @@ public class PassesTest {
         List<String> shown = PassRun.texts(mine.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of(mine.getString(R.string.your_package), "monthly", "$30")));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.shippingRow).getVisibility());
+        // Issue 20: drawn as on a phone, the next charge's title, text and date are apart and readable.
+        View nextCharge = mine.findViewById(R.id.shippingRow);
+        Drawn.png(mine.getWindow().getDecorView(), "pass");
+        Drawn.apart(nextCharge.findViewById(R.id.sectionTitle), nextCharge.findViewById(R.id.sectionText), nextCharge.findViewById(R.id.valueText));
 
         PassRun.tap(mine.findViewById(R.id.payButton));
         assertTrue(PassRun.texts(PassRun.dialog(mine, ConfirmationDialog.class).requireView()).contains(mine.getString(R.string.cancel_subscription_message)));
