@@ -156,10 +156,15 @@ final class RideRun {
      * the user kept), then the unlock screen keeps its code as the last vehicle (UnlockViewModel.notifyUnlockComplete).
      */
     void rented(String qr) {
+        rented(qr, null);
+    }
+
+    /** As rented(qr), for another rider of the group (job 6.7) when one is given. */
+    void rented(String qr, com.fentetix.bolt.domain.model.rental.ContactInfo rider) {
         ApiHolder api = AppContainer.AppConfig.getApiHolder();
         UserApi users = users();
         new RentDeviceUseCase(new DeviceRepository(new DeviceService(api), DeviceCacheFactory.newDeviceCache()), users,
-                new UpdateAdditionalRiderUseCase(users)).execute(new RentDeviceUseCase.RentDeviceParams(qr, null, false)).blockingAwait();
+                new UpdateAdditionalRiderUseCase(users)).execute(new RentDeviceUseCase.RentDeviceParams(qr, rider, false)).blockingAwait();
         AppContainer.AppConfig.getAppConfig().setDeviceId(qr);
     }
 

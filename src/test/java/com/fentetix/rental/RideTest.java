@@ -29,6 +29,7 @@ import app.ui.dialog.InfoImageDialog;
 
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.receipt.Receipt2;
+import com.fentetix.bolt.domain.model.rental.ContactInfo;
 import com.fentetix.bolt.domain.model.rental.UnlockData;
 import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.payment.presentation.PaymentActivity;
@@ -138,6 +139,24 @@ public class RideTest {
         Intent camera = run.nextScreen();
         assertEquals(ParkingPhotoActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals("200001", camera.getStringExtra("KEY_RIDE_QR"));
+    }
+
+    // Job 6.6: in a city that allows two rentals, a rider who rents a second vehicle for a friend during a ride (the
+    // unlock screen's result on the map) sees the multiple-rentals label.
+    @Test
+    public void aSecondRentalShowsTheMultipleRentalsLabel() throws Exception {
+        start();
+        run.rented("200001");
+        run.locatedAt(37.786, -122.41);
+        MainActivity main = run.openMain();
+        // The map chooses the area from the location (the renting state comes with it).
+        RideRun.idle(1000);
+        Fragment map = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        run.rented("200002", new ContactInfo("Bo Rider", "bo@example.com", "+15550004444"));
+        map.onActivityResult(10201, Activity.RESULT_OK, new Intent().putExtra("KEY_BIKE_QR", "200002"));
+        RideRun.idle(300);
+        assertTrue(RideRun.texts(main).contains(main.getString(R.string.click_yellow_plus_for_additional_rental)));
     }
 
     // Jobs 8.3 and 8.4: the ride summary shows the receipt the server priced, takes the rider's thumbs-up once, opens the

@@ -2,7 +2,9 @@ package com.fentetix.bolt.presentation.main.home
 
 import android.app.Application
 import android.content.Intent
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import app.domain.usecase.state.RefreshThenGetUserStateUseCase
 import app.intercom.GeofenceConfig
 import app.livedata.SingleLiveEvent
@@ -117,7 +119,8 @@ class CustomerMapViewModel(application: Application) : MainMapViewModel(applicat
     val startRentalQr = SingleLiveEvent<String>()
     val paidTotal = SingleLiveEvent<Pair<String, Double>>()
     val packagesBannerVisible = MutableLiveData<Boolean>()
-    val rentalsCount = MutableLiveData<Int>()
+    /** How many vehicles the rider may rent at once, from the renting state the map posts. */
+    val rentalsCount: LiveData<Int> = Transformations.map(rentingStateLiveData) { it.maxScooterRentalCount }
     val device = SingleLiveEvent<Device>()
     val loyaltyStats = MutableLiveData<LoyaltyStats>()
     val nextRentalInfo = MutableLiveData<LoyaltyStats>()
