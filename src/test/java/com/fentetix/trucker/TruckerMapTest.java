@@ -32,6 +32,7 @@ import com.fentetix.bolt.presentation.main.home.CustomerMapFragment;
 import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapFragment;
 import com.fentetix.feature.databinding.DialogRadarBinding;
 import com.fentetix.qrcode.presentation.QrCodeActivity;
+import com.fentetix.trucker.presentation.category.AddScooterToCategoryActivity;
 import com.fentetix.trucker.presentation.dialog.MakeTruckActionDialog;
 import com.fentetix.trucker.presentation.dialog2.ImageFullScreenDialog;
 import com.fentetix.trucker.presentation.dialog2.TruckerScooterInfoDialog;
@@ -94,6 +95,27 @@ public class TruckerMapTest {
         assertEquals("Battery mode", map.truckerModeLabel.getText().toString());
         assertEquals("Battery was unlocked", scan(run, main, map.truckRightAction, "100001", RideAction.BATTERY_UNLOCK));
         assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").endsWith("|BATTERY_UNLOCKED"));
+    }
+
+    // Job 19.4: in GM mode the map's add-category button opens the scanner to categorize; the scanned vehicle's code
+    // opens the category screen.
+    @Test
+    public void categorizingStartsFromTheMapsButton() throws Exception {
+        run = new Rider().start().trucker(true);
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+        while (shadowOf(run.app).getNextStartedActivity() != null) { }
+
+        main.findViewById(com.fentetix.bolt.R.id.addCategoryBtn).performClick();
+        Intent scanner = run.nextStarted();
+        assertEquals(QrCodeActivity.class.getName(), scanner.getComponent().getClassName());
+        assertEquals(RideAction.CATEGORIZE, scanner.getSerializableExtra("KEY_SCAN_MODE"));
+        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_QR_CODE", "100002").putExtra("KEY_SCAN_MODE", RideAction.CATEGORIZE));
+        Intent category = run.nextStarted();
+
+        assertEquals(AddScooterToCategoryActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("100002", category.getStringExtra("KEY_QR_CODE"));
     }
 
     // Job 19.9: a trucker leaves trucker mode from the map's manager button; the server's answer turns the flag off and the rider's map opens.

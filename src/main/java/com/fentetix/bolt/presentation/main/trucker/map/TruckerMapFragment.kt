@@ -263,6 +263,9 @@ class TruckerMapFragment :
             truckModeBtn.setOnDebouncedClickListener {
                 toggleScooterBatteryMode()
             }
+            mapBottomButtonsLayout.addCategoryBtn.setOnDebouncedClickListener {
+                QrCodeActivity.start(this@TruckerMapFragment, ScanMode.CATEGORIZE)
+            }
             deviceDetails.setOnActionNextClickListener {
                 viewModel.loadDevice(selectedDeviceId)
             }
