@@ -24,7 +24,8 @@ import com.fentetix.core.presentation.utils.ImageLoader;
 
 /**
  * Shows the safety pages of the current geofence one per pager page. The primary button turns to
- * the next page and closes the screen on the last one; the secondary and back buttons close it.
+ * the next page; on the last one it records that the rider went through them and closes the
+ * screen. The secondary and back buttons close it.
  */
 public final class SafetyActivity extends ViewModelActivity<SafetyViewModel, RideSheetBinding> {
 
@@ -53,6 +54,7 @@ public final class SafetyActivity extends ViewModelActivity<SafetyViewModel, Rid
             if (next < pages.size()) {
                 binding.pager.setCurrentItem(next);
             } else {
+                getViewModel().markPagesSeen();
                 finish();
             }
             return Unit.INSTANCE;

@@ -37,4 +37,11 @@ public final class SafetyViewModel extends BaseViewModel {
     public final LiveData<List<SafetyPage>> getPages() {
         return pages;
     }
+
+    /**
+     * The rider went through the pages: the flag the map reads before opening them on its own.
+     */
+    public final void markPagesSeen() {
+        getUiService().setAnalyticsEnabled(true);
+    }
 }

@@ -224,7 +224,7 @@ public class MainScreenTest {
     }
 
     // Job 5.7: the area's welcome message is shown once and, read, kept among the rider's seen messages on the
-    // server; the area's safety pages open in the safety screen.
+    // server; the area's safety pages open in the safety screen, and once gone through not again on the next start.
     @Test
     public void welcomeMessageAndSafetyPages() throws Exception {
         run = MainRun.start();
@@ -242,6 +242,13 @@ public class MainScreenTest {
         MainRun.tapDrawerItem(main, main.getString(R.string.menuItemSafety));
         Activity safety = run.show(MainRun.nextScreen(run, SafetyActivity.class));
         assertTrue(MainRun.texts(safety.getWindow().getDecorView()).contains("Ride in the bike lane"));
+
+        // Gone through to the last page, the pages don't open on their own at the next start.
+        safety.findViewById(R.id.primaryButton).performClick();
+        assertTrue(safety.isFinishing());
+        MainRun.openMain(run);
+        AppRun.idle(2200);
+        assertTrue(!MainRun.screens(run).contains(SafetyActivity.class.getName()));
     }
 
     // Job 5.8: a tap inside a restricted zone puts a warning marker there; a tap outside any zone of the city puts
