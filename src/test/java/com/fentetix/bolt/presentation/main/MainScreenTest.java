@@ -1,6 +1,8 @@
 package com.fentetix.bolt.presentation.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -18,12 +22,17 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.UserApi;
 import app.data.bolt.AccountServiceFactory;
 import app.data.bolt.BoltRepository;
+import app.data.bolt.DeviceService;
+import app.data.cache.DeviceCacheFactory;
 import app.data.cache.TopUpStoreProvider;
+import app.data.repository.DeviceRepository;
 import app.data.repository.TruckerRepositoryImpl;
 import app.data.repository.UserRepositoryImpl;
 import app.databinding.ListBinding;
+import app.domain.usecase.user.UpdateAdditionalRiderUseCase;
 import app.map.marker.DeviceMarketMarker;
 import app.map.marker.ScooterMarker;
 import app.model.RideAction;
@@ -32,6 +41,7 @@ import app.session.AppContainer;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 import app.ui.geofence.SelectGeofenceDialog;
+import app.usecase.device.RentDeviceUseCase;
 import app.usecase.trucker.ApplyPromoCodeUseCase;
 import bolt.state.BoltState;
 
@@ -59,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 4.x and 5.x: the rider's main screen (MainActivity, its drawer, CustomerMapFragment on the maps stand-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -149,10 +160,10 @@ public class MainScreenTest {
         assertTrue(route.getDataString(), route.getDataString().contains("37.79") && route.getDataString().contains("-122.43"));
     }
     // Job 4.4: the app's broadcasts reach the main screen: a new push token is handed to Intercom, and a rentals
-    // update shows the rentals list.
+    // update shows the rider's rentals in the rentals list.
     @Test
     public void theAppsBroadcastsReachTheMainScreen() throws Exception {
-        MainActivity main = openMap(Map.of());
+        MainActivity main = openMap(Map.of("deposit", "0"));
         BoltState state = AppContainer.AppConfig.getAppConfig();
 
         Robolectric.setupService(BoltFcmService.class).onNewToken("push-token-1");
@@ -160,21 +171,34 @@ public class MainScreenTest {
         assertTrue(state.isNotificationsEnabled());
         assertEquals("push-token-1", state.getLanguage());
 
+        // The rider rents a vehicle away from the map; the user the server answers is kept, as the unlock screens keep it.
+        ApiHolder api = AppContainer.AppConfig.getApiHolder();
+        UserApi users = new UserRepositoryImpl(new AccountServiceFactory(() -> api).get(), TopUpStoreProvider.createStore());
+        new RentDeviceUseCase(new DeviceRepository(new DeviceService(api), DeviceCacheFactory.newDeviceCache()), users,
+                new UpdateAdditionalRiderUseCase(users)).execute(new RentDeviceUseCase.RentDeviceParams("100001", null, false)).blockingAwait();
+        RecyclerView rentals = main.findViewById(R.id.multiRentals);
+        assertNull(rentals.getChildAt(0).findViewById(R.id.rentalIcon));
+
         run.app.sendBroadcast(new Intent("com.fentetix.bolt.ACTION_UPDATE_RENTALS"));
         AppRun.idle(300);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.multiRentals).getVisibility());
+        assertEquals(View.VISIBLE, rentals.getVisibility());
+        assertNotNull(rentals.getChildAt(0).findViewById(R.id.rentalIcon));
     }
 
     // Job 4.6: the drawer's help chat is handed to Intercom's SDK, after the map gave Intercom the rider's identity
     // from the server (GET crm/state). Intercom's servers are not reachable here, and the SDK refuses the app's
-    // default keys, so its composer opens no screen: the test goes as far as the app's own handling.
+    // default keys, so its composer opens no screen: it logs the refusal of the composer it was handed.
     @Test
     public void helpChatGoesToIntercom() throws Exception {
         MainActivity main = openMap(Map.of());
         assertTrue(run.server.calls().contains("GET crm/state?curGeoId=1&lastQr="));
 
+        int intercomLogs = ShadowLog.getLogsForTag("Intercom").size();
+
         MainRun.tapDrawerItem(main, main.getString(R.string.menuItemHelpChat));
 
+        assertEquals(intercomLogs + 1, ShadowLog.getLogsForTag("Intercom").size());
+        assertTrue(ShadowLog.getLogsForTag("Intercom").get(intercomLogs).msg.startsWith("Intercom has been initialized incorrectly"));
         assertEquals(List.of(), MainRun.screens(run));
         assertTrue(!main.isFinishing());
     }
@@ -303,8 +327,22 @@ public class MainScreenTest {
         assertTrue(run.server.calls().stream().anyMatch(c -> c.startsWith("GET booster/offlineLastPositions")));
         assertEquals(main.getString(R.string.hide_all), ((TextView) main.findViewById(R.id.showHideFilters)).getText().toString());
 
+        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.container).getParent();
+        slide(main);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
         tap(main, R.id.saveBtn);
-        assertTrue(!((DrawerLayout) main.findViewById(R.id.container).getParent()).isDrawerOpen(GravityCompat.END));
+        slide(main);
+        assertTrue(!drawer.isDrawerOpen(GravityCompat.END));
+    }
+
+    /** Draws the screen through half a second of the clock: a drawer slides in its draw passes (DrawerLayout.computeScroll). */
+    private static void slide(MainActivity main) {
+        View screen = main.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            screen.draw(new Canvas(frame));
+        }
     }
 
     /** A tap, then a second later (the app ignores a second tap on a view within its debounce time). */
