@@ -104,6 +104,8 @@ public class TruckerMapTest {
         run = new Rider().start().trucker(true);
         MainActivity main = run.openMain();
         run.chooseArea(main);
+        // The safety pages open on their own two seconds after the area is chosen; they are passed over.
+        Rider.idle(2200);
         while (shadowOf(run.app).getNextStartedActivity() != null) { }
 
         main.findViewById(com.fentetix.bolt.R.id.addCategoryBtn).performClick();
