@@ -42,7 +42,7 @@ public class RepositoriesTest {
     public void pointTheAppAtTheServer() throws IOException {
         String base = server.start();
         ApiManager.INSTANCE.setBaseUrl(base);
-        ApiManager.INSTANCE.configure("Bearer " + TOKEN, "Bolt/test");
+        ApiManager.INSTANCE.configure("Bearer " + TOKEN, "RiderApp/test");
         ApiManager.INSTANCE.reset(true);
         api = new ApiHolder(TimeSyncManager.instance.getConfigurationApi(), ApiManager.INSTANCE.getMainApi(), ApiManager.INSTANCE.getTraccarApi(),
                 SocketFactory.INSTANCE.createSocket(base, TOKEN, null));

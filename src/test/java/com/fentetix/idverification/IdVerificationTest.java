@@ -76,7 +76,7 @@ public class IdVerificationTest {
         Activity scanner = run.show(new Intent(run.app, IdRecognizerActivity.class));
 
         assertTrue(scanner.isFinishing());
-        assertEquals("Generic error", ShadowToast.getTextOfLatestToast());
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
         assertNotEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
     }
 }

@@ -59,8 +59,8 @@ public class PushTest {
         assertEquals(Set.of(
                 "Throttle disabled | The throttle was disabled when you entered this area.",
                 "Battery low | The battery of your vehicle is at 15%.",
-                "Bolt | You entered no ride zone",
-                "Bolt | Hello rider"), Set.copyOf(shown()));
+                "Rider app | You entered a no ride zone.",
+                "Rider app | Hello rider"), Set.copyOf(shown()));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.fentetix.bolt.ACTION_UPDATE_RENTALS".equals(i.getAction())));
     }

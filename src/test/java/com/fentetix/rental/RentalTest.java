@@ -238,7 +238,7 @@ public class RentalTest {
     public void aFrequentRiderIsAddedAndPicked() throws Exception {
         start();
         RidersActivity riders = (RidersActivity) run.show(new Intent(run.app, RidersActivity.class));
-        assertTrue(RideRun.texts(riders).contains("No riders"));
+        assertTrue(RideRun.texts(riders).contains("You have not added any riders yet."));
         riders.findViewById(R.id.listActionButton).performClick();
         RideRun.idle(300);
         Fragment list = riders.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
@@ -250,9 +250,9 @@ public class RentalTest {
         // A form sent with its fields empty only shows what is missing.
         form.requireView().findViewById(R.id.fab).performClick();
         RideRun.idle(200);
-        assertEquals("Name required", String.valueOf(((EditText) form.requireView().findViewById(R.id.nameInput)).getError()));
-        assertEquals("Email invalid", String.valueOf(((EditText) form.requireView().findViewById(R.id.phoneInput)).getError()));
-        assertEquals("Phone required", String.valueOf(((EditText) form.requireView().findViewById(R.id.extraInput)).getError()));
+        assertEquals("Enter a name", String.valueOf(((EditText) form.requireView().findViewById(R.id.nameInput)).getError()));
+        assertEquals("Enter a valid e-mail", String.valueOf(((EditText) form.requireView().findViewById(R.id.phoneInput)).getError()));
+        assertEquals("Enter a phone number", String.valueOf(((EditText) form.requireView().findViewById(R.id.extraInput)).getError()));
         assertNull(form.getChildFragmentManager().findFragmentByTag(ConfirmationDialog.getDialogTag()));
 
         ((EditText) form.requireView().findViewById(R.id.nameInput)).setText("Bo Rider");

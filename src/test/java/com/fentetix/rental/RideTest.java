@@ -133,7 +133,7 @@ public class RideTest {
         assertEquals("RESOLVE", String.valueOf(pay.getSerializableExtra("KEY_PAYMENT_TYPE")));
 
         DialogFragment photo = dialog(map, ConfirmationDialog.getDialogTag());
-        assertTrue(RideRun.dialogTexts(photo).contains("Device parking quality check"));
+        assertTrue(RideRun.dialogTexts(photo).contains("Parking check"));
         photo.getDialog().findViewById(R.id.primaryButton).performClick();
         Intent camera = run.nextScreen();
         assertEquals(ParkingPhotoActivity.class.getName(), camera.getComponent().getClassName());
@@ -150,7 +150,7 @@ public class RideTest {
         Receipt2 receipt = run.returned();
         assertEquals(250, receipt.getTotalAmount());
         Activity summary = run.show(new Intent(run.app, LockActivity.class).putExtra("KEY_RECEIPT", receipt));
-        assertTrue(RideRun.texts(summary).contains("Receipt total: $2.50"));
+        assertTrue(RideRun.texts(summary).contains("Total: $2.50"));
         Fragment lock = ((FragmentActivity) summary).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
         // Only the first thumb counts.
@@ -286,7 +286,7 @@ public class RideTest {
         scan(main, "200003");
         InfoDialog refused = (InfoDialog) map.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof InfoDialog).findFirst().get();
-        assertTrue(RideRun.dialogTexts(refused).contains("Battery level too low to rent"));
+        assertTrue(RideRun.dialogTexts(refused).contains("The battery is too low to rent this vehicle."));
         assertFalse(run.screens().contains(UnlockActivity.class.getName()));
 
         scan(main, "200002");

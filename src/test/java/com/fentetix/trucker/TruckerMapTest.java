@@ -84,15 +84,15 @@ public class TruckerMapTest {
         run.chooseArea(main);
         TruckBinding map = TruckBinding.bind(truckerMap(main).requireView());
 
-        assertEquals("Charging unlocked", scan(run, main, map.truckRightAction, "100001", RideAction.PICK_UP));
+        assertEquals("Picked up: the vehicle is unlocked for charging.", scan(run, main, map.truckRightAction, "100001", RideAction.PICK_UP));
         assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").startsWith("PICKED_UP|"));
 
-        assertEquals("Deployed locked", scan(run, main, map.truckLeftAction, "100001", RideAction.DEPLOY));
+        assertEquals("Deployed: the vehicle is locked.", scan(run, main, map.truckLeftAction, "100001", RideAction.DEPLOY));
         assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").startsWith("DEPLOYED|"));
 
         map.truckModeBtn.performClick();
         assertEquals("Battery mode", map.truckerModeLabel.getText().toString());
-        assertEquals("Battery was unlocked", scan(run, main, map.truckRightAction, "100001", RideAction.BATTERY_UNLOCK));
+        assertEquals("The battery was unlocked.", scan(run, main, map.truckRightAction, "100001", RideAction.BATTERY_UNLOCK));
         assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").endsWith("|BATTERY_UNLOCKED"));
     }
 

@@ -146,7 +146,7 @@ public class RideHistoryTest {
         assertEquals(2, bikes.getAdapter().getItemCount());
         bikes.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("100002", text(details.requireView(), R.id.qrTv));
-        assertEquals("Selected bike: 2", text(details.requireView(), R.id.riderNumber));
+        assertEquals("Vehicle 2", text(details.requireView(), R.id.riderNumber));
 
         details.requireView().findViewById(R.id.fullReceipt).performClick();
         AppRun.idle(500);
@@ -157,7 +157,7 @@ public class RideHistoryTest {
         texts(receipt.requireView(), texts);
         // $1 unlock + 4 min at 15c = 160c each, 10% tax = 16c each.
         String minutes = screen.getResources().getQuantityString(app.main.features.receipt.R.plurals.minutesAbbreviation, 4, 4);
-        assertEquals(List.of("Reach help chat",
+        assertEquals(List.of("Questions about this ride? Reach us in the help chat.",
                 "100001", "VEHICLE ORIGINAL", "Ada", "RIDER NUMBER: 1", minutes, "START PRICE", "$100", "MINUTE PRICE", "$15", "RIDE TIME", "4:00",
                 "SUBTOTAL", "$160", "Sales tax", "$16", "RIDE TOTAL", "$176",
                 "100002", "VEHICLE ORIGINAL", "Bo", "RIDER NUMBER: 2", minutes, "START PRICE", "$100", "MINUTE PRICE", "$15", "RIDE TIME", "4:00",
@@ -173,7 +173,7 @@ public class RideHistoryTest {
         RideHistoryActivity screen = (RideHistoryActivity) run.show(new Intent(run.app, RideHistoryActivity.class));
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.sectionHeader).getVisibility());
-        assertEquals("Ride history empty", text(screen.getWindow().getDecorView(), R.id.sectionHeader));
+        assertEquals("You have no rides yet.", text(screen.getWindow().getDecorView(), R.id.sectionHeader));
         assertEquals(View.GONE, screen.findViewById(R.id.recycler).getVisibility());
     }
 

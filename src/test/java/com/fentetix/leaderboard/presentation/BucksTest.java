@@ -57,12 +57,12 @@ public class BucksTest {
         BucksActivity screen = rider.show(BucksActivity.class);
 
         assertEquals("HC", Rider.text(screen, R.id.referralCode));
-        assertEquals("Bucks description: $5.00", Rider.text(screen, R.id.bucksDescription));
+        assertEquals("Share your code with friends. You get $5.00 in ride bucks when a friend rides with it.", Rider.text(screen, R.id.bucksDescription));
 
         redeem(screen, "SPRING5");
 
         assertEquals(750, Rider.bucksOnServer());
-        assertEquals(List.of("Redeem success button", "Bucks redeemed", "Redeem success: Bucks redeemed: $7.50 Bolt bucks"),
+        assertEquals(List.of("Got it", "Code redeemed", "$7.50 Ride bucks were added to your account. Happy riding!"),
                 Rider.dialogTexts(screen, InfoImageBorderedDialog.Companion.getDialogTag()));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
@@ -83,7 +83,7 @@ public class BucksTest {
         assertEquals("This promo code is not valid", ShadowToast.getTextOfLatestToast());
 
         redeem(screen, "FREE2");
-        assertEquals(List.of("Redeem success button", "Free unlock", "Redeem success: Bucks redeemed: 2 free unlocks"),
+        assertEquals(List.of("Got it", "Free unlocks added", "2 free unlocks were added to your account. Happy riding!"),
                 Rider.dialogTexts(screen, InfoImageBorderedDialog.Companion.getDialogTag()));
 
         redeem(screen, "FREE2");

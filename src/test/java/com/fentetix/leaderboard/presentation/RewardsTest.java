@@ -109,7 +109,7 @@ public class RewardsTest {
         assertEquals(500, Rider.bucksOnServer());
         assertNull(AppContainer.AppConfig.getAppConfig().getDeviceId());
         DialogFragment balance = Rider.dialog(main, app.ui.dialog.InfoDialog.dialogTag);
-        assertTrue(Rider.texts(balance.getDialog().getWindow().getDecorView()).contains("Bucks redeemed: $5.00 Bolt bucks"));
+        assertTrue(Rider.texts(balance.getDialog().getWindow().getDecorView()).contains("$5.00 Ride bucks were added to your account."));
     }
 
     // Job 14.3: a ride ended on the map with bucks on the account is paid from them; the map tells how much, and its
@@ -140,7 +140,7 @@ public class RewardsTest {
         assertEquals(800, Rider.bucksOnServer());
         assertEquals(LockActivity.class.getName(), rider.nextStarted().getComponent().getClassName());
         DialogFragment paid = Rider.dialog(main, InfoDialog.dialogTag);
-        assertEquals(List.of("Lock paid with bolt bucks", "Lock paid with bolt bucks: $2.00 \u26A1"), Rider.texts(paid.getDialog().getWindow().getDecorView()).subList(0, 2));
+        assertEquals(List.of("Paid with ride bucks", "Your ride was paid with $2.00 in ride bucks. \u26A1"), Rider.texts(paid.getDialog().getWindow().getDecorView()).subList(0, 2));
         paid.getDialog().findViewById(R.id.actionButton).performClick();
         Intent unlock = rider.nextStarted();
         assertEquals(UnlockActivity.class.getName(), unlock.getComponent().getClassName());
@@ -155,7 +155,7 @@ public class RewardsTest {
         rider.loadState();
         LoyaltyInfoActivity screen = rider.show(LoyaltyInfoActivity.class);
 
-        assertEquals(List.of("Reward pending", "4/10"), Rider.texts(screen.findViewById(R.id.loyaltyBanner)));
+        assertEquals(List.of("Ride to earn your reward", "4/10"), Rider.texts(screen.findViewById(R.id.loyaltyBanner)));
         assertEquals("Earn 1 points for each ride of at least 3 minutes. With 10 points you get a free ride of 15 minutes.",
                 Rider.text(screen, R.id.loyaltyText));
     }
@@ -204,8 +204,8 @@ public class RewardsTest {
         LeaderBoardActivity screen = rider.show(LeaderBoardActivity.class);
 
         List<String> shown = Rider.texts(screen.findViewById(R.id.recyclerView));
-        assertEquals(List.of("2", "Rider U", "Points value: 30", "1", "Rider V", "Points value: 31", "3", "Rider T", "Points value: 29",
-                "4", "Rider S", "Points: 28"), shown.subList(0, 12));
+        assertEquals(List.of("2", "Rider U", "30 points", "1", "Rider V", "31 points", "3", "Rider T", "29 points",
+                "4", "Rider S", "28 points"), shown.subList(0, 12));
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         // The pedestal row, the 19 others, and the closing row after the last ranked rider.
         assertEquals(1 + 19 + 1, list.getAdapter().getItemCount());

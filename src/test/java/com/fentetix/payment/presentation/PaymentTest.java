@@ -133,7 +133,7 @@ public class PaymentTest {
         shadowOf(screen).clickMenuItem(R.id.menu_item_save);
         PaymentRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        assertEquals("Add card error", ShadowToast.getTextOfLatestToast());
+        assertEquals("Could not add the card.", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getResultIntent());
     }
@@ -146,12 +146,12 @@ public class PaymentTest {
 
         typeCard(screen, "4242", "94110");
         shadowOf(screen).clickMenuItem(R.id.menu_item_save);
-        assertEquals("Invalid card", ShadowToast.getTextOfLatestToast());
+        assertEquals("The card details are not valid.", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         typeCard(screen, "4242424242424242", " ");
         shadowOf(screen).clickMenuItem(R.id.menu_item_save);
-        assertEquals("Invalid card", ShadowToast.getTextOfLatestToast());
+        assertEquals("The card details are not valid.", ShadowToast.getTextOfLatestToast());
         PaymentRun.idle(300);
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(screen.isFinishing());
