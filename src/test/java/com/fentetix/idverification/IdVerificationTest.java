@@ -58,7 +58,7 @@ public class IdVerificationTest {
 
         assertEquals("true", run.server.userAttribute(PHONE, "hasAgeVerified"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("AGE SUCCESSFULLY VERIFIED", ((TextView) screen.findViewById(com.fentetix.idverification.R.id.description)).getText().toString());
+        assertEquals("YOUR AGE IS VERIFIED", ((TextView) screen.findViewById(com.fentetix.idverification.R.id.description)).getText().toString());
     }
 
     @Test

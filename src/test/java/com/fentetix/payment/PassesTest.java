@@ -113,6 +113,7 @@ public class PassesTest {
         Activity list = passesList();
         openPass(list, 0);
         assertEquals(View.GONE, list.findViewById(R.id.deliveryRow).getVisibility());
+        assertEquals("Buy for $10", ((TextView) list.findViewById(R.id.payButton)).getText().toString());
         PassRun.tap(list.findViewById(R.id.payButton));
         confirm(list);
         addCard(list);
@@ -198,6 +199,7 @@ public class PassesTest {
         List<String> shown = PassRun.texts(mine.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of(mine.getString(R.string.your_package), "monthly", "$30")));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.shippingRow).getVisibility());
+        assertEquals("Cancel subscription", ((TextView) mine.findViewById(R.id.payButton)).getText().toString());
 
         PassRun.tap(mine.findViewById(R.id.payButton));
         assertTrue(PassRun.texts(PassRun.dialog(mine, ConfirmationDialog.class).requireView()).contains(mine.getString(R.string.cancel_subscription_message)));

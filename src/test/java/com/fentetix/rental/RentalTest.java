@@ -155,7 +155,7 @@ public class RentalTest {
         start();
         UnlockActivity unlock = (UnlockActivity) run.show(unlockScreen("100001"));
         DialogFragment slow = (DialogFragment) unlock.getSupportFragmentManager().findFragmentByTag(SlowRideDialog.Factory.getTag());
-        assertTrue(RideRun.dialogTexts(slow).contains("3 first rides count"));
+        assertTrue(RideRun.dialogTexts(slow).contains("first 3 rides"));
         slow.getDialog().findViewById(R.id.okBtn).performClick();
         RideRun.idle(100);
         assertNull(unlock.getSupportFragmentManager().findFragmentByTag(SlowRideDialog.Factory.getTag()));

@@ -115,7 +115,7 @@ public class RideTest {
         RideRun.idle(300);
         DialogFragment confirm = (DialogFragment) map.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConfirmationDialog).findFirst().get();
-        assertTrue(RideRun.dialogTexts(confirm).contains("end ride"));
+        assertTrue(RideRun.dialogTexts(confirm).contains("end your ride"));
         confirm.getDialog().findViewById(R.id.primaryButton).performClick();
         Intent summary = run.nextScreen();
         assertEquals(LockActivity.class.getName(), summary.getComponent().getClassName());

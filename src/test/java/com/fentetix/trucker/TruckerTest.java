@@ -201,6 +201,7 @@ public class TruckerTest {
 
         assertTrue(FeatureFlags.INSTANCE.isGmModeEnabled());
         InfoDialog done = Rider.dialog(screen.getSupportFragmentManager(), InfoDialog.class);
+        assertEquals(List.of("GM mode", "GM mode enabled"), Rider.texts(done.requireView()).subList(0, 2));
         ActionRowBinding.bind(done.requireView()).dialogBtn.performClick();
         Rider.idle(200);
         assertTrue(screen.isFinishing());

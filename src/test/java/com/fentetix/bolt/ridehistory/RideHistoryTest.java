@@ -91,9 +91,9 @@ public class RideHistoryTest {
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("ONE BIKE", text(row, R.id.captionView));
-        assertEquals("Paid: $175", text(row, R.id.priceTv));
-        assertEquals(screen.getResources().getQuantityString(R.plurals.stringId, 5, 5), text(row, R.id.rideDetailsTv));
+        assertEquals("SINGLE RIDE", text(row, R.id.captionView));
+        assertEquals("Paid $175", text(row, R.id.priceTv));
+        assertEquals("5 minutes", text(row, R.id.rideDetailsTv));
         assertEquals(View.GONE, screen.findViewById(R.id.sectionHeader).getVisibility());
     }
 
@@ -137,7 +137,7 @@ public class RideHistoryTest {
         api.returnBike("app", null).blockingFirst();
         RideHistoryActivity screen = history();
         View row = ((RecyclerView) screen.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("BUSINESS", text(row, R.id.captionView));
+        assertEquals("GROUP RIDE", text(row, R.id.captionView));
         row.performClick();
         AppRun.idle(1000);
         Fragment details = screen.getSupportFragmentManager().findFragmentById(IdResources.fragmentContainer);
@@ -156,11 +156,10 @@ public class RideHistoryTest {
         List<String> texts = new ArrayList<>();
         texts(receipt.requireView(), texts);
         // $1 unlock + 4 min at 15c = 160c each, 10% tax = 16c each.
-        String minutes = screen.getResources().getQuantityString(app.main.features.receipt.R.plurals.minutesAbbreviation, 4, 4);
         assertEquals(List.of("Questions about this ride? Reach us in the help chat.",
-                "100001", "VEHICLE ORIGINAL", "Ada", "RIDER NUMBER: 1", minutes, "START PRICE", "$100", "MINUTE PRICE", "$15", "RIDE TIME", "4:00",
+                "100001", "SCOOTER", "Ada", "RIDER 1", "4 min", "STARTING FEE", "$100", "PRICE PER MINUTE", "$15", "RIDE TIME", "4:00",
                 "SUBTOTAL", "$160", "Sales tax", "$16", "RIDE TOTAL", "$176",
-                "100002", "VEHICLE ORIGINAL", "Bo", "RIDER NUMBER: 2", minutes, "START PRICE", "$100", "MINUTE PRICE", "$15", "RIDE TIME", "4:00",
+                "100002", "SCOOTER", "Bo", "RIDER 2", "4 min", "STARTING FEE", "$100", "PRICE PER MINUTE", "$15", "RIDE TIME", "4:00",
                 "SUBTOTAL", "$160", "Sales tax", "$16", "RIDE TOTAL", "$176",
                 "Sales tax", "$16", "Sales tax", "$16", "TOTAL", "$352"), texts);
     }

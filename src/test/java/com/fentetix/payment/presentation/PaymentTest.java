@@ -3,12 +3,14 @@ package com.fentetix.payment.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -204,6 +206,8 @@ public class PaymentTest {
         assertEquals("Payment details", ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals("Visa  4242", text(screen, R.id.method));
         assertEquals("Deposit", text(screen, R.id.tagTextView));
+        TextView tag = screen.findViewById(R.id.tagTextView);
+        assertNotEquals(((GradientDrawable) tag.getBackground()).getColor().getDefaultColor(), tag.getCurrentTextColor());
         assertEquals("$5.00", text(screen, R.id.totalTextView));
     }
 

@@ -100,9 +100,9 @@ public class MainScreenTest {
     public void drawerRowsOpenTheirScreens() throws Exception {
         MainActivity main = openMap(Map.of());
 
-        MainRun.tapDrawerItem(main, main.getString(R.string.menuItemRideHistory));
-        MainRun.tapDrawerItem(main, main.getString(R.string.menuItemSafety));
-        MainRun.tapDrawerItem(main, main.getString(R.string.menuItemSettings));
+        MainRun.tapDrawerItem(main, "Ride history");
+        MainRun.tapDrawerItem(main, "Safety");
+        MainRun.tapDrawerItem(main, "Settings");
 
         assertEquals(List.of(RideHistoryActivity.class.getName(), SafetyActivity.class.getName(), SettingsActivity.class.getName()),
                 MainRun.screens(run));
@@ -173,7 +173,7 @@ public class MainScreenTest {
         MainActivity main = openMap(Map.of());
         assertTrue(run.server.calls().contains("GET crm/state?curGeoId=1&lastQr="));
 
-        MainRun.tapDrawerItem(main, main.getString(R.string.menuItemHelpChat));
+        MainRun.tapDrawerItem(main, "Help chat");
 
         assertEquals(List.of(), MainRun.screens(run));
         assertTrue(!main.isFinishing());
@@ -239,7 +239,7 @@ public class MainScreenTest {
         AppRun.idle(800);
         assertEquals("Hello riders,", run.server.userAttribute(MainRun.PHONE, "seenMessages"));
 
-        MainRun.tapDrawerItem(main, main.getString(R.string.menuItemSafety));
+        MainRun.tapDrawerItem(main, "Safety");
         Activity safety = run.show(MainRun.nextScreen(run, SafetyActivity.class));
         assertTrue(MainRun.texts(safety.getWindow().getDecorView()).contains("Ride in the bike lane"));
     }
