@@ -115,6 +115,7 @@ public class PassesTest {
         Activity list = passesList();
         openPass(list, 0);
         assertEquals(View.GONE, list.findViewById(R.id.deliveryRow).getVisibility());
+        assertEquals("Buy for $10", ((TextView) list.findViewById(R.id.payButton)).getText().toString());
         PassRun.tap(list.findViewById(R.id.payButton));
         confirm(list);
         addCard(list);
@@ -205,6 +206,7 @@ public class PassesTest {
         View nextCharge = mine.findViewById(R.id.shippingRow);
         Drawn.png(mine.getWindow().getDecorView(), "pass");
         Drawn.apart(nextCharge.findViewById(R.id.sectionTitle), nextCharge.findViewById(R.id.sectionText), nextCharge.findViewById(R.id.valueText));
+        assertEquals("Cancel subscription", ((TextView) mine.findViewById(R.id.payButton)).getText().toString());
 
         PassRun.tap(mine.findViewById(R.id.payButton));
         assertTrue(PassRun.texts(PassRun.dialog(mine, ConfirmationDialog.class).requireView()).contains(mine.getString(R.string.cancel_subscription_message)));

@@ -119,7 +119,7 @@ public class RideTest {
         RideRun.idle(300);
         DialogFragment confirm = (DialogFragment) map.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConfirmationDialog).findFirst().get();
-        assertTrue(RideRun.dialogTexts(confirm).contains("end ride"));
+        assertTrue(RideRun.dialogTexts(confirm).contains("end your ride"));
         confirm.getDialog().findViewById(R.id.primaryButton).performClick();
         Intent summary = run.nextScreen();
         assertEquals(LockActivity.class.getName(), summary.getComponent().getClassName());
@@ -137,7 +137,7 @@ public class RideTest {
         assertEquals("RESOLVE", String.valueOf(pay.getSerializableExtra("KEY_PAYMENT_TYPE")));
 
         DialogFragment photo = dialog(map, ConfirmationDialog.getDialogTag());
-        assertTrue(RideRun.dialogTexts(photo).contains("Device parking quality check"));
+        assertTrue(RideRun.dialogTexts(photo).contains("Parking check"));
         photo.getDialog().findViewById(R.id.primaryButton).performClick();
         Intent camera = run.nextScreen();
         assertEquals(ParkingPhotoActivity.class.getName(), camera.getComponent().getClassName());
@@ -173,7 +173,7 @@ public class RideTest {
         Receipt2 receipt = run.returned();
         assertEquals(250, receipt.getTotalAmount());
         Activity summary = run.show(new Intent(run.app, LockActivity.class).putExtra("KEY_RECEIPT", receipt));
-        assertTrue(RideRun.texts(summary).contains("Receipt total: $2.50"));
+        assertTrue(RideRun.texts(summary).contains("Total: $2.50"));
         // Issue 20: drawn as on a phone, the summary's views are apart and readable.
         Drawn.png(summary.getWindow().getDecorView(), "summary");
         Drawn.apart(summary.findViewById(R.id.titleLabel), summary.findViewById(R.id.valueText), summary.findViewById(R.id.promoButton),
@@ -328,7 +328,7 @@ public class RideTest {
         scan(main, "200003");
         InfoDialog refused = (InfoDialog) map.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof InfoDialog).findFirst().get();
-        assertTrue(RideRun.dialogTexts(refused).contains("Battery level too low to rent"));
+        assertTrue(RideRun.dialogTexts(refused).contains("The battery is too low to rent this vehicle."));
         assertFalse(run.screens().contains(UnlockActivity.class.getName()));
 
         scan(main, "200002");

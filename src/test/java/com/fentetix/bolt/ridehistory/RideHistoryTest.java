@@ -93,9 +93,9 @@ public class RideHistoryTest {
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("ONE BIKE", text(row, R.id.captionView));
-        assertEquals("Paid: $1.75", text(row, R.id.priceTv));
-        assertEquals(screen.getResources().getQuantityString(R.plurals.stringId, 5, 5), text(row, R.id.rideDetailsTv));
+        assertEquals("SINGLE RIDE", text(row, R.id.captionView));
+        assertEquals("Paid $1.75", text(row, R.id.priceTv));
+        assertEquals("5 minutes", text(row, R.id.rideDetailsTv));
         assertEquals(View.GONE, screen.findViewById(R.id.sectionHeader).getVisibility());
     }
 
@@ -140,7 +140,7 @@ public class RideHistoryTest {
         api.returnBike("app", null).blockingFirst();
         RideHistoryActivity screen = history();
         View row = ((RecyclerView) screen.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("BUSINESS", text(row, R.id.captionView));
+        assertEquals("GROUP RIDE", text(row, R.id.captionView));
         row.performClick();
         AppRun.idle(1000);
         Fragment details = screen.getSupportFragmentManager().findFragmentById(IdResources.fragmentContainer);
@@ -149,7 +149,7 @@ public class RideHistoryTest {
         assertEquals(2, bikes.getAdapter().getItemCount());
         bikes.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("100002", text(details.requireView(), R.id.qrTv));
-        assertEquals("Selected bike: 2", text(details.requireView(), R.id.riderNumber));
+        assertEquals("Vehicle 2", text(details.requireView(), R.id.riderNumber));
 
         details.requireView().findViewById(R.id.fullReceipt).performClick();
         AppRun.idle(500);
@@ -168,11 +168,10 @@ public class RideHistoryTest {
         List<String> texts = new ArrayList<>();
         texts(receipt.requireView(), texts);
         // $1 unlock + 4 min at 15c = 160c each, 10% tax = 16c each.
-        String minutes = screen.getResources().getQuantityString(app.main.features.receipt.R.plurals.minutesAbbreviation, 4, 4);
-        assertEquals(List.of("Reach help chat",
-                "100001", "VEHICLE ORIGINAL", "Ada", "RIDER NUMBER: 1", minutes, "START PRICE", "$1.00", "MINUTE PRICE", "$0.15", "RIDE TIME", "4:00",
+        assertEquals(List.of("Questions about this ride? Reach us in the help chat.",
+                "100001", "SCOOTER", "Ada", "RIDER 1", "4 min", "STARTING FEE", "$1.00", "PRICE PER MINUTE", "$0.15", "RIDE TIME", "4:00",
                 "SUBTOTAL", "$1.60", "Sales tax", "$0.16", "RIDE TOTAL", "$1.76",
-                "100002", "VEHICLE ORIGINAL", "Bo", "RIDER NUMBER: 2", minutes, "START PRICE", "$1.00", "MINUTE PRICE", "$0.15", "RIDE TIME", "4:00",
+                "100002", "SCOOTER", "Bo", "RIDER 2", "4 min", "STARTING FEE", "$1.00", "PRICE PER MINUTE", "$0.15", "RIDE TIME", "4:00",
                 "SUBTOTAL", "$1.60", "Sales tax", "$0.16", "RIDE TOTAL", "$1.76",
                 "Sales tax", "$0.16", "Sales tax", "$0.16", "TOTAL", "$3.52"), texts);
     }
@@ -185,7 +184,7 @@ public class RideHistoryTest {
         RideHistoryActivity screen = (RideHistoryActivity) run.show(new Intent(run.app, RideHistoryActivity.class));
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.sectionHeader).getVisibility());
-        assertEquals("Ride history empty", text(screen.getWindow().getDecorView(), R.id.sectionHeader));
+        assertEquals("You have no rides yet.", text(screen.getWindow().getDecorView(), R.id.sectionHeader));
         assertEquals(View.GONE, screen.findViewById(R.id.recycler).getVisibility());
     }
 

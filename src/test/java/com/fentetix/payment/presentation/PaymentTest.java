@@ -3,12 +3,14 @@ package com.fentetix.payment.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -133,7 +135,7 @@ public class PaymentTest {
         shadowOf(screen).clickMenuItem(R.id.menu_item_save);
         PaymentRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        assertEquals("Add card error", ShadowToast.getTextOfLatestToast());
+        assertEquals("Could not add the card.", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getResultIntent());
     }
@@ -146,12 +148,12 @@ public class PaymentTest {
 
         typeCard(screen, "4242", "94110");
         shadowOf(screen).clickMenuItem(R.id.menu_item_save);
-        assertEquals("Invalid card", ShadowToast.getTextOfLatestToast());
+        assertEquals("The card details are not valid.", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         typeCard(screen, "4242424242424242", " ");
         shadowOf(screen).clickMenuItem(R.id.menu_item_save);
-        assertEquals("Invalid card", ShadowToast.getTextOfLatestToast());
+        assertEquals("The card details are not valid.", ShadowToast.getTextOfLatestToast());
         PaymentRun.idle(300);
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(screen.isFinishing());
@@ -206,6 +208,8 @@ public class PaymentTest {
         assertEquals("Payment details", ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals("Visa  4242", text(screen, R.id.method));
         assertEquals("Deposit", text(screen, R.id.tagTextView));
+        TextView tag = screen.findViewById(R.id.tagTextView);
+        assertNotEquals(((GradientDrawable) tag.getBackground()).getColor().getDefaultColor(), tag.getCurrentTextColor());
         assertEquals("$5.00", text(screen, R.id.totalTextView));
     }
 
