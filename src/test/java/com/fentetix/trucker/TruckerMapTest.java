@@ -49,6 +49,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The trucker map (MainActivity with TruckerMapFragment on the maps stand-in) and what is done from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +120,9 @@ public class TruckerMapTest {
 
     // Jobs 19.11 and 19.5: a tapped vehicle's details, "view more" looks it up and opens its info dialog with the server's
     // last action and last parking (its photo full screen); the dialog refreshes the vehicle (deployed again) and rings it.
+    // Native graphics, as on a phone: each row and the photo, ping and bell buttons have height.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aVehiclesInfoDialogShowsItsLastActionsRefreshesAndRingsIt() throws Exception {
         run = new Rider().start().trucker(false);
         BoltApi api = AppContainer.AppConfig.getApiHolder().getBoltApi();
@@ -130,6 +133,9 @@ public class TruckerMapTest {
         run.networkUp();
         TruckerMapFragment truckerMap = truckerMap(main);
 
+        for (int i = 0; i < 30 && MarkerRegistry.INSTANCE.getMarkers().isEmpty(); i++) {
+            Rider.idle(500); // native graphics draws the markers' icons slower
+        }
         Device device = DataStorage.INSTANCE.findDeviceByQr("100002");
         map(truckerMap).tapMarker(MarkerRegistry.INSTANCE.getMarkers().get(device.getDeviceId()));
         Rider.idle(300);
@@ -141,6 +147,10 @@ public class TruckerMapTest {
         assertEquals("100002", shown.deviceQr.getText().toString());
         assertEquals(main.getString(com.fentetix.bolt.R.string.pickedUp), shown.lastActionName.getText().toString());
         assertEquals("Downtown", shown.lastParkingLocationAddress.getText().toString());
+        for (View row : new View[] {shown.lastActionName, shown.lastActionDate, shown.lastParkingLocationAddress,
+                shown.lastParkingLocationDate, shown.lastRentalDuration, shown.lastParkingPhotoImage, shown.ping, shown.bell}) {
+            assertTrue(row.getResources().getResourceEntryName(row.getId()), row.getHeight() > 0);
+        }
         shown.lastParkingPhotoImage.performClick();
         Rider.idle(300);
         ImageFullScreenDialog photo = Rider.dialog(info.getChildFragmentManager(), ImageFullScreenDialog.class);

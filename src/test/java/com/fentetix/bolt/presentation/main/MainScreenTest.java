@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 4.x and 5.x: the rider's main screen (MainActivity, its drawer, CustomerMapFragment on the maps stand-in). */
@@ -109,8 +110,10 @@ public class MainScreenTest {
     }
 
     // Job 5.1: the server's vehicles, zones and parking-reward spot are on the map, and a vehicle the server puts
-    // out while the map is open appears there through the realtime stream.
+    // out while the map is open appears there through the realtime stream. Native graphics, as on a phone: the
+    // reward pin's art is decoded to a real bitmap.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void liveVehiclesAndZonesAreOnTheMap() throws Exception {
         MainActivity main = openMap(Map.of());
 
