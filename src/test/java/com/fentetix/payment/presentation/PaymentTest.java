@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,6 +31,7 @@ import app.di.repository.RepositoryFactory;
 import app.domain.usecase.state.GetUserStateUseCase;
 import app.intercom.FeatureFlags;
 import app.session.AppContainer;
+import app.ui.binding5.RecyclerListBinding;
 import bolt.state.BoltState;
 
 import com.fentetix.bolt.R;
@@ -41,14 +43,19 @@ import com.fentetix.payment.presentation.clipper.info.ClipperCardInfoActivity;
 import com.fentetix.payment.presentation.clipper.link.LinkClipperCardActivity;
 import com.fentetix.payment.presentation.history.PaymentHistoryActivity;
 import com.fentetix.payment.presentation.methods.PaymentMethodsActivity;
+import com.fentetix.payment.presentation.methods.PaymentMethodsFragment;
+import com.fentetix.payment.presentation.methods.PaymentMethodsViewModel;
 import com.fentetix.payment.presentation.updatecard.UpdateYourCardActivity;
 import com.stripe.android.model.Card;
 import com.stripe.android.view.CardInputWidget;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,14 +117,26 @@ public class PaymentTest {
     }
 
     // Job 10.2: the card list comes from Stripe, which can't be reached: its error shows, and the empty list offers to add a card.
+    // Two saved cards, handed to the list as its view model hands Stripe's answer, show as two rows (native graphics).
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMethodsListFailsWithoutStripeAndOffersToAddACard() throws Exception {
         run = new PaymentRun().start();
 
-        Activity screen = run.show(new Intent(run.app, PaymentMethodsActivity.class));
+        FragmentActivity screen = run.show(new Intent(run.app, PaymentMethodsActivity.class));
         PaymentRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Could not load your payment methods.", ShadowToast.getTextOfLatestToast());
         assertEquals("Payment methods", text(screen, R.id.button_row_label_text));
+
+        PaymentMethodsFragment list = (PaymentMethodsFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PaymentMethodsFragment).findFirst().get();
+        new ViewModelProvider(list).get(PaymentMethodsViewModel.class).getMethodsLiveData().setValue(List.of(
+                new PaymentMethodDto("src_1", "card", "4242", "Visa", true), new PaymentMethodDto("src_2", "card", "4444", "MasterCard", false)));
+        PaymentRun.idle(300);
+        RecyclerView rows = RecyclerListBinding.bind(list.requireView()).paymentMethods;
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Visa 4242", ((TextView) rows.getChildAt(0).findViewById(R.id.swipe_item_title_text)).getText().toString());
+        assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom() && rows.getChildAt(1).getHeight() > 0);
 
         screen.findViewById(R.id.button_row_action_button).performClick();
         assertEquals(AddPaymentMethodActivity.class.getName(), PaymentRun.nextStarted(screen).intent.getComponent().getClassName());
