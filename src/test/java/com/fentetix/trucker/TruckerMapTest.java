@@ -42,9 +42,6 @@ import com.google.android.libraries.maps.GoogleMap;
 import com.google.android.libraries.maps.SupportMapFragment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.time.Instant;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -207,24 +204,23 @@ public class TruckerMapTest {
         run.server.addVehicle("200002", "ONE", 40.72, -74.005, 70);
         MainActivity main = run.openMain();
         run.chooseArea(main);
-        // The app keeps the server's time as OffsetDateTime.toString, which leaves ":00" seconds out (and then shows
-        // none): the stand-in's clock is put in the middle of a minute.
-        Duration toMidMinute = Duration.ofSeconds((90 - Instant.now().atZone(ZoneOffset.UTC).getSecond()) % 60);
-        run.server.advanceClock(toMidMinute);
 
         shadowOf(main).clickMenuItem(com.fentetix.bolt.R.id.action_radar);
         Rider.idle(500);
         RadarGeofenceSingleChoiceDialog cities = Rider.dialog(main.getSupportFragmentManager(), RadarGeofenceSingleChoiceDialog.class);
         ListView list = ((AlertDialog) cities.getDialog()).getListView();
         assertEquals("Harbor", list.getAdapter().getItem(0));
+        SimpleDateFormat minute = new SimpleDateFormat("EEE, MMM dd, yyyy hh:mm a", Locale.getDefault());
+        String before = minute.format(new Date());
         shadowOf(list).performItemClick(0);
         Rider.idle(1500);
 
         DialogRadarBinding radar = DialogRadarBinding.bind(Rider.dialog(main.getSupportFragmentManager(), RadarDialog.class).requireView());
         assertEquals("2", radar.radarTotal.getText().toString());
         assertEquals(List.of("HARBOR", "2"), Rider.texts(radar.groups));
-        assertEquals(new SimpleDateFormat("EEE, MMM dd, yyyy hh:mm a", Locale.getDefault()).format(Date.from(Instant.now().plus(toMidMinute))),
-                radar.radarLastUpdated.getText().toString());
+        // The server's time to the second, shown to the minute (the minute may turn while the radar loads).
+        String shownTime = radar.radarLastUpdated.getText().toString();
+        assertTrue(shownTime, shownTime.equals(before) || shownTime.equals(minute.format(new Date())));
     }
 
     // Job 19.10: "show all" in the map's filter drawer loads the area's offline vehicles as lost; saving redraws the map with them.

@@ -27,6 +27,7 @@ import app.vehicle.state.DamageLevel;
 import bolt.api.BoltApi;
 
 import com.fentetix.bolt.presentation.main.MainActivity;
+import com.fentetix.bolt.presentation.main.MainRun;
 import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapFragment;
 import com.fentetix.settings.SettingsActivity;
 import com.fentetix.trucker.presentation.TruckerActivity;
@@ -154,9 +155,7 @@ public class TruckerTest {
         api.chargeBike("100003", "DEPLOY").blockingFirst();
 
         MainActivity main = run.openMain();
-        main.openLeftDrawer();
-        Rider.idle(500);
-        Rider.click(main.findViewById(com.fentetix.bolt.R.id.drawerRv), main.getString(com.fentetix.bolt.R.string.menuItemBoosterHistory));
+        MainRun.tapDrawerItem(main, main.getString(com.fentetix.bolt.R.string.menuItemBoosterHistory));
         Intent started = run.nextStarted();
         assertEquals(BoosterHistoryActivity.class.getName(), started.getComponent().getClassName());
 

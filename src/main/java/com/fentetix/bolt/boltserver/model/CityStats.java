@@ -2,7 +2,6 @@ package com.fentetix.bolt.boltserver.model;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import org.threeten.bp.OffsetDateTime;
 
 /**
  * Deployment statistics of a city, answer of GET stats/deployed.
@@ -13,7 +12,7 @@ public class CityStats {
     @SerializedName("lastUpdated")
     private String lastUpdated = null;
     @SerializedName("lastUpdatedDateTime")
-    private OffsetDateTime lastUpdatedDateTime = null;
+    private String lastUpdatedDateTime = null;
     @SerializedName("lastUpdatedTimezone")
     private String lastUpdatedTimezone = null;
     @SerializedName("totalDeployed")
@@ -29,7 +28,7 @@ public class CityStats {
         return lastUpdated;
     }
 
-    public OffsetDateTime getLastUpdatedDateTime() {
+    public String getLastUpdatedDateTime() {
         return lastUpdatedDateTime;
     }
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The main screen as a signed-in rider reaches it, what is on its map, and the taps a rider makes there. */
-final class MainRun {
+public final class MainRun {
 
     static final String PHONE = "+15550001111";
 
@@ -159,7 +159,7 @@ final class MainRun {
     }
 
     /** Opens the left drawer and taps the row with this title. */
-    static void tapDrawerItem(MainActivity main, String title) throws InterruptedException {
+    public static void tapDrawerItem(MainActivity main, String title) throws InterruptedException {
         main.openLeftDrawer();
         AppRun.idle(300);
         tapRow(main.findViewById(R.id.drawerRv), title);
