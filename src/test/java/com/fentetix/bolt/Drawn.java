@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A screen as a phone draws it (tests under native graphics): writes it to target/NAME.png, and checks that the
@@ -54,5 +56,40 @@ public final class Drawn {
                 assertFalse(name + " " + rects[i] + " overlaps " + other + " " + rects[j], Rect.intersects(rects[i], rects[j]));
             }
         }
+    }
+
+    /**
+     * The text stands out from what is drawn behind it: within its box, drawn as a phone draws the whole screen (root),
+     * some pixel has a contrast of at least 3 to the box's most common colour (its background), which is returned.
+     */
+    public static int readable(View root, TextView text) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        Rect box = new Rect();
+        assertTrue(name(text) + " is not shown", text.isShown() && text.getGlobalVisibleRect(box) && box.intersect(0, 0, root.getWidth(), root.getHeight()));
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = box.left; x < box.right; x++) {
+            for (int y = box.top; y < box.bottom; y++) {
+                counts.merge(bitmap.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        int background = counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+        double most = counts.keySet().stream().mapToDouble(pixel -> contrast(pixel, background)).max().getAsDouble();
+        assertTrue(name(text) + " \"" + text.getText() + "\" barely shows on " + Integer.toHexString(background) + ": contrast " + most, most >= 3);
+        return background;
+    }
+
+    private static double contrast(int a, int b) {
+        double la = luminance(a);
+        double lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int color) {
+        double[] c = {(color >> 16 & 0xff) / 255.0, (color >> 8 & 0xff) / 255.0, (color & 0xff) / 255.0};
+        for (int i = 0; i < 3; i++) {
+            c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 }

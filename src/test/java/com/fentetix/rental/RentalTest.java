@@ -117,6 +117,10 @@ public class RentalTest {
         Intent scan = run.nextScreen();
         assertEquals(QrCodeActivity.class.getName(), screenOf(scan));
         Activity scanner = run.show(scan);
+        // Drawn as on a phone, the scanner's toolbar, camera frame, light and code button are apart.
+        Drawn.png(scanner.getWindow().getDecorView(), "scan");
+        Drawn.apart(scanner.findViewById(R.id.toolbar), scanner.findViewById(R.id.pictureBorder), scanner.findViewById(R.id.light),
+                scanner.findViewById(R.id.enterCode));
         scanner.findViewById(R.id.enterCode).performClick();
         RideRun.idle(300);
         ((EditText) scanner.findViewById(R.id.pinInput)).setText("100001");

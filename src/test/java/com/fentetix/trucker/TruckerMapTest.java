@@ -26,6 +26,7 @@ import app.ui.binding7.ZoomImageBinding;
 import app.ui.dialog.ConfirmationDialog;
 import bolt.api.BoltApi;
 
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.domain.model.device.Device;
 import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.bolt.presentation.main.home.CustomerMapFragment;
@@ -48,6 +49,7 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -85,12 +87,17 @@ public class TruckerMapTest {
     }
 
     // Job 19.3: a vehicle picked up, deployed and its battery unlocked by scanning its code from the trucker map's buttons.
+    // Drawn as on a phone, the two buttons of each mode are readable, each on its own colour.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanActionsPickUpDeployAndUnlockTheBattery() throws Exception {
         run = new Rider().start().trucker(false);
         MainActivity main = run.openMain();
         run.chooseArea(main);
         TruckBinding map = TruckBinding.bind(truckerMap(main).requireView());
+        View screen = main.getWindow().getDecorView();
+        Drawn.png(screen, "trucker_scooter_mode");
+        HashSet<Integer> colours = new HashSet<>(List.of(Drawn.readable(screen, map.truckLeftAction), Drawn.readable(screen, map.truckRightAction)));
 
         assertEquals("Picked up: the vehicle is unlocked for charging.", scan(run, main, map.truckRightAction, "100001", RideAction.PICK_UP));
         assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").startsWith("PICKED_UP|"));
@@ -100,6 +107,9 @@ public class TruckerMapTest {
 
         map.truckModeBtn.performClick();
         assertEquals("Battery mode", map.truckerModeLabel.getText().toString());
+        colours.add(Drawn.readable(screen, map.truckLeftAction));
+        colours.add(Drawn.readable(screen, map.truckRightAction));
+        assertEquals(4, colours.size());
         assertEquals("The battery was unlocked.", scan(run, main, map.truckRightAction, "100001", RideAction.BATTERY_UNLOCK));
         assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").endsWith("|BATTERY_UNLOCKED"));
     }

@@ -34,6 +34,7 @@ import app.ui.dialog.EnterValueDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.leaderboard.presentation.picker.PictureSourceDialog;
 import com.fentetix.bolt.domain.model.device.Device;
@@ -67,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 14.2 to 16 (the campaign code and bucks on the map, loyalty, leaderboard) through the app's
@@ -280,6 +282,7 @@ public class RewardsTest {
     // Job 16.3: the rider opts in from the board's settings and shows up on the board at their rank; opting out
     // takes them off again.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job16_3_optingInShowsTheRiderOnTheBoardAndOptingOutHidesThem() throws Exception {
         rider = new Rider().signIn("+15550002006", "Jo Rider");
         for (int i = 0; i < 22; i++) {
@@ -300,6 +303,11 @@ public class RewardsTest {
         screen.onBackPressed();
         Rider.idle(800);
         assertEquals("Jo Rider", ((TextView) row(screen, 2).findViewById(R.id.nameText)).getText().toString());
+        // Job 16.1, drawn as on a phone: the rider's own row is highlighted, its rank and name readable on it.
+        View mine = row(screen, 2);
+        Drawn.png(screen.getWindow().getDecorView(), "board");
+        Drawn.readable(screen.getWindow().getDecorView(), mine.findViewById(R.id.timeText));
+        assertEquals(screen.getColor(R.color.accent), Drawn.readable(screen.getWindow().getDecorView(), mine.findViewById(R.id.nameText)));
 
         openSettings(screen);
         tapHide(screen);
