@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.cache.DataStorage;
 import app.databinding.ButtonPairBinding;
@@ -109,6 +110,22 @@ public class TruckerMapTest {
         assertEquals(4, colours.size());
         assertEquals("The battery was unlocked.", scan(run, main, map.truckRightAction, "100001", RideAction.BATTERY_UNLOCK));
         assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").endsWith("|BATTERY_UNLOCKED"));
+    }
+
+    // Job 19.3, on the scanner: its Pick up and Deploy buttons switch the scan mode (the toolbar names it).
+    @Test
+    public void theScannersModeButtonsSwitchTheMode() throws Exception {
+        run = new Rider().start().trucker(false);
+        MainActivity main = run.openMain();
+        run.chooseArea(main);
+        while (shadowOf(run.app).getNextStartedActivity() != null) { }
+        TruckBinding.bind(truckerMap(main).requireView()).truckLeftAction.performClick();
+        AppCompatActivity scanner = (AppCompatActivity) run.show(run.nextStarted());
+        assertEquals("Scan to deploy", scanner.getSupportActionBar().getTitle().toString());
+
+        scanner.findViewById(com.fentetix.bolt.R.id.scooterPickUp).performClick();
+        Rider.idle(200);
+        assertEquals("Scan to pick up", scanner.getSupportActionBar().getTitle().toString());
     }
 
     // Job 19.4: in GM mode the map's add-category button opens the scanner to categorize; the scanned vehicle's code
