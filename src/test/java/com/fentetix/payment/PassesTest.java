@@ -114,6 +114,10 @@ public class PassesTest {
     public void aPassIsBoughtWithTheChosenCardOnceTheCardPays() throws Exception {
         Activity list = passesList();
         openPass(list, 0);
+        // The details are shown, not held back at alpha 0 by their postponed enter transition.
+        for (View v = list.findViewById(R.id.payButton); v.getParent() instanceof View; v = (View) v.getParent()) {
+            assertEquals(1f, v.getAlpha(), 0f);
+        }
         assertEquals(View.GONE, list.findViewById(R.id.deliveryRow).getVisibility());
         assertEquals("Buy for $10", ((TextView) list.findViewById(R.id.payButton)).getText().toString());
         PassRun.tap(list.findViewById(R.id.payButton));

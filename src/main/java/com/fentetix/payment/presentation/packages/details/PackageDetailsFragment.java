@@ -817,6 +817,7 @@ public final class PackageDetailsFragment
         // super.
         setupTopLabel();
         setupClickListeners();
+        startPostponedEnterTransition();
     }
 
     public static final class Factory {
