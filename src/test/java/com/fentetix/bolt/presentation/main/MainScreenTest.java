@@ -31,6 +31,7 @@ import app.data.cache.TopUpStoreProvider;
 import app.data.repository.DeviceRepository;
 import app.data.repository.TruckerRepositoryImpl;
 import app.data.repository.UserRepositoryImpl;
+import app.databinding.IconTextBinding;
 import app.databinding.ListBinding;
 import app.domain.usecase.user.UpdateAdditionalRiderUseCase;
 import app.map.marker.DeviceMarketMarker;
@@ -47,6 +48,7 @@ import app.usecase.trucker.ApplyPromoCodeUseCase;
 import bolt.state.BoltState;
 
 import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.presentation.main.marker.RewardMarker;
 import com.fentetix.bolt.ridehistory.presentation.RideHistoryActivity;
@@ -108,10 +110,28 @@ public class MainScreenTest {
         assertEquals("us:2", run.server.userAttribute(MainRun.PHONE, "legalDocsVersion"));
     }
 
-    // Job 4.2: the drawer's rows open the screens their titles name.
+    // Job 4.2: the drawer's rows open the screens their titles name. Drawn as on a phone, the rider's name, the
+    // loyalty banner and the rows are apart, each row's icon beside its label.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawerRowsOpenTheirScreens() throws Exception {
         MainActivity main = openMap(Map.of());
+        main.openLeftDrawer();
+        slide(main);
+        Drawn.png(main.getWindow().getDecorView(), "drawer");
+        RecyclerView rows = main.findViewById(R.id.drawerRv);
+        IconTextBinding first = IconTextBinding.bind(rows.getChildAt(0));
+        IconTextBinding second = IconTextBinding.bind(rows.getChildAt(1));
+        Drawn.apart(main.findViewById(R.id.userNameTv), main.findViewById(R.id.menuLoyaltyBanner),
+                first.imageView, first.menuTitle, first.menuSubTitle, second.imageView, second.menuTitle);
+        for (IconTextBinding row : List.of(first, second)) {
+            int[] icon = new int[2];
+            int[] label = new int[2];
+            row.imageView.getLocationOnScreen(icon);
+            row.menuTitle.getLocationOnScreen(label);
+            assertTrue("the label is not beside its icon", label[0] >= icon[0] + row.imageView.getWidth()
+                    && label[1] < icon[1] + row.imageView.getHeight());
+        }
 
         MainRun.tapDrawerItem(main, "Ride history");
         MainRun.tapDrawerItem(main, "Safety");

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.presentation.main.marker.CytaLioMarker;
 import app.map.marker.ScooterMarker;
@@ -25,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 20.2 and 20.3: a parking hub on the map, its details panel, and the vehicles parked in it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +40,9 @@ public class ParkingHubTest {
         run.stop();
     }
 
+    // Jobs 20.2 and 20.3. Drawn as on a phone, the panel's hub name, parking rules and buttons are apart and readable.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aHubsPanelListsItsVehiclesWhichRingAndLeadToTheScanner() throws Exception {
         run = MainRun.start();
         int area = MainRun.town(run, Map.of());
@@ -53,6 +58,11 @@ public class ParkingHubTest {
         View panel = main.findViewById(R.id.cytaLioDetails);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertTrue(MainRun.texts(panel), MainRun.texts(panel).contains("Market hub"));
+        Drawn.png(main.getWindow().getDecorView(), "hub");
+        Drawn.apart(main.findViewById(R.id.loyaltyView), panel.findViewById(R.id.form_subtitle_view), panel.findViewById(R.id.form_value_view),
+                panel.findViewById(R.id.primary_button), panel.findViewById(R.id.secondary_button));
+        assertEquals(1, ((TextView) panel.findViewById(R.id.primary_button)).getLineCount());
+        assertEquals(1, ((TextView) panel.findViewById(R.id.secondary_button)).getLineCount());
 
         panel.findViewById(R.id.form_value_view).performClick();
         assertEquals(ParkingZonesActivity.class.getName(), run.nextStarted().getComponent().getClassName());
