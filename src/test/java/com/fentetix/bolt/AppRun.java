@@ -22,6 +22,7 @@ import app.shared.core.di.DaggerAppComponent;
 import com.fentetix.bolt.app.MainApplication;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.LazyKt;
 
@@ -36,6 +37,9 @@ public final class AppRun {
 
     public final RentalServer server = new RentalServer();
     public final Application app = RuntimeEnvironment.getApplication();
+
+    /** The first crash the app's uncaught-exception handler passed on since the last start; idle() fails the test with it. */
+    private static final AtomicReference<Throwable> crash = new AtomicReference<>();
 
     /**
      * Starts the server and points the app at it through the test-user server setting (job 18.1),
@@ -64,6 +68,10 @@ public final class AppRun {
         Field graph = MainApplication.class.getDeclaredField("injectorLazy");
         graph.setAccessible(true);
         graph.set(app, LazyKt.lazy(() -> DaggerAppComponent.factory().create(app)));
+        // A new process has none of the last start's crash handlers: the app's handler would pass a crash on to the
+        // one Crashlytics put around it, and that one back to it, without end. The app's handler passes it on to this one.
+        crash.set(null);
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crash.compareAndSet(null, error));
         app.onCreate();
     }
 
@@ -108,7 +116,35 @@ public final class AppRun {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            if (crash.get() != null) {
+                throw new AssertionError("the app crashed", crash.getAndSet(null));
+            }
             Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** What a test waits for before it asserts it (it may look at the screens, the map or the server). */
+    public interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /**
+     * Runs the main looper (and the app's background work) until the condition holds, for at most twenty seconds;
+     * the caller then asserts what it waited for. A condition that throws meanwhile (a screen not there yet) is not met.
+     */
+    public static void idleUntil(Condition condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        do {
+            idle(50);
+            try {
+                if (condition.holds()) {
+                    return;
+                }
+            } catch (InterruptedException e) {
+                throw e;
+            } catch (Exception | AssertionError e) {
+                // not yet
+            }
         } while (System.currentTimeMillis() < end);
     }
 

@@ -267,6 +267,10 @@ final class RideRun {
         AppRun.idle(millis);
     }
 
+    static void idleUntil(AppRun.Condition condition) throws InterruptedException {
+        AppRun.idleUntil(condition);
+    }
+
     /** The texts a rider sees on the screen, top to bottom. */
     static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();

@@ -296,7 +296,7 @@ public class RideTest {
         Fragment map = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
         run.server.setBattery("200001", 40);
-        RideRun.idle(1000);
+        RideRun.idleUntil(() -> map.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InfoDialog));
         DialogFragment warning = (DialogFragment) map.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof InfoDialog).findFirst().get();
         assertTrue(RideRun.dialogTexts(warning).contains("The battery of your vehicle is at 40%."));

@@ -177,11 +177,11 @@ final class Rider {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
-        idle(800);
         for (String pick : List.of("Demo City", "Downtown")) {
+            idleUntil(() -> find(dialog(main.getSupportFragmentManager(), SelectGeofenceDialog.class).requireView(), pick) != null);
             click(dialog(main.getSupportFragmentManager(), SelectGeofenceDialog.class).requireView(), pick);
-            idle(800);
         }
+        idle(800);
     }
 
     /**
@@ -211,6 +211,10 @@ final class Rider {
 
     static void idle(long millis) throws InterruptedException {
         AppRun.idle(millis);
+    }
+
+    static void idleUntil(AppRun.Condition condition) throws InterruptedException {
+        AppRun.idleUntil(condition);
     }
 
     void stop() throws Exception {

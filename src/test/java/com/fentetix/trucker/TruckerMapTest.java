@@ -79,6 +79,7 @@ public class TruckerMapTest {
         MainActivity main = run.openMain();
         run.chooseArea(main);
         run.networkUp();
+        Rider.idleUntil(() -> qrCodesOnTheMap().equals(List.of("100001", "100002", "100003")));
 
         assertTrue(truckerMap(main) instanceof TruckerMapFragment);
         assertEquals(List.of("100001", "100002", "100003"), qrCodesOnTheMap());
@@ -112,7 +113,7 @@ public class TruckerMapTest {
         MainActivity main = run.openMain();
         run.chooseArea(main);
         // The safety pages open on their own two seconds after the area is chosen; they are passed over.
-        Rider.idle(2200);
+        Rider.idleUntil(() -> shadowOf(run.app).peekNextStartedActivity() != null);
         while (shadowOf(run.app).getNextStartedActivity() != null) { }
 
         main.findViewById(com.fentetix.bolt.R.id.addCategoryBtn).performClick();
@@ -139,9 +140,9 @@ public class TruckerMapTest {
         map.manager.performClick();
         assertTrue(map.disableTruckMode.isShown());
         map.disableTruckMode.performClick();
-        Rider.idle(300);
+        Rider.idleUntil(() -> Rider.dialog(truckerMap.getChildFragmentManager(), ConfirmationDialog.class) != null);
         ButtonPairBinding.bind(Rider.dialog(truckerMap.getChildFragmentManager(), ConfirmationDialog.class).requireView()).dialogConfirm.performClick();
-        Rider.idle(1500);
+        Rider.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof CustomerMapFragment);
 
         assertFalse(FeatureFlags.INSTANCE.isTruckerModeEnabled());
         assertTrue(main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof CustomerMapFragment);
@@ -162,14 +163,13 @@ public class TruckerMapTest {
         run.networkUp();
         TruckerMapFragment truckerMap = truckerMap(main);
 
-        for (int i = 0; i < 30 && MarkerRegistry.INSTANCE.getMarkers().isEmpty(); i++) {
-            Rider.idle(500); // native graphics draws the markers' icons slower
-        }
+        // native graphics draws the markers' icons slower
+        Rider.idleUntil(() -> MarkerRegistry.INSTANCE.getMarkers().get(DataStorage.INSTANCE.findDeviceByQr("100002").getDeviceId()) != null);
         Device device = DataStorage.INSTANCE.findDeviceByQr("100002");
         map(truckerMap).tapMarker(MarkerRegistry.INSTANCE.getMarkers().get(device.getDeviceId()));
         Rider.idle(300);
         Rider.click(truckerMap.requireView(), main.getString(com.fentetix.bolt.R.string.view_more));
-        Rider.idle(1500);
+        Rider.idleUntil(() -> Rider.dialog(truckerMap.getChildFragmentManager(), TruckerScooterInfoDialog.class) != null);
 
         TruckerScooterInfoDialog info = Rider.dialog(truckerMap.getChildFragmentManager(), TruckerScooterInfoDialog.class);
         ConstraintDetailBinding shown = ConstraintDetailBinding.bind(info.requireView());
@@ -188,10 +188,10 @@ public class TruckerMapTest {
         Rider.idle(200);
 
         shown.ping.performClick();
-        Rider.idle(800);
+        Rider.idleUntil(() -> run.server.truckerView("100002").startsWith("DEPLOYED|"));
         assertTrue(run.server.truckerView("100002"), run.server.truckerView("100002").startsWith("DEPLOYED|"));
         shown.bell.performClick();
-        Rider.idle(800);
+        Rider.idleUntil(() -> !run.server.vehicleCommands("100002").isEmpty());
         assertEquals(1, run.server.vehicleCommands("100002").size());
     }
 
@@ -213,12 +213,14 @@ public class TruckerMapTest {
         run.server.advanceClock(toMidMinute);
 
         shadowOf(main).clickMenuItem(com.fentetix.bolt.R.id.action_radar);
-        Rider.idle(500);
+        Rider.idleUntil(() -> ((AlertDialog) Rider.dialog(main.getSupportFragmentManager(), RadarGeofenceSingleChoiceDialog.class).getDialog())
+                .getListView().getAdapter().getCount() > 0);
         RadarGeofenceSingleChoiceDialog cities = Rider.dialog(main.getSupportFragmentManager(), RadarGeofenceSingleChoiceDialog.class);
         ListView list = ((AlertDialog) cities.getDialog()).getListView();
         assertEquals("Harbor", list.getAdapter().getItem(0));
         shadowOf(list).performItemClick(0);
-        Rider.idle(1500);
+        Rider.idleUntil(() -> !Rider.texts(DialogRadarBinding.bind(Rider.dialog(main.getSupportFragmentManager(), RadarDialog.class).requireView())
+                .groups).isEmpty());
 
         DialogRadarBinding radar = DialogRadarBinding.bind(Rider.dialog(main.getSupportFragmentManager(), RadarDialog.class).requireView());
         assertEquals("2", radar.radarTotal.getText().toString());
@@ -234,6 +236,8 @@ public class TruckerMapTest {
         MainActivity main = run.openMain();
         run.chooseArea(main);
         run.networkUp();
+        // the streamed vehicles are on the map before the filters change
+        Rider.idleUntil(() -> qrCodesOnTheMap().equals(List.of("100001", "100002", "100003")));
 
         shadowOf(main).clickMenuItem(com.fentetix.bolt.R.id.action_filter);
         Rider.idle(300);
@@ -242,12 +246,14 @@ public class TruckerMapTest {
         Rider.idle(600);
         assertEquals(main.getString(com.fentetix.bolt.R.string.show_all), showHide.getText().toString());
         showHide.performClick();
-        Rider.idle(1000);
+        Rider.idleUntil(() -> DataStorage.INSTANCE.findDeviceByQr("100001").isLost() && DataStorage.INSTANCE.findDeviceByQr("100002").isLost()
+                && DataStorage.INSTANCE.findDeviceByQr("100003").isLost());
         for (String qr : List.of("100001", "100002", "100003")) {
             assertTrue(qr, DataStorage.INSTANCE.findDeviceByQr(qr).isLost());
         }
         main.findViewById(com.fentetix.bolt.R.id.saveBtn).performClick();
         Rider.idle(1000);
+        Rider.idleUntil(() -> qrCodesOnTheMap().equals(List.of("100001", "100002", "100003")));
         assertEquals(List.of("100001", "100002", "100003"), qrCodesOnTheMap());
     }
 
@@ -283,12 +289,12 @@ public class TruckerMapTest {
         assertEquals(expected, scanner.getSerializableExtra("KEY_SCAN_MODE"));
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK,
                 new Intent().putExtra("KEY_QR_CODE", qr).putExtra("KEY_SCAN_MODE", expected));
-        Rider.idle(1200);
+        Rider.idleUntil(() -> Rider.dialog(main.getSupportFragmentManager(), MakeTruckActionDialog.class) != null);
         MakeTruckActionDialog done = Rider.dialog(main.getSupportFragmentManager(), MakeTruckActionDialog.class);
         ButtonPairBinding dialog = ButtonPairBinding.bind(done.requireView());
         String text = dialog.dialogText.getText().toString();
         dialog.dialogConfirm.performClick();
-        Rider.idle(200);
+        Rider.idle(600); // the app ignores a second tap on a button within half a second
         return text;
     }
 }

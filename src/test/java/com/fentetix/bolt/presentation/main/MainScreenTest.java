@@ -128,6 +128,8 @@ public class MainScreenTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void liveVehiclesAndZonesAreOnTheMap() throws Exception {
         MainActivity main = openMap(Map.of());
+        AppRun.idleUntil(() -> MainRun.markers(main, ScooterMarker.class).size() == 2 && MainRun.map(main).polygons().size() == 3
+                && MainRun.markers(main, RewardMarker.class).size() == 1);
 
         List<Marker> vehicles = MainRun.markers(main, ScooterMarker.class);
         assertEquals(2, vehicles.size());
@@ -136,12 +138,12 @@ public class MainScreenTest {
         assertEquals(1, MainRun.markers(main, RewardMarker.class).size());
 
         run.server.addVehicle("100003", "ONE", 37.77, -122.44, 90);
-        AppRun.idle(1500);
+        AppRun.idleUntil(() -> MainRun.markerAt(main, 37.77, -122.44).getTag() instanceof ScooterMarker);
         assertTrue(MainRun.markerAt(main, 37.77, -122.44).getTag() instanceof ScooterMarker);
 
         // Job 1.2: a vehicle the server moves has its one pin at the new place.
         run.server.moveVehicle("100002", 37.775, -122.425);
-        AppRun.idle(1500);
+        AppRun.idleUntil(() -> MainRun.markerAt(main, 37.775, -122.425).getTag() instanceof ScooterMarker);
         assertTrue(MainRun.markerAt(main, 37.775, -122.425).getTag() instanceof ScooterMarker);
         assertEquals(3, MainRun.markers(main, ScooterMarker.class).size());
     }
@@ -151,6 +153,7 @@ public class MainScreenTest {
     @Test
     public void aTappedVehicleShowsItsPriceRingsAndLeadsThere() throws Exception {
         MainActivity main = openMap(Map.of());
+        AppRun.idleUntil(() -> MainRun.markerAt(main, 37.79, -122.43) != null);
 
         MainRun.map(main).tapMarker(MainRun.markerAt(main, 37.79, -122.43));
         AppRun.idle(500);
@@ -159,7 +162,7 @@ public class MainScreenTest {
         assertTrue(shown, shown.contains("XXX002") && shown.contains("54%") && shown.contains("$1.00") && shown.contains("$0.20"));
 
         details.findViewById(R.id.bell).performClick();
-        AppRun.idle(1000);
+        AppRun.idleUntil(() -> !run.server.vehicleCommands("100002").isEmpty());
         assertEquals(1, run.server.vehicleCommands("100002").size());
         assertTrue(run.server.vehicleCommands("100002").get(0).startsWith("RING_BIKE@"));
 
@@ -245,6 +248,7 @@ public class MainScreenTest {
     @Test
     public void aMarketOnTheMapLeadsToItsVehicles() throws Exception {
         MainActivity main = openMap(Map.of());
+        AppRun.idleUntil(() -> MainRun.markers(main, DeviceMarketMarker.class).size() == 1);
         List<Marker> markets = MainRun.markers(main, DeviceMarketMarker.class);
         assertEquals(1, markets.size());
 
@@ -292,6 +296,8 @@ public class MainScreenTest {
     @Test
     public void aTapInARestrictedZoneWarns() throws Exception {
         MainActivity main = openMap(Map.of());
+        AppRun.idleUntil(() -> MainRun.markers(main, ScooterMarker.class).size() == 2 && MainRun.markers(main, RewardMarker.class).size() == 1
+                && MainRun.markers(main, DeviceMarketMarker.class).size() == 1);
         int before = MainRun.map(main).markers().size();
 
         MainRun.map(main).tapMap(new LatLng(37.81, -122.38));
@@ -378,6 +384,7 @@ public class MainScreenTest {
                 .execute(new ApplyPromoCodeUseCase.Params("TRUCK-1")).blockingAwait();
         api.getBoltApi().chargeBike("100001", "PICK_UP").blockingFirst();
         MainActivity main = MainRun.openMap(run);
+        AppRun.idleUntil(() -> shownPins(main) == 2);
         assertEquals(2, shownPins(main));
 
         shadowOf(main).clickMenuItem(R.id.action_filter);

@@ -45,6 +45,7 @@ public class ParkingHubTest {
                 Map.of("description", "HUB-7|Park inside the painted box", "displayName", "Market hub"));
         run.signIn(MainRun.PHONE);
         MainActivity main = MainRun.openMap(run);
+        AppRun.idleUntil(() -> MainRun.markers(main, CytaLioMarker.class).size() == 1);
 
         List<com.google.android.libraries.maps.model.Marker> hubs = MainRun.markers(main, CytaLioMarker.class);
         assertEquals(1, hubs.size());
