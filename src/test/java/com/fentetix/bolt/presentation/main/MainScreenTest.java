@@ -353,14 +353,7 @@ public class MainScreenTest {
     // server, the sleepy filter is ticked, and saving closes the drawer.
     @Test
     public void aTruckersFilterDrawer() throws Exception {
-        run = MainRun.start();
-        MainRun.town(run, Map.of());
-        run.signIn(MainRun.PHONE);
-        run.server.registerTruckerCode("TRUCK-1", true, false);
-        ApiHolder api = AppContainer.AppConfig.getApiHolder();
-        new ApplyPromoCodeUseCase(new TruckerRepositoryImpl(new BoltRepository(api)),
-                new UserRepositoryImpl(new AccountServiceFactory(() -> api).get(), TopUpStoreProvider.createStore()))
-                .execute(new ApplyPromoCodeUseCase.Params("TRUCK-1")).blockingAwait();
+        trucker();
         MainActivity main = MainRun.openMap(run);
 
         shadowOf(main).clickMenuItem(R.id.action_filter);
@@ -379,6 +372,19 @@ public class MainScreenTest {
         assertTrue(!drawer.isDrawerOpen(GravityCompat.END));
     }
 
+    /** A rider in the town who became a trucker with a code the test registered (job 19.1). */
+    private ApiHolder trucker() throws Exception {
+        run = MainRun.start();
+        MainRun.town(run, Map.of());
+        run.signIn(MainRun.PHONE);
+        run.server.registerTruckerCode("TRUCK-1", true, false);
+        ApiHolder api = AppContainer.AppConfig.getApiHolder();
+        new ApplyPromoCodeUseCase(new TruckerRepositoryImpl(new BoltRepository(api)),
+                new UserRepositoryImpl(new AccountServiceFactory(() -> api).get(), TopUpStoreProvider.createStore()))
+                .execute(new ApplyPromoCodeUseCase.Params("TRUCK-1")).blockingAwait();
+        return api;
+    }
+
     /** Draws the screen through half a second of the clock: a drawer slides in its draw passes (DrawerLayout.computeScroll). */
     private static void slide(MainActivity main) {
         View screen = main.getWindow().getDecorView();
@@ -394,14 +400,7 @@ public class MainScreenTest {
     // battery filters off.
     @Test
     public void aTruckersFiltersTakePinsOffAndBack() throws Exception {
-        run = MainRun.start();
-        MainRun.town(run, Map.of());
-        run.signIn(MainRun.PHONE);
-        run.server.registerTruckerCode("TRUCK-1", true, false);
-        ApiHolder api = AppContainer.AppConfig.getApiHolder();
-        new ApplyPromoCodeUseCase(new TruckerRepositoryImpl(new BoltRepository(api)),
-                new UserRepositoryImpl(new AccountServiceFactory(() -> api).get(), TopUpStoreProvider.createStore()))
-                .execute(new ApplyPromoCodeUseCase.Params("TRUCK-1")).blockingAwait();
+        ApiHolder api = trucker();
         api.getBoltApi().chargeBike("100001", "PICK_UP").blockingFirst();
         MainActivity main = MainRun.openMap(run);
         AppRun.idleUntil(() -> shownPins(main) == 2);
