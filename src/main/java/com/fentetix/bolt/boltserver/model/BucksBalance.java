@@ -3,7 +3,7 @@ package com.fentetix.bolt.boltserver.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The rider's bolt bucks balance, answer of POST boltbucks/balance.
+ * The rider's ride bucks balance, answer of POST boltbucks/balance.
  */
 public class BucksBalance {
     @SerializedName("balance")
