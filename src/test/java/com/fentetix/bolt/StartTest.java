@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import com.fentetix.bolt.app.MainApplication;
 import com.fentetix.onboarding.OnboardingActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,7 +50,8 @@ public class StartTest {
         View root = first.getWindow().getDecorView();
         System.out.println("Screen: " + first.getClass().getSimpleName());
         printTexts(root);
-        writePng(root, new File("target/start.png"));
+        Drawn.png(root, "start");
+        System.out.println("Wrote " + new File("target/start.png").getAbsolutePath());
     }
 
     private static void printTexts(View view) {
@@ -73,14 +71,5 @@ public class StartTest {
                 printTexts(group.getChildAt(i));
             }
         }
-    }
-
-    private static void writePng(View root, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Wrote " + file.getAbsolutePath());
     }
 }

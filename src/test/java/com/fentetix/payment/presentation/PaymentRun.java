@@ -6,11 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.session.AppContainer;
@@ -21,8 +16,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.fentetix.bolt.AppRun;
-import com.fentetix.bolt.R;
 import com.fentetix.bolt.presentation.main.MainActivity;
+import com.fentetix.bolt.presentation.main.MainRun;
 
 import stubs.server.RentalServer;
 
@@ -55,43 +50,13 @@ final class PaymentRun {
      * taps the row with this title; returns the intent of the screen the tap starts.
      */
     Intent fromDrawer(String title) throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        run.show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Intent next = run.nextStarted();
-        if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("the splash went to " + next);
-        }
-        MainActivity main = (MainActivity) run.show(next);
+        MainActivity main = MainRun.openMain(run);
         AppRun.idle(300);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // The screens the main screen opened on its own are passed over.
         }
-        main.openLeftDrawer();
-        idle(300);
-        RecyclerView rows = main.findViewById(R.id.drawerRv);
-        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
-            rows.scrollToPosition(position);
-            idle(30);
-            View row = rows.findViewHolderForAdapterPosition(position).itemView;
-            if (shows(row, title)) {
-                row.performClick();
-                return run.nextStarted();
-            }
-        }
-        throw new AssertionError("no drawer row " + title);
-    }
-
-    /** True when the view or one of its children is a text showing exactly this. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        MainRun.tapDrawerItem(main, title);
+        return run.nextStarted();
     }
 
     @SuppressWarnings("unchecked")

@@ -93,7 +93,7 @@ public final class MainRun {
      * Starts the app from its launcher intent (the splash loads the signed-in rider) and opens the main screen the
      * splash goes to.
      */
-    static MainActivity openMain(AppRun run) throws Exception {
+    public static MainActivity openMain(AppRun run) throws Exception {
         // The system creates the manifest's content providers when the process starts; Robolectric creates them
         // only when asked. Picasso's provider hands Picasso its context.
         Robolectric.setupContentProvider(PicassoProvider.class);
