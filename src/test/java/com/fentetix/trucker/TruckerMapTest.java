@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import app.intercom.FeatureFlags;
 import app.map.marker2.MarkerRegistry;
 import app.model.RideAction;
 import app.session.AppContainer;
+import app.ui.binding.DeviceDetailsBinding;
 import app.ui.binding.TruckBinding;
 import app.ui.binding7.ConstraintDetailBinding;
 import app.ui.binding7.ZoomImageBinding;
@@ -56,6 +58,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The trucker map (MainActivity with TruckerMapFragment on the maps stand-in) and what is done from it. */
@@ -153,7 +156,9 @@ public class TruckerMapTest {
     }
 
     // Job 19.9: a trucker leaves trucker mode from the map's manager button; the server's answer turns the flag off and the rider's map opens.
+    // Drawn as on a phone, both buttons show their words.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTruckerLeavesTruckerMode() throws Exception {
         run = new Rider().start().trucker(false);
         MainActivity main = run.openMain();
@@ -163,6 +168,9 @@ public class TruckerMapTest {
 
         map.manager.performClick();
         assertTrue(map.disableTruckMode.isShown());
+        Rider.idle(100);
+        Drawn.png(main.getWindow().getDecorView(), "trucker_manager");
+        assertEquals(List.of("Manager tools", "Leave trucker mode"), List.of(map.manager.getText().toString(), map.disableTruckMode.getText().toString()));
         map.disableTruckMode.performClick();
         Rider.idleUntil(() -> Rider.dialog(truckerMap.getChildFragmentManager(), ConfirmationDialog.class) != null);
         ButtonPairBinding.bind(Rider.dialog(truckerMap.getChildFragmentManager(), ConfirmationDialog.class).requireView()).dialogConfirm.performClick();
@@ -174,9 +182,12 @@ public class TruckerMapTest {
 
     // Jobs 19.11 and 19.5: a tapped vehicle's details, "view more" looks it up and opens its info dialog with the server's
     // last action and last parking (its photo full screen); the dialog refreshes the vehicle (deployed again) and rings it.
-    // Native graphics, as on a phone: each row and the photo, ping and bell buttons have height.
+    // Native graphics, as on a phone: the details' buttons show their words and the bell its icon, apart; each row and
+    // the photo, ping and bell buttons of the info dialog have height. On a phone's screen, the details sit above the
+    // scan actions.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void aVehiclesInfoDialogShowsItsLastActionsRefreshesAndRingsIt() throws Exception {
         run = new Rider().start().trucker(false);
         BoltApi api = AppContainer.AppConfig.getApiHolder().getBoltApi();
@@ -192,8 +203,18 @@ public class TruckerMapTest {
         Device device = DataStorage.INSTANCE.findDeviceByQr("100002");
         map(truckerMap).tapMarker(MarkerRegistry.INSTANCE.getMarkers().get(device.getDeviceId()));
         Rider.idle(300);
+        TruckBinding shownMap = TruckBinding.bind(truckerMap.requireView());
+        DeviceDetailsBinding details = DeviceDetailsBinding.bind(shownMap.deviceDetails.getChildAt(0));
+        Drawn.png(main.getWindow().getDecorView(), "trucker_vehicle_details");
+        Drawn.apart(details.actionNextBtn, details.batteryTv, details.bell, details.deviceQrTv, details.openInMaps, details.vehicleTypeTv,
+                shownMap.truckerModeLabel, shownMap.truckLeftAction, shownMap.manager);
+        assertEquals(List.of("View more", "Directions"), List.of(details.actionNextBtn.getText().toString(), details.openInMaps.getText().toString()));
+        assertNotNull(details.bell.getDrawable());
+        assertEquals("Ring", details.bell.getContentDescription());
         Rider.click(truckerMap.requireView(), main.getString(com.fentetix.bolt.R.string.view_more));
-        Rider.idleUntil(() -> Rider.dialog(truckerMap.getChildFragmentManager(), TruckerScooterInfoDialog.class) != null);
+        // the dialog shows, then fills in the server's answer
+        Rider.idleUntil(() -> ConstraintDetailBinding.bind(Rider.dialog(truckerMap.getChildFragmentManager(), TruckerScooterInfoDialog.class)
+                .requireView()).lastActionName.length() > 0);
 
         TruckerScooterInfoDialog info = Rider.dialog(truckerMap.getChildFragmentManager(), TruckerScooterInfoDialog.class);
         ConstraintDetailBinding shown = ConstraintDetailBinding.bind(info.requireView());
@@ -220,8 +241,10 @@ public class TruckerMapTest {
     }
 
     // Job 19.7: the city radar from the map's toolbar: a city picked from the server's list, then its deployed vehicles
-    // and when the server counted them.
+    // and when the server counted them. Drawn as on a phone, the mode toggles, total label and buttons show their words,
+    // apart, and the chosen mode stands out from the other.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRadarCountsACitysDeployedVehicles() throws Exception {
         run = new Rider().start().trucker(false);
         run.server.setStatsPassword("vaatamemidagi");
@@ -244,8 +267,17 @@ public class TruckerMapTest {
         Rider.idleUntil(() -> !Rider.texts(DialogRadarBinding.bind(Rider.dialog(main.getSupportFragmentManager(), RadarDialog.class).requireView())
                 .groups).isEmpty());
 
-        DialogRadarBinding radar = DialogRadarBinding.bind(Rider.dialog(main.getSupportFragmentManager(), RadarDialog.class).requireView());
+        RadarDialog radarDialog = Rider.dialog(main.getSupportFragmentManager(), RadarDialog.class);
+        DialogRadarBinding radar = DialogRadarBinding.bind(radarDialog.requireView());
         assertEquals("2", radar.radarTotal.getText().toString());
+        View window = radarDialog.getDialog().getWindow().getDecorView();
+        Drawn.png(window, "trucker_radar");
+        Drawn.apart(radar.byScooterState, radar.byGeofence, radar.radarTotalLabel, radar.radarTotal, radar.btnProgress, radar.edit, radar.ok);
+        assertEquals(List.of("By vehicle state", "By area", "Total", "Refresh", "Change city", "OK"), List.of(radar.byScooterState.getText().toString(),
+                radar.byGeofence.getText().toString(), radar.radarTotalLabel.getText().toString(), radar.btnProgress.getText().toString(),
+                radar.edit.getText().toString(), radar.ok.getText().toString()));
+        assertTrue(Drawn.readable(window, radar.byScooterState) != Drawn.readable(window, radar.byGeofence));
+        Drawn.readable(window, (TextView) ((ViewGroup) radar.groups.getChildAt(0)).getChildAt(0));
         assertEquals(List.of("HARBOR", "2"), Rider.texts(radar.groups));
         // The server's time to the second, shown to the minute (the minute may turn while the radar loads).
         String shownTime = radar.radarLastUpdated.getText().toString();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import app.databinding.ButtonPairBinding;
 import app.databinding.ConstraintFormBinding;
 import app.platform.trucker.databinding.FragmentAddScooterToCategoryBinding;
 import app.session.AppContainer;
+import app.ui.binding7.ButtonBarBinding;
 import app.ui.binding7.FormLayoutBinding;
 import app.ui.binding7.FullListBinding;
 import app.ui.binding7.SpinnerBinding;
@@ -26,6 +29,7 @@ import app.intercom.FeatureFlags;
 import app.vehicle.state.DamageLevel;
 import bolt.api.BoltApi;
 
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.bolt.presentation.main.MainRun;
 import com.fentetix.bolt.presentation.main.trucker.map.TruckerMapFragment;
@@ -38,12 +42,14 @@ import com.fentetix.trucker.presentation.history.BoosterHistoryActivity;
 import com.fentetix.trucker.presentation.settings.TruckerSettingsActivity;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Trucker (booster) mode off the map: becoming a trucker, categories, earnings history, trucker settings (jobs 19.x). */
@@ -60,8 +66,10 @@ public class TruckerTest {
     }
 
     // Job 19.1: from the rider's main screen (drawer, "become trucker") the trucker screen; a registered code turns the
-    // account trucker, and the main screen shows the trucker map.
+    // account trucker, and the main screen shows the trucker map. Drawn as on a phone, the code field and the apply
+    // button say what they are for, and the toolbar's title reads.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRegisteredCodeTurnsTheRiderIntoATrucker() throws Exception {
         run = new Rider().start();
         run.server.registerTruckerCode("TRUCK-7", true, false);
@@ -75,6 +83,12 @@ public class TruckerTest {
         TruckerActivity screen = (TruckerActivity) run.show(started);
         FormLayoutBinding form = TruckerActivity.getBinding(screen);
         assertEquals("Ada Rider", form.name.getText().toString());
+        Drawn.png(screen.getWindow().getDecorView(), "trucker_form");
+        assertEquals("Trucker code", String.valueOf(form.referralCode.getHint()));
+        assertEquals("Apply code", form.apply.getText().toString());
+        ArrayList<View> title = new ArrayList<>();
+        form.toolbar.findViewsWithText(title, "Trucker", View.FIND_VIEWS_WITH_TEXT);
+        Drawn.readable(screen.getWindow().getDecorView(), (TextView) title.get(0));
         form.referralCode.setText("TRUCK-7");
         form.apply.performClick();
         Rider.idle(1500);
@@ -128,7 +142,9 @@ public class TruckerTest {
     }
 
     // Job 19.4: a scanned vehicle put in a damage category with a note; the server keeps both and the success screen shows.
+    // Drawn as on a phone, the save button and the success screen's two buttons show their words, apart.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aVehicleIsPutInADamageCategory() throws Exception {
         run = new Rider().start().trucker(true);
 
@@ -139,11 +155,17 @@ public class TruckerTest {
         form.categories.getChildAt(DamageLevel.LOST.ordinal()).performClick();
         Rider.idle(200);
         form.note.setText("left at the pier");
+        Drawn.png(screen.getWindow().getDecorView(), "trucker_category");
+        assertEquals("Save", form.btnSave.getText().toString());
         form.btnSave.performClick();
         Rider.idle(1500);
 
         assertEquals("LOST|left at the pier|LOST", run.server.truckerView("100002"));
         assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof CategorySuccessFragment);
+        ButtonBarBinding done = ButtonBarBinding.bind(screen.getSupportFragmentManager().getFragments().get(0).requireView());
+        Drawn.png(screen.getWindow().getDecorView(), "trucker_category_done");
+        Drawn.apart(done.close, done.scanAnother);
+        assertEquals(List.of("Close", "Scan another vehicle"), List.of(done.close.getText().toString(), done.scanAnother.getText().toString()));
     }
 
     // Job 19.6: the earnings history, from the trucker's drawer, lists the day of a pick-up and deploy with its payout.
