@@ -25,6 +25,7 @@ import app.intercom.FeatureFlags;
 import app.session.AppContainer;
 
 import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.domain.enums.AccountType;
 import com.fentetix.bolt.domain.model.UserDto;
 import com.fentetix.bolt.domain.model.corporate.CompanyDto;
@@ -33,6 +34,7 @@ import com.fentetix.bolt.splash.presentation.SplashActivity;
 import com.fentetix.core.presentation.settings.testuser.TestUserSettingsActivity;
 import com.fentetix.core.presentation.widget.pinview.PinView;
 import com.fentetix.settings.legal.LegalActivity;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
@@ -40,6 +42,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -61,9 +64,17 @@ public class OnboardingTest {
 
     // Job 3.1: the rider picks the country, types the number and continues; the server sends a code.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhoneNumberGetsAnSmsCode() throws Exception {
         run = new OnboardingRun().start();
         FragmentActivity onboarding = onboarding();
+        // The continue button shows once the rider is typing the number.
+        EditText number = view(onboarding, R.id.phoneNumber);
+        number.requestFocus();
+        number.setText("2025550123");
+        AppRun.idle(100);
+        Drawn.png(onboarding.getWindow().getDecorView(), "onboarding-phone");
+        showsContinue(view(onboarding, R.id.continueBtn));
 
         enterPhone(onboarding, "2025550123");
 
@@ -91,6 +102,7 @@ public class OnboardingTest {
 
     // Job 3.3: name, e-mail and password make the profile; onboarding ends, the splash leads to the main screen.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theProfileCompletesOnboarding() throws Exception {
         run = new OnboardingRun().start();
         FragmentActivity onboarding = onboarding();
@@ -102,6 +114,8 @@ public class OnboardingTest {
         fillProfile(onboarding, "Ada Rider", "ada@example.com", "secret-pass-1", "secret-pass-1");
         View submit = view(onboarding, R.id.createProfileContinue);
         assertTrue(submit.isShown() && submit.isEnabled());
+        Drawn.png(onboarding.getWindow().getDecorView(), "onboarding-profile");
+        showsContinue((FloatingActionButton) submit);
         submit.performClick();
 
         Intent next = run.nextStarted();
@@ -118,6 +132,7 @@ public class OnboardingTest {
     // Job 3.4: a corporate rider's access code joins the company (its config server registers the
     // session) and leads to the phone screen showing the company.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCorporateAccessCodeJoinsTheCompany() throws Exception {
         run = new OnboardingRun().start();
         run.server.registerCompany("ACME-2024", "Acme Fleet", run.server.url());
@@ -128,6 +143,8 @@ public class OnboardingTest {
         ((EditText) view(onboarding, R.id.accessCode)).setText("ACME-2024");
         View submit = view(onboarding, R.id.corporateCodeContinue);
         assertTrue(submit.isShown() && submit.isEnabled());
+        Drawn.png(onboarding.getWindow().getDecorView(), "onboarding-access-code");
+        showsContinue((FloatingActionButton) submit);
         submit.performClick();
 
         assertTrue(await(() -> destination(onboarding) == R.id.onboardingInitialFragment));
@@ -253,6 +270,12 @@ public class OnboardingTest {
         FragmentActivity onboarding = run.show(next);
         assertEquals(R.id.onboardingInitialFragment, destination(onboarding));
         return onboarding;
+    }
+
+    /** Drawn as on a phone, a continue button shows its icon and says what it does. */
+    private static void showsContinue(FloatingActionButton button) {
+        assertNotNull(button.getDrawable());
+        assertEquals("Continue", button.getContentDescription());
     }
 
     /** The rider picks the United States, taps the number field, types the number and taps continue. */

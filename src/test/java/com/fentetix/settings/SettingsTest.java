@@ -44,6 +44,7 @@ import app.ui.dialog.InfoImageBorderedDialog;
 import app.ui.geofence.SelectGeofenceDialog;
 
 import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.domain.enums.LegalDocsVersionState;
 import com.fentetix.bolt.splash.presentation.SplashActivity;
 import com.fentetix.codeverification.presentation.LoggedInUserPhoneVerificationActivity;
@@ -61,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 17.1 to 17.8: the settings of a signed-in rider, its rows clicked and its dialogs filled as a rider does. */
 @RunWith(RobolectricTestRunner.class)
@@ -293,12 +295,17 @@ public class SettingsTest {
     // Job 17.8, phone: the signed-in rider changes the number; the server texts a code to it, and the code typed in
     // verifies the new number.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newPhoneNumberIsVerifiedWithTheTextedCode() throws Exception {
         signedIn(Map.of());
         FragmentActivity activity = (FragmentActivity) run.show(new Intent(run.app, LoggedInUserPhoneVerificationActivity.class));
         PhoneInputBinding phone = PhoneInputBinding.bind(screen(activity).requireView());
         assertEquals("5550003333", phone.phoneNumber.getText().toString().replaceAll("\\D", ""));
 
+        // Drawn as on a phone: the continue button shows its icon and says what it does.
+        Drawn.png(activity.getWindow().getDecorView(), "phone-change");
+        assertNotNull(phone.verifyPhoneContinue.getDrawable());
+        assertEquals("Continue", phone.verifyPhoneContinue.getContentDescription());
         phone.countryCodePicker.setCountryForNameCode("US");
         phone.phoneNumber.setText("5550004444");
         phone.verifyPhoneContinue.performClick();

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import app.ui.dialog.InfoImageBorderedDialog;
 
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.promocode.presentation.BucksActivity;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -50,6 +53,7 @@ public class BucksTest {
 
     // Job 14.1: the bucks screen shows the city's referral coupon; a typed code is redeemed into the bucks balance.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job14_1_aTypedPromoCodeIsRedeemedOnTheBucksScreen() throws Exception {
         rider = new Rider().signIn("+15550002001", "Bea Rider");
         rider.inCity(rider.server.addCity("Harbor City", "hc", HARBOR, Map.of("couponAmount", "500")));
@@ -64,6 +68,12 @@ public class BucksTest {
         assertEquals(750, Rider.bucksOnServer());
         assertEquals(List.of("Got it", "Code redeemed", "$7.50 Ride bucks were added to your account. Happy riding!"),
                 Rider.dialogTexts(screen, InfoImageBorderedDialog.Companion.getDialogTag()));
+        // Drawn as on a phone: the dialog on its own card, its title and text readable.
+        View card = Rider.dialog(screen, InfoImageBorderedDialog.Companion.getDialogTag()).getDialog().getWindow().getDecorView();
+        Drawn.png(card, "bucks-redeemed");
+        Drawn.apart(card.findViewById(R.id.firstButton), card.findViewById(R.id.headerText), card.findViewById(R.id.detailText));
+        Drawn.readable(card, card.findViewById(R.id.headerText));
+        Drawn.readable(card, card.findViewById(R.id.detailText));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 

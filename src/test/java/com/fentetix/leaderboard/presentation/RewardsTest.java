@@ -2,6 +2,7 @@ package com.fentetix.leaderboard.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -34,6 +37,7 @@ import app.ui.dialog.EnterValueDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.InfoImageBorderedDialog;
 
+import com.fentetix.bolt.AppRun;
 import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.leaderboard.presentation.picker.PictureSourceDialog;
@@ -42,6 +46,7 @@ import com.fentetix.bolt.domain.model.rental.UnlockData;
 import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.bolt.presentation.main.home.CustomerMapFragment;
 import com.fentetix.bolt.presentation.main.home.CustomerMapViewModel;
+import com.fentetix.bolt.safety.presentation.SafetyActivity;
 import com.fentetix.bolt.splash.presentation.SplashActivity;
 import com.fentetix.rental.presentation.lock.LockActivity;
 import com.fentetix.rental.presentation.loyalty.info.LoyaltyInfoActivity;
@@ -117,6 +122,7 @@ public class RewardsTest {
     // Job 14.3: a ride ended on the map with bucks on the account is paid from them; the map tells how much, and its
     // dialog offers the same vehicle again, which opens the unlock screen for it.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job14_3_aRideIsPaidWithBucksAndTheVehicleRentedAgain() throws Exception {
         rider = new Rider().signIn("+15550002013", "Hal Rider");
         int city = rider.server.addCity("Harbor City", "hc", HARBOR, null);
@@ -142,7 +148,16 @@ public class RewardsTest {
         assertEquals(800, Rider.bucksOnServer());
         assertEquals(LockActivity.class.getName(), rider.nextStarted().getComponent().getClassName());
         DialogFragment paid = Rider.dialog(main, InfoDialog.dialogTag);
-        assertEquals(List.of("Paid with ride bucks", "Your ride was paid with $2.00 in ride bucks. \u26A1"), Rider.texts(paid.getDialog().getWindow().getDecorView()).subList(0, 2));
+        View card = paid.getDialog().getWindow().getDecorView();
+        assertEquals(List.of("OK", "Paid with ride bucks", "Your ride was paid with $2.00 in ride bucks. \u26A1"), Rider.texts(card).subList(0, 3));
+        // Drawn as on a phone: the dialog on its own card, its title and text readable and apart from its button.
+        Drawn.png(card, "paid-with-bucks");
+        Drawn.apart(card.findViewById(R.id.actionButton), card.findViewById(R.id.headerText), card.findViewById(R.id.messageText));
+        Drawn.readable(card, card.findViewById(R.id.headerText));
+        Drawn.readable(card, card.findViewById(R.id.messageText));
+        // The safety pages open on their own two seconds after the map chose the area; they are passed over.
+        AppRun.idleUntil(() -> shadowOf(rider.app).peekNextStartedActivity() != null);
+        assertEquals(SafetyActivity.class.getName(), rider.nextStarted().getComponent().getClassName());
         paid.getDialog().findViewById(R.id.actionButton).performClick();
         Intent unlock = rider.nextStarted();
         assertEquals(UnlockActivity.class.getName(), unlock.getComponent().getClassName());
@@ -238,6 +253,7 @@ public class RewardsTest {
 
     // Job 16.2: a rider followed from the list is starred when the board is fetched again; unfollowing takes the star off.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job16_2_aRiderIsFollowedAndUnfollowedFromTheList() throws Exception {
         rider = new Rider().signIn("+15550002005", "Ike Rider");
         for (int i = 0; i < 22; i++) {
@@ -256,11 +272,30 @@ public class RewardsTest {
         pullToRefresh(screen);
         assertTrue(row(screen, 1).findViewById(R.id.closeButton).isSelected());
         assertFalse(row(screen, 2).findViewById(R.id.closeButton).isSelected());
+        // Drawn as on a phone (the list laid out again at the window's size): the followed rider's button looks unlike
+        // the others', the podium's like the list's.
+        View board = screen.getWindow().getDecorView();
+        board.requestLayout();
+        Rider.idle(300);
+        Drawn.png(board, "board-follow");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        int notFollowed = drawnAt(board, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.closeButton));
+        assertNotEquals(notFollowed, drawnAt(board, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.closeButton)));
+        assertEquals(notFollowed, drawnAt(board, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.closeButton)));
         row(screen, 1).findViewById(R.id.closeButton).performClick();
         Rider.idle(300);
 
         pullToRefresh(screen);
         assertFalse(row(screen, 1).findViewById(R.id.closeButton).isSelected());
+    }
+
+    /** The colour drawn at the middle of a view, the screen drawn as on a phone. */
+    private static int drawnAt(View root, View view) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        Rect box = new Rect();
+        assertTrue(view.getGlobalVisibleRect(box));
+        return bitmap.getPixel(box.centerX(), box.centerY());
     }
 
     /** Opens the board's settings from its toolbar menu, as the rider taps it. */
@@ -319,6 +354,7 @@ public class RewardsTest {
     // Job 16.4: the rider sets a nickname (a blank one is not sent) and takes an avatar with the camera, which writes
     // through the app's FileProvider; the server keeps both and the settings show the name it answers.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job16_4_aNicknameAndACameraAvatarAreSetFromTheSettings() throws Exception {
         rider = new Rider().signIn("+15550002007", "Kim Rider");
         rider.loadState();
@@ -329,6 +365,14 @@ public class RewardsTest {
         screen.findViewById(R.id.valueText).performClick();
         Rider.idle(300);
         DialogFragment name = Rider.dialog(screen, EnterValueDialog.companion.getDialogTag());
+        // Drawn as on a phone: title, description, field and the two buttons with their words, apart and readable.
+        View form = name.getDialog().getWindow().getDecorView();
+        Drawn.png(form, "nickname");
+        assertEquals("Save", ((TextView) form.findViewById(R.id.primaryButton)).getText().toString());
+        assertEquals("Cancel", ((TextView) form.findViewById(R.id.deleteButton)).getText().toString());
+        Drawn.apart(form.findViewById(R.id.headerText), form.findViewById(R.id.nameLabel), form.findViewById(R.id.valueInput),
+                form.findViewById(R.id.deleteButton), form.findViewById(R.id.primaryButton));
+        Drawn.readable(form, form.findViewById(R.id.headerText));
         ((EditText) name.getDialog().findViewById(R.id.valueInput)).setText("  ");
         name.getDialog().findViewById(R.id.primaryButton).performClick();
         // Taps closer than 500 ms count once.
