@@ -82,6 +82,7 @@ public class RideHistoryTest {
 
     // Job 9.1: the history lists the past ride with its vehicle, duration and the price the server charged.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pastRideIsListedWithItsPrice() throws Exception {
         BoltApi api = rider("0");
         api.rentBike("100001", null, false).blockingFirst();
@@ -94,6 +95,9 @@ public class RideHistoryTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("SINGLE RIDE", text(row, R.id.captionView));
+        // Drawn as on a phone: the caption reads on its coloured tag.
+        Drawn.png(screen.getWindow().getDecorView(), "ride-history");
+        Drawn.readable(screen.getWindow().getDecorView(), row.findViewById(R.id.captionView));
         assertEquals("Paid $1.75", text(row, R.id.priceTv));
         assertEquals("5 minutes", text(row, R.id.rideDetailsTv));
         assertEquals(View.GONE, screen.findViewById(R.id.sectionHeader).getVisibility());
@@ -141,6 +145,7 @@ public class RideHistoryTest {
         RideHistoryActivity screen = history();
         View row = ((RecyclerView) screen.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("GROUP RIDE", text(row, R.id.captionView));
+        Drawn.readable(screen.getWindow().getDecorView(), row.findViewById(R.id.captionView));
         row.performClick();
         AppRun.idle(1000);
         Fragment details = screen.getSupportFragmentManager().findFragmentById(IdResources.fragmentContainer);
