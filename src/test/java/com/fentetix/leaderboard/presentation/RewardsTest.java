@@ -139,6 +139,9 @@ public class RewardsTest {
 
         rider.show(rider.app.getPackageManager().getLaunchIntentForPackage(rider.app.getPackageName()));
         MainActivity main = rider.openMapFrom(rider.nextStarted(), 37.75, -122.45);
+        // The safety pages open on their own two seconds after the map chose the area; they are passed over.
+        AppRun.idleUntil(() -> shadowOf(rider.app).peekNextStartedActivity() != null);
+        assertEquals(SafetyActivity.class.getName(), rider.nextStarted().getComponent().getClassName());
         CustomerMapFragment mapScreen = (CustomerMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         // What the end-ride confirmation does once confirmed (loadFineAmount, no fine).
         new ViewModelProvider(mapScreen).get(CustomerMapViewModel.class).confirmReturn(null);
@@ -149,15 +152,12 @@ public class RewardsTest {
         assertEquals(LockActivity.class.getName(), rider.nextStarted().getComponent().getClassName());
         DialogFragment paid = Rider.dialog(main, InfoDialog.dialogTag);
         View card = paid.getDialog().getWindow().getDecorView();
-        assertEquals(List.of("OK", "Paid with ride bucks", "Your ride was paid with $2.00 in ride bucks. \u26A1"), Rider.texts(card).subList(0, 3));
+        assertEquals(List.of("OK", "Paid with ride bucks", "Your ride was paid with $2.00 in ride bucks. \u26A1"), Rider.texts(card));
         // Drawn as on a phone: the dialog on its own card, its title and text readable and apart from its button.
         Drawn.png(card, "paid-with-bucks");
         Drawn.apart(card.findViewById(R.id.actionButton), card.findViewById(R.id.headerText), card.findViewById(R.id.messageText));
         Drawn.readable(card, card.findViewById(R.id.headerText));
         Drawn.readable(card, card.findViewById(R.id.messageText));
-        // The safety pages open on their own two seconds after the map chose the area; they are passed over.
-        AppRun.idleUntil(() -> shadowOf(rider.app).peekNextStartedActivity() != null);
-        assertEquals(SafetyActivity.class.getName(), rider.nextStarted().getComponent().getClassName());
         paid.getDialog().findViewById(R.id.actionButton).performClick();
         Intent unlock = rider.nextStarted();
         assertEquals(UnlockActivity.class.getName(), unlock.getComponent().getClassName());
