@@ -95,6 +95,13 @@ public class TruckerTest {
 
         assertTrue(FeatureFlags.INSTANCE.isTruckerModeEnabled());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        // The trucker-on dialog on its own card: its button, title and text apart and readable.
+        View done = Rider.dialog(screen.getSupportFragmentManager(), InfoDialog.class).getDialog().getWindow().getDecorView();
+        Drawn.png(done, "trucker_on");
+        Drawn.apart(done.findViewById(com.fentetix.bolt.R.id.actionButton), done.findViewById(com.fentetix.bolt.R.id.headerText),
+                done.findViewById(com.fentetix.bolt.R.id.messageText));
+        Drawn.readable(done, done.findViewById(com.fentetix.bolt.R.id.headerText));
+        Drawn.readable(done, done.findViewById(com.fentetix.bolt.R.id.messageText));
         shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         Rider.idle(500);
         assertTrue(main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof TruckerMapFragment);
@@ -197,6 +204,7 @@ public class TruckerTest {
     // Job 19.8: trucker settings, reached from the profile screen: a GM code turns GM mode on and the change goes back
     // through the profile screen; a no-action days pick is kept; GM mode is turned off again.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void truckerSettingsTurnGmModeOnAndOffAndKeepTheNoActionDays() throws Exception {
         run = new Rider().start().trucker(false);
         run.server.registerTruckerCode("GM-42", true, true);
@@ -216,13 +224,18 @@ public class TruckerTest {
         Rider.idle(200);
         EnterValueDialog enter = Rider.dialog(screen.getSupportFragmentManager(), EnterValueDialog.class);
         ConstraintFormBinding codeForm = ConstraintFormBinding.bind(enter.requireView());
+        // Drawn as on a phone, the code dialog's title, field and buttons are apart and the title reads.
+        View codeCard = enter.getDialog().getWindow().getDecorView();
+        Drawn.png(codeCard, "trucker_gm_code");
+        Drawn.apart(codeForm.dialogText, codeForm.dialogValue, codeForm.dialogCancel, codeForm.dialogEnterValue);
+        Drawn.readable(codeCard, codeForm.dialogText);
         codeForm.dialogValue.setText("GM-42");
         codeForm.dialogEnterValue.performClick();
         Rider.idle(1500);
 
         assertTrue(FeatureFlags.INSTANCE.isGmModeEnabled());
         InfoDialog done = Rider.dialog(screen.getSupportFragmentManager(), InfoDialog.class);
-        assertEquals(List.of("GM mode", "GM mode enabled"), Rider.texts(done.requireView()).subList(0, 2));
+        assertEquals(List.of("OK", "GM mode", "GM mode enabled"), Rider.texts(done.requireView()).subList(0, 3));
         ActionRowBinding.bind(done.requireView()).dialogBtn.performClick();
         Rider.idle(200);
         assertTrue(screen.isFinishing());
