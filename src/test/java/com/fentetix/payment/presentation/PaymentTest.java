@@ -32,10 +32,13 @@ import app.data.repository.SessionRepository;
 import app.di.repository.RepositoryFactory;
 import app.domain.usecase.state.GetUserStateUseCase;
 import app.intercom.FeatureFlags;
+import app.network2.ApiManager;
 import app.session.AppContainer;
 import app.ui.binding5.RecyclerListBinding;
+import bolt.api.BoltApi;
 import bolt.state.BoltState;
 
+import com.fentetix.bolt.Drawn;
 import com.fentetix.bolt.R;
 import com.fentetix.bolt.domain.model.account.UserState2;
 import com.fentetix.bolt.domain.model.payment3.PaymentMethodDto;
@@ -51,7 +54,9 @@ import com.fentetix.payment.presentation.updatecard.UpdateYourCardActivity;
 import com.stripe.android.model.Card;
 import com.stripe.android.view.CardInputWidget;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -202,34 +207,55 @@ public class PaymentTest {
     }
 
     // Job 10.5: the history the drawer's payment row opens lists what the server charged (a deposit from a card the
-    // test allows), under its month; a tap shows its details.
+    // test allows, then a ride), under its month; a tap on the ride's charge shows its details and the ride's row,
+    // drawn as on a phone (native graphics).
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHistoryListsTheServersChargesAndOpensOne() throws Exception {
         run = new PaymentRun().start().signIn("+15550003333");
         run.server.setCardPays("src_test_4242", true);
         new app.data.bolt.PaymentRepository(AppContainer.AppConfig.getApiHolder(), AppContainer.AppConfig.getAppConfig())
                 .unlockWithQrCode("", 5, "src_test_4242", 5).blockingGet();
+        int city = run.server.addCity("Bay City", "BAY", "37.70 -122.52, 37.70 -122.35, 37.83 -122.35, 37.83 -122.52", Map.of());
+        run.server.addArea(city, "Harbour", "37.76 -122.45, 37.76 -122.38, 37.81 -122.38, 37.81 -122.45",
+                Map.of("initialPayAmount", "1.0", "priceMinRate", "0.15"));
+        run.server.addVehicle("100001", "ORIGINAL", 37.785, -122.41, 87);
+        BoltApi api = ApiManager.INSTANCE.getMainApi();
+        api.rentBike("100001", null, false).blockingFirst();
+        run.server.advanceClock(Duration.ofMinutes(5));
+        api.returnBike("app", null).blockingFirst();
 
         FragmentActivity screen = run.show(paymentRow());
         ((ViewPager2) screen.findViewById(R.id.historyViewPager)).setCurrentItem(1, false);
-        PaymentRun.until(() -> list(screen) != null && list(screen).getChildCount() == 2);
+        PaymentRun.until(() -> list(screen) != null && list(screen).getChildCount() == 3);
         RecyclerView history = list(screen);
 
-        assertEquals(2, history.getChildCount());
-        assertEquals("Deposit", text(history.getChildAt(1), R.id.info_row_title_text));
-        assertEquals("$5.00", text(history.getChildAt(1), R.id.info_row_value_text));
-        ImageView brand = history.getChildAt(1).findViewById(R.id.info_row_trailing_icon);
+        assertEquals(3, history.getChildCount());
+        assertEquals("Deposit", text(history.getChildAt(2), R.id.info_row_title_text));
+        assertEquals("$5.00", text(history.getChildAt(2), R.id.info_row_value_text));
+        ImageView brand = history.getChildAt(2).findViewById(R.id.info_row_trailing_icon);
         assertEquals(Card.getBrandIcon(Card.VISA), shadowOf(brand.getDrawable()).getCreatedFromResId());
+        assertEquals("$1.75", text(history.getChildAt(1), R.id.info_row_value_text));
         history.getChildAt(1).performClick();
         PaymentRun.idle(300);
 
         assertNull(screen.findViewById(R.id.tabLayout));
         assertEquals("Payment details", ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals("Visa  4242", text(screen, R.id.method));
-        assertEquals("Deposit", text(screen, R.id.tagTextView));
+        assertEquals("Ride", text(screen, R.id.tagTextView));
         TextView tag = screen.findViewById(R.id.tagTextView);
         assertNotEquals(((GradientDrawable) tag.getBackground()).getColor().getDefaultColor(), tag.getCurrentTextColor());
-        assertEquals("$5.00", text(screen, R.id.totalTextView));
+        assertEquals("$1.75", text(screen, R.id.totalTextView));
+        RecyclerView products = screen.findViewById(R.id.productsList);
+        assertEquals(1, products.getChildCount());
+        View ride = products.getChildAt(0);
+        assertEquals("100001", text(ride, R.id.icon_row_second_text));
+        Drawn.png(screen.getWindow().getDecorView(), "payment_details");
+        Drawn.apart(screen.findViewById(R.id.method), tag, screen.findViewById(R.id.dateTextView), screen.findViewById(R.id.totalTextView),
+                ride.findViewById(R.id.icon_row_first_icon), ride.findViewById(R.id.icon_row_first_text),
+                ride.findViewById(R.id.icon_row_second_icon), ride.findViewById(R.id.icon_row_second_text));
+        Drawn.readable(screen.getWindow().getDecorView(), ride.findViewById(R.id.icon_row_first_text));
+        Drawn.readable(screen.getWindow().getDecorView(), ride.findViewById(R.id.icon_row_second_text));
     }
 
     // Job 10.6: updating the card: once a card is added, the server marks the card migration done and the screen closes.
