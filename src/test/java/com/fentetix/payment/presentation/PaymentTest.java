@@ -308,6 +308,7 @@ public class PaymentTest {
         assertEquals(ClipperCardInfoActivity.class.getName(), info.getComponent().getClassName());
         Activity infoScreen = run.show(info);
         assertEquals("1. Update your payment plan", text(infoScreen, R.id.ruleOneTitle));
+        assertEquals("Got it", text(infoScreen, R.id.actionBtn));
         infoScreen.findViewById(R.id.actionBtn).performClick();
         assertTrue(infoScreen.isFinishing());
     }
