@@ -37,6 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.fentetix.bolt.AppRun;
+import com.fentetix.bolt.presentation.main.MainActivity;
+import com.fentetix.bolt.presentation.main.MainRun;
 
 import stubs.server.RentalServer;
 
@@ -77,6 +79,24 @@ final class PassRun {
     /** The rider's state as the server has it now, kept by the app as the main screen keeps it (GET users/state). */
     UserState2 userState() {
         return new GetUserStateUseCase(users()).execute().blockingGet();
+    }
+
+    /**
+     * The signed-in rider starts the app from its launcher (the splash leads to the main screen, MainRun.openMain);
+     * the screens the main screen opened on its own are passed over.
+     */
+    MainActivity openMain() throws Exception {
+        MainActivity main = MainRun.openMain(run);
+        AppRun.idle(300);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // passed over
+        }
+        return main;
+    }
+
+    /** The intent of the next screen the app starts (AppRun.nextStarted). */
+    Intent nextStartedScreen() throws InterruptedException {
+        return run.nextStarted();
     }
 
     @SuppressWarnings("unchecked")

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,10 +99,25 @@ public class PassesTest {
         PassRun.tap(dialog.requireView().findViewById(R.id.primaryButton));
     }
 
-    // Job 11.1: the list shows the passes the server offers in the rider's city, with their prices.
+    // Job 11.1: the map's passes banner (drawn as on a phone: its word shows and reads) opens the list, which shows
+    // the passes the server offers in the rider's city, with their prices.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theListShowsTheCitysPasses() throws Exception {
-        Activity list = passesList();
+        Activity main = run.openMain();
+        View banner = main.findViewById(R.id.mapPackagesBanner);
+        PassRun.until(banner::isShown);
+        Drawn.png(main.getWindow().getDecorView(), "passes_banner");
+        TextView word = (TextView) ((ViewGroup) banner).getChildAt(0);
+        assertEquals(main.getString(R.string.packages_banner_text), word.getText().toString());
+        Drawn.apart(word);
+        Drawn.readable(main.getWindow().getDecorView(), word);
+        PassRun.tap(banner);
+        Intent next = run.nextStartedScreen();
+        assertEquals(PackagesActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = run.show(next);
+        RecyclerView rows = list.findViewById(R.id.packages);
+        PassRun.until(() -> rows.getChildCount() == 3);
 
         List<String> shown = PassRun.texts(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Day pass", "$10", "Monthly", "$30", "Campus pass", "$0", "Pay per ride")));
@@ -160,6 +176,8 @@ public class PassesTest {
 
         TextView email = emailForm.findViewById(R.id.input_fab_input_field);
         View send = emailForm.findViewById(R.id.input_fab_fab);
+        assertNotNull(((android.widget.ImageView) send).getDrawable());
+        assertEquals("Send a code to this e-mail", send.getContentDescription().toString());
         email.setText("ada@example.com");
         assertFalse(send.isEnabled());
         email.setText("ada@campus.edu");
@@ -172,8 +190,10 @@ public class PassesTest {
         assertNotNull(run.server.emailCode("ada@campus.edu"));
     }
 
-    // Job 11.3: an access-code pass is unlocked with the code the server issued for it.
+    // Job 11.3: an access-code pass is unlocked with the code the server issued for it; drawn as on a phone, the
+    // code's field and its send button (with its icon) are apart.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPassIsUnlockedWithItsAccessCode() throws Exception {
         run.server.registerPassUnlockCode("campus", "CAMPUS-42");
         Activity list = passesList();
@@ -183,6 +203,11 @@ public class PassesTest {
 
         TextView code = codeForm.findViewById(R.id.input_form_input_field);
         code.setText(" CAMPUS-42 ");
+        Drawn.png(list.getWindow().getDecorView(), "pass_code");
+        android.widget.ImageView send = codeForm.findViewById(R.id.input_form_fab);
+        assertNotNull(send.getDrawable());
+        assertEquals("Unlock the pass with this code", send.getContentDescription().toString());
+        Drawn.apart(code, send);
         PassRun.tap(codeForm.findViewById(R.id.input_form_fab));
 
         PassRun.until(() -> PassRun.dialog(list, InfoImageBorderedDialog.class) != null);
