@@ -2,11 +2,13 @@ package com.fentetix.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.fentetix.payment.presentation.addcard.AddPaymentMethodActivity;
 import com.fentetix.payment.presentation.prepaid.PrepaidActivity;
 import com.fentetix.promocode.presentation.BucksActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -82,6 +85,12 @@ public class PrepaidTest {
         PassRun.idle(300);
     }
 
+    /** A frame drawn, as a phone draws one, then 300 ms: the buttons' background fades and scaling (250 ms) are done. */
+    private static void settle(Activity screen) throws Exception {
+        Drawn.png(screen.getWindow().getDecorView(), "prepaid_frame");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -94,7 +103,10 @@ public class PrepaidTest {
         Activity screen = prepaid();
         assertTrue(PassRun.texts(screen.getWindow().getDecorView()).containsAll(List.of("$10", "$20", "$30", "+10% bonus")));
         assertEquals("0.00", text(screen, R.id.fiatAmount));
-        // Issue 20: drawn as on a phone, each amount and the labels over and under it are apart and readable.
+        // Issue 20: drawn as on a phone, each amount and the labels over and under it are apart and readable once the
+        // picked amount's background has faded in (in 250 ms from the first frame); the picked amount ($20, the
+        // rider's auto-reload amount) is on another background than the others.
+        settle(screen);
         Drawn.png(screen.getWindow().getDecorView(), "prepaid");
         List<View> amounts = new ArrayList<>();
         for (int button : new int[] {R.id.firstTopUpButton, R.id.secondTopUpButton, R.id.thirdTopUpButton}) {
@@ -107,11 +119,24 @@ public class PrepaidTest {
         }
         assertTrue(amounts.size() > 3);
         Drawn.apart(amounts.toArray(new View[0]));
+        for (View amount : amounts) {
+            Drawn.readable(screen.getWindow().getDecorView(), (TextView) amount);
+        }
+        assertNotEquals(Drawn.readable(screen.getWindow().getDecorView(), screen.findViewById(R.id.secondTopUpButton).findViewById(R.id.topUpAmount)),
+                Drawn.readable(screen.getWindow().getDecorView(), screen.findViewById(R.id.firstTopUpButton).findViewById(R.id.topUpAmount)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.coinCaption).getVisibility());
 
+        // The first amount picked, then the third: the amounts still read as each button changes its look.
+        PassRun.tap(screen.findViewById(R.id.firstTopUpButton));
+        PassRun.until(() -> run.userState().getPrepaidAutoRefillAmount() == 1000);
         PassRun.tap(screen.findViewById(R.id.thirdTopUpButton));
         PassRun.until(() -> run.userState().getPrepaidAutoRefillAmount() == 3000);
         assertEquals(3000, run.userState().getPrepaidAutoRefillAmount());
+        settle(screen);
+        Drawn.png(screen.getWindow().getDecorView(), "prepaid_picked");
+        for (View amount : amounts) {
+            Drawn.readable(screen.getWindow().getDecorView(), (TextView) amount);
+        }
         addCard(screen);
         assertTrue(text(screen, R.id.insuranceLabel), text(screen, R.id.insuranceLabel).contains("4242"));
         run.server.setCardPays(CARD, true);

@@ -65,12 +65,12 @@ public class AutoReloadFragment<T extends TopUpViewModel> extends ViewModelFragm
 
 
     private void deselectButton(TopUpButton button) {
-        button.expand();
+        button.collapse();
     }
 
 
     private void selectButton(TopUpButton button) {
-        button.collapse();
+        button.expand();
     }
 
 
