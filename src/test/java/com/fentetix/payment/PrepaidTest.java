@@ -163,6 +163,8 @@ public class PrepaidTest {
 
         PassRun.tap(screen.findViewById(R.id.fiatDivider));
         PassRun.until(() -> PassRun.dialog(screen, ConfirmationDialog.class) != null);
+        assertTrue(PassRun.texts(PassRun.dialog(screen, ConfirmationDialog.class).requireView())
+                .contains("When your balance falls below $1.00, your card is charged the amount you picked to reload it."));
         PassRun.tap(PassRun.dialog(screen, ConfirmationDialog.class).requireView().findViewById(R.id.primaryButton));
         PassRun.until(() -> run.userState().isPrepaidAutoRefillEnabled());
         UserState2 on = run.userState();
@@ -173,7 +175,8 @@ public class PrepaidTest {
         PassRun.tap(screen.findViewById(R.id.fiatDivider));
         PassRun.until(() -> !run.userState().isPrepaidAutoRefillEnabled());
         assertFalse(run.userState().isPrepaidAutoRefillEnabled());
-        assertTrue(PassRun.texts(PassRun.dialog(screen, InfoDialog.class).requireView()).contains(screen.getString(R.string.DEFAULT_SOURCE_MESSAGE)));
+        assertTrue(PassRun.texts(PassRun.dialog(screen, InfoDialog.class).requireView())
+                .contains("Auto-reload is off. Your rides will be charged to your default payment method."));
         assertEquals(screen.getString(R.string.AUTO_RELOAD_OFF_INFO), text(screen, R.id.fiatLabel));
     }
 
