@@ -140,14 +140,14 @@ public final class DrawableIds {
     public static final int icon_02b7 = 2131231415;
 
     /** Resources the code names that hold no fixed value: the app's R entries. */
-    public static final int brand_bolt_name = R.string.brand_bolt_name;
-    public static final int brand_bolt_description = R.string.brand_bolt_description;
+    public static final int brand_bolt_name = R.drawable.brand_bolt_name;
+    public static final int brand_bolt_description = R.drawable.brand_bolt_description;
     public static final int brand_bolt_icon = R.drawable.brand_bolt_icon;
-    public static final int brand_gotcha_name = R.string.brand_gotcha_name;
-    public static final int brand_gotcha_description = R.string.brand_gotcha_description;
+    public static final int brand_gotcha_name = R.drawable.brand_gotcha_name;
+    public static final int brand_gotcha_description = R.drawable.brand_gotcha_description;
     public static final int brand_gotcha_icon = R.drawable.brand_gotcha_icon;
-    public static final int brand_social_bicycles_name = R.string.brand_social_bicycles_name;
-    public static final int brand_social_bicycles_description = R.string.brand_social_bicycles_description;
+    public static final int brand_social_bicycles_name = R.drawable.brand_social_bicycles_name;
+    public static final int brand_social_bicycles_description = R.drawable.brand_social_bicycles_description;
     public static final int brand_social_bicycles_icon = R.drawable.brand_social_bicycles_icon;
     public static final int battery_low_light = R.drawable.battery_low_light;
     public static final int battery_low = R.drawable.battery_low;
