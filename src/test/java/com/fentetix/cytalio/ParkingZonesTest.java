@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -97,7 +98,9 @@ public class ParkingZonesTest {
         assertEquals(QrCodeActivity.class.getName(), run.nextStarted().getComponent().getClassName());
     }
 
+    // Drawn as on a phone, the dialog's close button shows its icon, apart from the hours and the fine.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theZoneDialogShowsTheSameHoursAndFine() throws Exception {
         FragmentActivity host = (FragmentActivity) run.show(new Intent(run.app, ParkingZonesActivity.class));
         ZoneDialog dialog = ZoneDialog.Companion.newInstance();
@@ -106,5 +109,10 @@ public class ParkingZonesTest {
 
         TextView fine = dialog.requireView().findViewById(R.id.note_view);
         assertTrue(fine.getText().toString().contains("15"));
+        Drawn.png(dialog.getDialog().getWindow().getDecorView(), "zone-dialog");
+        ImageView close = dialog.requireView().findViewById(R.id.close_button);
+        Drawn.apart(close, dialog.requireView().findViewById(R.id.value_view), fine);
+        assertTrue("the close button shows no icon", close.getDrawable() != null && close.getDrawable().getIntrinsicWidth() > 0);
+        assertEquals(host.getString(R.string.dialog_close), close.getContentDescription());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -27,9 +28,13 @@ import com.fentetix.bolt.domain.model.ride.location.LatLngDto;
 import com.fentetix.bolt.presentation.main.home.CustomerMapFragment;
 import com.google.android.libraries.maps.GoogleMap;
 import com.google.android.libraries.maps.SupportMapFragment;
+import com.google.android.libraries.maps.model.BitmapDescriptor;
 import com.google.android.libraries.maps.model.Marker;
 import com.squareup.picasso.PicassoProvider;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -242,6 +247,27 @@ public final class MainRun {
             }
         }
         return out;
+    }
+
+    /** The image a renderer would draw for this marker (the maps stand-in keeps the bitmap it was made from). */
+    static Bitmap icon(Marker marker) throws Exception {
+        Field bitmap = BitmapDescriptor.class.getDeclaredField("bitmap");
+        bitmap.setAccessible(true);
+        return (Bitmap) bitmap.get(marker.getIcon());
+    }
+
+    /** Writes an image (e.g. a marker's) to target/NAME.png. */
+    static void png(Bitmap image, String name) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The view the map asked the app's info window adapter for when a marker's window opened, or null. */
+    static View infoWindow(MainActivity main) throws Exception {
+        Field window = GoogleMap.class.getDeclaredField("infoWindow");
+        window.setAccessible(true);
+        return (View) window.get(map(main));
     }
 
     /** The marker on the map at this point. */

@@ -12,9 +12,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -36,6 +41,7 @@ import app.databinding.ListBinding;
 import app.domain.usecase.user.UpdateAdditionalRiderUseCase;
 import app.map.marker.DeviceMarketMarker;
 import app.map.marker.ScooterMarker;
+import app.model.Brand;
 import app.model.RideAction;
 import app.network2.ApiHolder;
 import app.session.AppContainer;
@@ -63,8 +69,11 @@ import com.google.android.libraries.maps.model.LatLng;
 import com.google.android.libraries.maps.model.Marker;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -143,13 +152,39 @@ public class MainScreenTest {
 
     // Job 5.1: the server's vehicles, zones and parking-reward spot are on the map, and a vehicle the server puts
     // out while the map is open appears there through the realtime stream. Native graphics, as on a phone: the
-    // reward pin's art is decoded to a real bitmap.
+    // reward pin's art is decoded to a real bitmap. Drawn, the map's buttons show each its own icon in a column
+    // above the ride button (the add-category button is the trucker map's); the reward spot's window, tapped, shows
+    // its title over its text.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void liveVehiclesAndZonesAreOnTheMap() throws Exception {
         MainActivity main = openMap(Map.of());
         AppRun.idleUntil(() -> MainRun.markers(main, ScooterMarker.class).size() == 2 && MainRun.map(main).polygons().size() == 3
                 && MainRun.markers(main, RewardMarker.class).size() == 1);
+
+        View screen = main.getWindow().getDecorView();
+        Drawn.png(screen, "map");
+        ImageView[] buttons = {main.findViewById(R.id.locateBtn), main.findViewById(R.id.refreshBtn), main.findViewById(R.id.reportBtn),
+                main.findViewById(R.id.zoneBtn)};
+        Drawn.apart(main.findViewById(R.id.mapToolbar), main.findViewById(R.id.rideBtn), buttons[0], buttons[1], buttons[2], buttons[3]);
+        assertTrue(!main.findViewById(R.id.addCategoryBtn).isShown());
+        ownIcons(screen, buttons);
+
+        MainRun.map(main).tapMarker(MainRun.markers(main, RewardMarker.class).get(0));
+        View window = MainRun.infoWindow(main);
+        // The map draws the window over itself above the pin; here it is put on the screen's middle.
+        ((ViewGroup) screen).addView(window, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        AppRun.idle(300);
+        Drawn.png(screen, "reward-window");
+        TextView title = window.findViewById(R.id.title);
+        TextView text = window.findViewById(R.id.message);
+        Drawn.apart(title, text);
+        Drawn.readable(screen, title);
+        Drawn.readable(screen, text);
+        assertEquals(main.getString(R.string.reward_parking), title.getText().toString());
+        assertTrue(text.getText().toString(), text.getText().toString().startsWith("Get 10% back in ride bucks"));
+        ((ViewGroup) screen).removeView(window);
 
         List<Marker> vehicles = MainRun.markers(main, ScooterMarker.class);
         assertEquals(2, vehicles.size());
@@ -220,10 +255,12 @@ public class MainScreenTest {
 
     // Job 4.6: the drawer's help chat is handed to Intercom's SDK, after the map gave Intercom the rider's identity
     // from the server (GET crm/state). Intercom's servers are not reachable here, and the SDK refuses the app's
-    // default keys, so its composer opens no screen: it logs the refusal of the composer it was handed.
+    // default keys, so its composer opens no screen: it logs the refusal of the composer it was handed. During a
+    // ride the map's help button, drawn with its icon, hands Intercom the same chat.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void helpChatGoesToIntercom() throws Exception {
-        MainActivity main = openMap(Map.of());
+        MainActivity main = openMap(Map.of("deposit", "0"));
         assertTrue(run.server.calls().contains("GET crm/state?curGeoId=1&lastQr="));
 
         int intercomLogs = ShadowLog.getLogsForTag("Intercom").size();
@@ -234,6 +271,21 @@ public class MainScreenTest {
         assertTrue(ShadowLog.getLogsForTag("Intercom").get(intercomLogs).msg.startsWith("Intercom has been initialized incorrectly"));
         assertEquals(List.of(), MainRun.screens(run));
         assertTrue(!main.isFinishing());
+
+        ApiHolder api = AppContainer.AppConfig.getApiHolder();
+        UserApi users = new UserRepositoryImpl(new AccountServiceFactory(() -> api).get(), TopUpStoreProvider.createStore());
+        new RentDeviceUseCase(new DeviceRepository(new DeviceService(api), DeviceCacheFactory.newDeviceCache()), users,
+                new UpdateAdditionalRiderUseCase(users)).execute(new RentDeviceUseCase.RentDeviceParams("100001", null, false)).blockingAwait();
+        MainActivity riding = MainRun.openMap(run);
+        ImageView help = riding.findViewById(R.id.helperBtn);
+        Drawn.png(riding.getWindow().getDecorView(), "ride-help");
+        Drawn.apart(help, riding.findViewById(R.id.rideBtn));
+        assertTrue("the help button shows no icon", help.getDrawable() != null && help.getDrawable().getIntrinsicWidth() > 0);
+        int beforeHelp = ShadowLog.getLogsForTag("Intercom").size();
+        help.performClick();
+        AppRun.idle(300);
+        assertEquals(beforeHelp + 1, ShadowLog.getLogsForTag("Intercom").size());
+        assertTrue(ShadowLog.getLogsForTag("Intercom").get(beforeHelp).msg.startsWith("Intercom has been initialized incorrectly"));
     }
 
     // Job 5.2: with GPS off and location refused, the rider chooses the area, then the city in it; the server keeps
@@ -264,23 +316,72 @@ public class MainScreenTest {
         MainRun.tapRow(ListBinding.bind(list.requireView()).recyclerView, name);
     }
 
-    // Job 5.6: the server's market is on the map; tapped, it shows its panel, and "view market" zooms to it.
+    // Job 5.6: the server's markets are on the map, each pin drawn with its brand's art; tapped, a market shows its
+    // panel: one of another brand names that brand's app, and this app's "view market" zooms to it. Drawn, the
+    // panel's name, instructions and button are apart and readable.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMarketOnTheMapLeadsToItsVehicles() throws Exception {
-        MainActivity main = openMap(Map.of());
-        AppRun.idleUntil(() -> MainRun.markers(main, DeviceMarketMarker.class).size() == 1);
+        run = MainRun.start();
+        MainRun.town(run, Map.of());
+        run.server.addCity("Partner Town", "PT", "37.60 -122.52, 37.60 -122.45, 37.65 -122.45, 37.65 -122.52", Map.of("market", "gotcha"));
+        run.signIn(MainRun.PHONE);
+        MainActivity main = MainRun.openMap(run);
+        AppRun.idleUntil(() -> MainRun.markers(main, DeviceMarketMarker.class).size() == 2);
         List<Marker> markets = MainRun.markers(main, DeviceMarketMarker.class);
-        assertEquals(1, markets.size());
+        assertEquals(2, markets.size());
+        Marker partner = markets.stream().filter(m -> ((DeviceMarketMarker) m.getTag()).getDeviceMarket().getType() == Brand.GOTCHA).findFirst().get();
+        markets.remove(partner);
+        for (Marker market : List.of(markets.get(0), partner)) {
+            Bitmap pin = MainRun.icon(market);
+            MainRun.png(pin, market == partner ? "market-pin-partner" : "market-pin");
+            assertTrue("the market pin shows not both its brand's name and description art", twoColours(pin));
+        }
+
+        MainRun.map(main).tapMarker(partner);
+        AppRun.idle(500);
+        View panel = main.findViewById(R.id.deviceMarketDetails);
+        assertEquals("Open Partner app", ((TextView) panel.findViewById(R.id.marketActionBtn)).getText().toString());
+        Drawn.png(main.getWindow().getDecorView(), "market");
+        Drawn.apart(panel.findViewById(R.id.marketNameTv), panel.findViewById(R.id.marketInstructionsTv), panel.findViewById(R.id.marketActionBtn));
+        Drawn.readable(main.getWindow().getDecorView(), panel.findViewById(R.id.marketInstructionsTv));
 
         MainRun.map(main).tapMarker(markets.get(0));
         AppRun.idle(500);
-        View panel = main.findViewById(R.id.deviceMarketDetails);
         assertTrue(MainRun.texts(panel), MainRun.texts(panel).contains("Bay Town"));
         panel.findViewById(R.id.marketActionBtn).performClick();
         AppRun.idle(500);
 
         assertEquals(markets.get(0).getPosition(), MainRun.map(main).getCameraPosition().target);
         assertEquals(16.5f, MainRun.map(main).getCameraPosition().zoom, 0.01f);
+    }
+
+    /** The bands of rows with something drawn in them, apart from each other (lines of text one under another). */
+    private static int textLines(Bitmap image) {
+        int bands = 0;
+        boolean inBand = false;
+        for (int y = 0; y < image.getHeight(); y++) {
+            boolean drawn = false;
+            for (int x = 0; x < image.getWidth() && !drawn; x++) {
+                drawn = image.getPixel(x, y) >>> 24 != 0;
+            }
+            bands += drawn && !inBand ? 1 : 0;
+            inBand = drawn;
+        }
+        return bands;
+    }
+
+    /** Two colours each fill at least a tenth of the image (opaque pixels). */
+    private static boolean twoColours(Bitmap image) {
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                if (image.getPixel(x, y) >>> 24 == 0xff) {
+                    counts.merge(image.getPixel(x, y), 1, Integer::sum);
+                }
+            }
+        }
+        return counts.values().stream().filter(n -> n * 10 >= image.getWidth() * image.getHeight()).count() >= 2;
     }
 
     // Job 5.7: the area's welcome message is shown once and, read, kept among the rider's seen messages on the
@@ -311,9 +412,10 @@ public class MainScreenTest {
         assertTrue(!MainRun.screens(run).contains(SafetyActivity.class.getName()));
     }
 
-    // Job 5.8: a tap inside a restricted zone puts a warning marker there; a tap outside the city or on a plain street
-    // of the city puts none.
+    // Job 5.8: a tap inside a restricted zone puts a warning marker there, drawn with the zone's title over its text;
+    // a tap outside the city or on a plain street of the city puts none.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTapInARestrictedZoneWarns() throws Exception {
         MainActivity main = openMap(Map.of());
         AppRun.idleUntil(() -> MainRun.markers(main, ScooterMarker.class).size() == 2 && MainRun.markers(main, RewardMarker.class).size() == 1
@@ -322,7 +424,9 @@ public class MainScreenTest {
 
         MainRun.map(main).tapMap(new LatLng(37.81, -122.38));
         AppRun.idle(300);
-        MainRun.markerAt(main, 37.81, -122.38);
+        Bitmap warning = MainRun.icon(MainRun.markerAt(main, 37.81, -122.38));
+        MainRun.png(warning, "zone-warning");
+        assertEquals("the warning's title and text are not one under the other", 2, textLines(warning));
         assertEquals(before + 1, MainRun.map(main).markers().size());
 
         MainRun.map(main).tapMap(new LatLng(37.705, -122.51));
@@ -350,13 +454,27 @@ public class MainScreenTest {
         assertEquals(List.of(BucksActivity.class.getName()), MainRun.screens(run));
     }
     // Job 4.3: a trucker's filter drawer: hiding then showing all filters loads the area's offline vehicles from the
-    // server, the sleepy filter is ticked, and saving closes the drawer.
+    // server, the sleepy filter is ticked, and saving closes the drawer. Drawn, its title, show-hide and sleepy
+    // filters, each filter row's icon, label and switch, and the save button are apart and readable.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTruckersFilterDrawer() throws Exception {
         trucker();
         MainActivity main = MainRun.openMap(run);
 
         shadowOf(main).clickMenuItem(R.id.action_filter);
+        slide(main);
+        View screen = main.getWindow().getDecorView();
+        Drawn.png(screen, "filters");
+        RecyclerView rows = main.findViewById(R.id.filtersRv);
+        SwitchRowBinding first = SwitchRowBinding.bind(rows.getChildAt(0));
+        TextView[] texts = {main.findViewById(R.id.filterTv), main.findViewById(R.id.showHideFilters), main.findViewById(R.id.sleepyFilter),
+                main.findViewById(R.id.saveBtn)};
+        Drawn.apart(texts[0], texts[1], texts[2], main.findViewById(R.id.noActionFilter), first.iconView, first.itemName, first.switchView,
+                rows.getChildAt(1), texts[3]);
+        for (TextView text : texts) {
+            Drawn.readable(screen, text);
+        }
         tap(main, R.id.showHideFilters);
         tap(main, R.id.showHideFilters);
         tap(main, R.id.sleepyFilter);
@@ -392,6 +510,20 @@ public class MainScreenTest {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             screen.draw(new Canvas(frame));
+        }
+    }
+
+    /** Each button shows an icon of its own (drawn, their middles differ in colour) and has its word for a screen reader. */
+    private static void ownIcons(View screen, ImageView... buttons) {
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        Set<Integer> middles = new HashSet<>();
+        for (ImageView button : buttons) {
+            String name = button.getResources().getResourceEntryName(button.getId());
+            assertTrue(name + " has no word", button.getContentDescription() != null && button.getContentDescription().length() > 0);
+            Rect box = new Rect();
+            button.getGlobalVisibleRect(box);
+            assertTrue(name + " shows no icon of its own", middles.add(drawn.getPixel(box.centerX(), box.centerY())));
         }
     }
 

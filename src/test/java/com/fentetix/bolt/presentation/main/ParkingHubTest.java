@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +41,8 @@ public class ParkingHubTest {
         run.stop();
     }
 
-    // Jobs 20.2 and 20.3. Drawn as on a phone, the panel's hub name, parking rules and buttons are apart and readable.
+    // Jobs 20.2 and 20.3. Drawn as on a phone, the panel's hub name, parking rules and buttons are apart and readable,
+    // and the map's buttons (the ride button hidden) stay in their column between the toolbar and the panel.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aHubsPanelListsItsVehiclesWhichRingAndLeadToTheScanner() throws Exception {
@@ -62,6 +64,14 @@ public class ParkingHubTest {
         Drawn.png(main.getWindow().getDecorView(), "hub");
         Drawn.apart(main.findViewById(R.id.loyaltyView), panel.findViewById(R.id.form_subtitle_view), panel.findViewById(R.id.form_value_view),
                 panel.findViewById(R.id.primary_button), panel.findViewById(R.id.secondary_button));
+        Rect toolbar = new Rect();
+        Rect column = new Rect();
+        Rect shown = new Rect();
+        main.findViewById(R.id.mapToolbar).getGlobalVisibleRect(toolbar);
+        main.findViewById(R.id.bottomButtonsLayout).getGlobalVisibleRect(column);
+        panel.getGlobalVisibleRect(shown);
+        assertTrue("the map's buttons " + column + " are not between the toolbar " + toolbar + " and the panel " + shown,
+                column.top >= toolbar.bottom && column.bottom <= shown.top);
         assertEquals(1, ((TextView) panel.findViewById(R.id.primary_button)).getLineCount());
         assertEquals(1, ((TextView) panel.findViewById(R.id.secondary_button)).getLineCount());
 
