@@ -167,7 +167,7 @@ public class MainScreenTest {
         ImageView[] buttons = {main.findViewById(R.id.locateBtn), main.findViewById(R.id.refreshBtn), main.findViewById(R.id.reportBtn),
                 main.findViewById(R.id.zoneBtn)};
         Drawn.apart(main.findViewById(R.id.mapToolbar), main.findViewById(R.id.rideBtn), buttons[0], buttons[1], buttons[2], buttons[3]);
-        assertTrue(!main.findViewById(R.id.addCategoryBtn).isShown());
+        assertTrue("the add-category button shows on the rider's map", !main.findViewById(R.id.addCategoryBtn).isShown());
         ownIcons(screen, buttons);
 
         MainRun.map(main).tapMarker(MainRun.markers(main, RewardMarker.class).get(0));
@@ -468,11 +468,14 @@ public class MainScreenTest {
         Drawn.png(screen, "filters");
         RecyclerView rows = main.findViewById(R.id.filtersRv);
         SwitchRowBinding first = SwitchRowBinding.bind(rows.getChildAt(0));
+        assertNotNull("one filter row fills the drawer", rows.getChildAt(1));
+        assertTrue("the filter's icon is smaller than its label's line", first.iconView.getHeight() >= first.itemName.getLineHeight());
         TextView[] texts = {main.findViewById(R.id.filterTv), main.findViewById(R.id.showHideFilters), main.findViewById(R.id.sleepyFilter),
                 main.findViewById(R.id.saveBtn)};
         Drawn.apart(texts[0], texts[1], texts[2], main.findViewById(R.id.noActionFilter), first.iconView, first.itemName, first.switchView,
                 rows.getChildAt(1), texts[3]);
         for (TextView text : texts) {
+            assertTrue(main.getResources().getResourceEntryName(text.getId()) + " has no word", text.getText().length() > 0);
             Drawn.readable(screen, text);
         }
         tap(main, R.id.showHideFilters);
