@@ -228,8 +228,8 @@ final class Rentals {
         ride.put("vehicleType", r.type);
         ride.put("startTimeTz", s.iso(r.start));
         ride.put("minutes", minutes);
-        ride.put("price", price / 100.0);
-        ride.put("charge", price / 100.0);
+        ride.put("price", price);
+        ride.put("charge", price);
         return ride;
     }
 

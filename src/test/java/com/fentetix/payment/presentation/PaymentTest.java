@@ -249,6 +249,7 @@ public class PaymentTest {
         RecyclerView products = screen.findViewById(R.id.productsList);
         assertEquals(1, products.getChildCount());
         View ride = products.getChildAt(0);
+        assertEquals("$1.75", text(ride, R.id.icon_row_first_text));
         assertEquals("100001", text(ride, R.id.icon_row_second_text));
         Drawn.png(screen.getWindow().getDecorView(), "payment_details");
         Drawn.apart(screen.findViewById(R.id.method), tag, screen.findViewById(R.id.dateTextView), screen.findViewById(R.id.totalTextView),
