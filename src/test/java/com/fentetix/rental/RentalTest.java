@@ -38,6 +38,7 @@ import com.fentetix.settings.legal.LegalActivity;
 import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.PaymentsClient;
 import com.google.android.gms.wallet.Wallet;
+import com.google.android.material.textfield.TextInputLayout;
 import com.fentetix.rental.presentation.riders.RidersActivity;
 import com.fentetix.rental.presentation.unlock.UnlockActivity;
 import com.fentetix.rental.presentation.unlock.loading.UnlockLoadingActivity;
@@ -125,9 +126,12 @@ public class RentalTest {
         RideRun.idle(300);
         ((EditText) scanner.findViewById(R.id.pinInput)).setText("100001");
         RideRun.idle(100);
-        // Issue 20: drawn as on a phone, the code's input and its button are apart and readable.
+        // Issue 20: drawn as on a phone, the code's input and its button are apart and readable; issue 26: the back
+        // button shows its icon and the field says what to type.
         Drawn.png(scanner.getWindow().getDecorView(), "code");
-        Drawn.apart(scanner.findViewById(R.id.pinInput), scanner.findViewById(R.id.confirmButton));
+        Drawn.apart(scanner.findViewById(R.id.backButton), scanner.findViewById(R.id.pinInput), scanner.findViewById(R.id.confirmButton));
+        RideRun.iconsShown(scanner.findViewById(R.id.backButton));
+        assertEquals("Vehicle code", String.valueOf(((TextInputLayout) scanner.findViewById(R.id.pinLayoutField)).getHint()));
         scanner.findViewById(R.id.confirmButton).performClick();
         assertEquals("100001", shadowOf(scanner).getResultIntent().getStringExtra("KEY_QR_CODE"));
         shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
@@ -138,8 +142,9 @@ public class RentalTest {
         String shown = RideRun.texts(unlock);
         assertTrue(shown, shown.contains("100001") && shown.contains("$1.00") && shown.contains("$0.15"));
         Drawn.png(unlock.getWindow().getDecorView(), "unlock");
-        Drawn.apart(unlock.findViewById(R.id.bikeQrTv), unlock.findViewById(R.id.priceLabel), unlock.findViewById(R.id.priceValue),
-                unlock.findViewById(R.id.quantityView), unlock.findViewById(R.id.unlockBtn));
+        Drawn.apart(unlock.findViewById(R.id.closeBtn), unlock.findViewById(R.id.bikeQrTv), unlock.findViewById(R.id.priceLabel),
+                unlock.findViewById(R.id.priceValue), unlock.findViewById(R.id.quantityView), unlock.findViewById(R.id.unlockBtn));
+        RideRun.iconsShown(unlock.findViewById(R.id.closeBtn));
         unlock.findViewById(R.id.unlockBtn).performClick();
 
         Intent loadingIntent = run.nextScreen();
@@ -165,7 +170,8 @@ public class RentalTest {
         assertTrue(shown, shown.contains("End ride") && shown.matches("(?s).*\\b00:0[1-9]\\b.*"));
         Drawn.png(main.getWindow().getDecorView(), "ride");
         Drawn.apart(main.findViewById(R.id.multiRentals), main.findViewById(R.id.locateBtn), main.findViewById(R.id.timeValue),
-                main.findViewById(R.id.distanceValue), main.findViewById(R.id.rideBtn));
+                main.findViewById(R.id.distanceValue), main.findViewById(R.id.distanceUnits), main.findViewById(R.id.modeIcon), main.findViewById(R.id.rideBtn));
+        RideRun.iconsShown(main.findViewById(R.id.modeIcon));
     }
 
     // Jobs 6.2 (rule), 6.3 and 6.4: the checks run in their order (age, deposit, safety quiz); each failing one sends the
@@ -270,6 +276,7 @@ public class RentalTest {
     // Job 6.7: a rider adds a frequent rider (the form checks its fields first; the age check and the rider agreement
     // come before the save), then picks the new rider for the next rental.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFrequentRiderIsAddedAndPicked() throws Exception {
         start();
         RidersActivity riders = (RidersActivity) run.show(new Intent(run.app, RidersActivity.class));
@@ -281,6 +288,11 @@ public class RentalTest {
         agreement.getDialog().findViewById(R.id.firstButton).performClick();
         RideRun.idle(300);
         Fragment form = riders.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        // Drawn as on a phone, the form's fields and its save button (with its icon) are apart.
+        Drawn.png(riders.getWindow().getDecorView(), "add_rider");
+        Drawn.apart(form.requireView().findViewById(R.id.nameInput), form.requireView().findViewById(R.id.phoneInput),
+                form.requireView().findViewById(R.id.extraInput), form.requireView().findViewById(R.id.fab));
+        RideRun.iconsShown(form.requireView().findViewById(R.id.fab));
 
         // A form sent with its fields empty only shows what is missing.
         form.requireView().findViewById(R.id.fab).performClick();

@@ -271,6 +271,16 @@ final class RideRun {
         AppRun.idleUntil(condition);
     }
 
+    /** Each image button shows its icon (a drawable with a size) and says what it does (its content description). */
+    static void iconsShown(View... buttons) {
+        for (View button : buttons) {
+            android.graphics.drawable.Drawable icon = ((android.widget.ImageView) button).getDrawable();
+            String name = button.getResources().getResourceEntryName(button.getId());
+            org.junit.Assert.assertTrue(name + " shows no icon", icon != null && icon.getIntrinsicWidth() > 0 && icon.getIntrinsicHeight() > 0);
+            org.junit.Assert.assertTrue(name + " says nothing", button.getContentDescription() != null && button.getContentDescription().length() > 0);
+        }
+    }
+
     /** The texts a rider sees on the screen, top to bottom. */
     static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();

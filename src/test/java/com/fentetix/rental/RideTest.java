@@ -65,14 +65,14 @@ public class RideTest {
     }
 
     /**
-     * The test city: one area with rates and three vehicles (batteries 87%, 45% and 10%); a rider may ride two at once, fines are charged, and a parked
+     * The test city: one area with rates and three vehicles (batteries 87%, 45% and 10%); a rider may ride three at once, fines are charged, and a parked
      * vehicle's photo is asked for. The rider signs in there with the checks passed (no age check, no deposit, no quiz).
      * Every test makes the same city (the app keeps the first city settings it reads in this JVM for good).
      */
     private void start() throws Exception {
         run = new RideRun().start();
         int city = run.server.addCity("Bay City", "BC", "37.70 -122.52, 37.70 -122.35, 37.83 -122.35, 37.83 -122.52",
-                Map.of("currency", "$", "deposit", "0", "maxScooterRentalCount", "2", "requiresParkingVerification", "true",
+                Map.of("currency", "$", "deposit", "0", "maxScooterRentalCount", "3", "requiresParkingVerification", "true",
                         "chargeFines", "true", "fineAmount", "25"));
         run.server.addArea(city, "Downtown", "37.76 -122.45, 37.76 -122.38, 37.81 -122.38, 37.81 -122.45",
                 Map.of("initialPayAmount", "1.0", "priceMinRate", "0.15"));
@@ -144,9 +144,11 @@ public class RideTest {
         assertEquals("200001", camera.getStringExtra("KEY_RIDE_QR"));
     }
 
-    // Job 6.6: in a city that allows two rentals, a rider who rents a second vehicle for a friend during a ride (the
-    // unlock screen's result on the map) sees the multiple-rentals label.
+    // Job 6.6: in a city that allows three rentals, a rider who rents a second vehicle for a friend during a ride (the
+    // unlock screen's result on the map) sees the multiple-rentals label, both rentals and the "+" for another; the
+    // friend's rental opens its dialog with the call, close, pause and resume buttons.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSecondRentalShowsTheMultipleRentalsLabel() throws Exception {
         start();
         run.rented("200001");
@@ -160,6 +162,23 @@ public class RideTest {
         map.onActivityResult(10201, Activity.RESULT_OK, new Intent().putExtra("KEY_BIKE_QR", "200002"));
         RideRun.idle(300);
         assertTrue(RideRun.texts(main).contains(main.getString(R.string.click_yellow_plus_for_additional_rental)));
+        // Drawn as on a phone, both rentals and the "+" with its word are apart, above the label.
+        Drawn.png(main.getWindow().getDecorView(), "rentals");
+        RecyclerView rentals = main.findViewById(R.id.multiRentals);
+        Drawn.apart(rentals.getChildAt(0).findViewById(R.id.rentalBg), rentals.getChildAt(1).findViewById(R.id.rentalBg),
+                rentals.getChildAt(2).findViewById(R.id.addExtended), main.findViewById(R.id.multiRentalsLabel));
+        assertTrue(RideRun.texts(main).contains("+ Rent another"));
+
+        rentals.getChildAt(1).findViewById(R.id.rentalBg).performClick();
+        RideRun.idle(300);
+        DialogFragment rental = dialog(map, "ScooterDialog");
+        View window = rental.getDialog().getWindow().getDecorView();
+        Drawn.png(window, "rental");
+        Drawn.apart(window.findViewById(R.id.call), window.findViewById(R.id.close), window.findViewById(R.id.lock),
+                window.findViewById(R.id.riderName), window.findViewById(R.id.scooterQr), window.findViewById(R.id.unLock));
+        RideRun.iconsShown(window.findViewById(R.id.call), window.findViewById(R.id.close));
+        String shown = RideRun.dialogTexts(rental);
+        assertTrue(shown, shown.contains("Bo Rider") && shown.contains("Pause") && shown.contains("Resume"));
     }
 
     // Jobs 8.3 and 8.4: the ride summary shows the receipt the server priced, takes the rider's thumbs-up once, opens the
@@ -176,8 +195,10 @@ public class RideTest {
         assertTrue(RideRun.texts(summary).contains("Total: $2.50"));
         // Issue 20: drawn as on a phone, the summary's views are apart and readable.
         Drawn.png(summary.getWindow().getDecorView(), "summary");
-        Drawn.apart(summary.findViewById(R.id.titleLabel), summary.findViewById(R.id.valueText), summary.findViewById(R.id.promoButton),
-                summary.findViewById(R.id.leftButton), summary.findViewById(R.id.rightButton), summary.findViewById(R.id.ctaButton));
+        Drawn.apart(summary.findViewById(R.id.closeButton), summary.findViewById(R.id.titleLabel), summary.findViewById(R.id.valueText),
+                summary.findViewById(R.id.promoButton), summary.findViewById(R.id.leftButton), summary.findViewById(R.id.rightButton),
+                summary.findViewById(R.id.ctaButton));
+        RideRun.iconsShown(summary.findViewById(R.id.closeButton), summary.findViewById(R.id.leftButton), summary.findViewById(R.id.rightButton));
         Fragment lock = ((FragmentActivity) summary).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
         // Only the first thumb counts.
@@ -201,6 +222,7 @@ public class RideTest {
     // Jobs 8.5 and 22.3: after a ride in a city that checks parking, the rider photographs the parked vehicle; the photo
     // is saved and its upload left to WorkManager, whose worker sends it to the server for that ride.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theParkingPhotoIsTakenAndUploaded() throws Exception {
         start();
         run.rented("200002");
@@ -210,6 +232,11 @@ public class RideTest {
         androidx.startup.AppInitializer.getInstance(run.app).initializeComponent(androidx.work.WorkManagerInitializer.class);
         Activity camera = run.show(new Intent(run.app, ParkingPhotoActivity.class).putExtra("KEY_RIDE_QR", "200002"));
         assertEquals(View.GONE, camera.findViewById(R.id.processPictureLayout).getVisibility());
+        // Drawn as on a phone, the info, flash and shutter buttons show their icons apart from the instructions.
+        Drawn.png(camera.getWindow().getDecorView(), "parking_photo");
+        Drawn.apart(camera.findViewById(R.id.collapsedParkingInstructions), camera.findViewById(R.id.info), camera.findViewById(R.id.flash),
+                camera.findViewById(R.id.takePicture));
+        RideRun.iconsShown(camera.findViewById(R.id.info), camera.findViewById(R.id.flash), camera.findViewById(R.id.takePicture));
         camera.findViewById(R.id.takePicture).performClick();
         RideRun.idle(300);
         assertEquals(View.VISIBLE, camera.findViewById(R.id.processPictureLayout).getVisibility());
