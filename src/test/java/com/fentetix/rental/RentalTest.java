@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import android.webkit.WebView;
 
@@ -172,6 +173,8 @@ public class RentalTest {
         Drawn.apart(main.findViewById(R.id.multiRentals), main.findViewById(R.id.locateBtn), main.findViewById(R.id.timeValue),
                 main.findViewById(R.id.distanceValue), main.findViewById(R.id.distanceUnits), main.findViewById(R.id.modeIcon), main.findViewById(R.id.rideBtn));
         RideRun.iconsShown(main.findViewById(R.id.modeIcon));
+        // The distance's unit stands next to it (miles: the city sets no unit).
+        assertEquals("MI", String.valueOf(((TextView) main.findViewById(R.id.distanceUnits)).getText()));
     }
 
     // Jobs 6.2 (rule), 6.3 and 6.4: the checks run in their order (age, deposit, safety quiz); each failing one sends the
