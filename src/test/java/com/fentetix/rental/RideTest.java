@@ -165,6 +165,7 @@ public class RideTest {
         // Drawn as on a phone, both rentals and the "+" with its word are apart, above the label.
         Drawn.png(main.getWindow().getDecorView(), "rentals");
         RecyclerView rentals = main.findViewById(R.id.multiRentals);
+        assertEquals("rows drawn", 3, rentals.getChildCount());
         Drawn.apart(rentals.getChildAt(0).findViewById(R.id.rentalBg), rentals.getChildAt(1).findViewById(R.id.rentalBg),
                 rentals.getChildAt(2).findViewById(R.id.addExtended), main.findViewById(R.id.multiRentalsLabel));
         assertTrue(RideRun.texts(main).contains("+ Rent another"));
