@@ -415,7 +415,7 @@ public final class RentalServer {
                         "chargeFines", "true", "fineAmount", "25", "isLoyaltyProgramEnabled", "true"));
         addZone(city, "Pier plaza", "restricted", "37.795 -122.395, 37.795 -122.39, 37.80 -122.39, 37.80 -122.395", Map.of("noParkingZone", "true"));
         addZone(city, "Hub", "parkingReward", "37.775 -122.42, 37.775 -122.41, 37.78 -122.41, 37.78 -122.42",
-                Map.of("parkingRewardPercentage", "0.10", "parkingRewardMinRidePrice", "1"));
+                Map.of("parkingRewardPercentage", "0.10", "parkingRewardMinRidePrice", "100"));
         addVehicle("100001", "ORIGINAL", 37.785, -122.41, 87);
         addVehicle("100002", "ONE", 37.79, -122.405, 54);
         addVehicle("100003", "BOLT_BIKE", 37.77, -122.43, 12);

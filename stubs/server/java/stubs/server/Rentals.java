@@ -153,7 +153,7 @@ final class Rentals {
             int total = startPrice + minutes * minutePrice - adjust * minutePrice + fineLeft;
             int bonus = 0;
             for (Geofence z : v.zonesAt(x.lat, x.lng))
-                if ("parkingReward".equals(z.type()) && total >= (int) Math.round(v.num(z, "parkingRewardMinRidePrice", 0) * 100))
+                if ("parkingReward".equals(z.type()) && total >= v.num(z, "parkingRewardMinRidePrice", 0))
                     bonus = Math.max(bonus, (int) Math.round(total * v.num(z, "parkingRewardPercentage", 0.15)));
             // The area's sales tax (attributes taxRate, taxName) on the ride's price.
             double taxRate = v.num(area, "taxRate", 0);

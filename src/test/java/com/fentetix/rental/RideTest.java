@@ -2,6 +2,7 @@ package com.fentetix.rental;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -48,6 +50,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +93,7 @@ public class RideTest {
     // ride: the server prices it, the ride summary opens with the receipt, the parking photo is asked for, and as no card
     // paid the ride the main screen asks for the unpaid balance.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRideIsPausedResumedAndEnded() throws Exception {
         start();
         run.rented("200001");
@@ -131,6 +135,11 @@ public class RideTest {
 
         DialogFragment unpaid = dialog(map, InfoImageDialog.FACTORY.getTag());
         assertTrue(RideRun.dialogTexts(unpaid).contains("unpaid"));
+        // Drawn as on a phone, the dialog on its own card: its title and text read.
+        View card = unpaid.getDialog().getWindow().getDecorView();
+        Drawn.png(card, "unpaid");
+        Drawn.readable(card, card.findViewById(R.id.headerText));
+        Drawn.readable(card, card.findViewById(R.id.messageText));
         unpaid.getDialog().findViewById(R.id.primaryButton).performClick();
         Intent pay = run.nextScreen();
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
@@ -149,6 +158,7 @@ public class RideTest {
     // friend's rental opens its dialog with the call, close, pause and resume buttons.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void aSecondRentalShowsTheMultipleRentalsLabel() throws Exception {
         start();
         run.rented("200001");
@@ -167,7 +177,7 @@ public class RideTest {
         RecyclerView rentals = main.findViewById(R.id.multiRentals);
         assertEquals("rows drawn", 3, rentals.getChildCount());
         Drawn.apart(rentals.getChildAt(0).findViewById(R.id.rentalBg), rentals.getChildAt(1).findViewById(R.id.rentalBg),
-                rentals.getChildAt(2).findViewById(R.id.addExtended), main.findViewById(R.id.multiRentalsLabel));
+                rentals.getChildAt(2).findViewById(R.id.addExtended), main.findViewById(R.id.multiRentalsLabel), main.findViewById(R.id.helperBtn));
         assertTrue(RideRun.texts(main).contains("+ Rent another"));
 
         rentals.getChildAt(1).findViewById(R.id.rentalBg).performClick();
@@ -204,6 +214,9 @@ public class RideTest {
 
         // Only the first thumb counts.
         ImageButton up = summary.findViewById(R.id.rightButton), down = summary.findViewById(R.id.leftButton);
+        // The two thumbs look unlike each other.
+        assertNotEquals(((GradientDrawable) up.getDrawable()).getColor().getDefaultColor(),
+                ((GradientDrawable) down.getDrawable()).getColor().getDefaultColor());
         up.performClick();
         down.performClick();
         assertEquals(R.drawable.thumb_up_selected, shadowOf(up.getDrawable()).getCreatedFromResId());

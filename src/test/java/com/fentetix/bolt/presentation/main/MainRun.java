@@ -70,7 +70,7 @@ public final class MainRun {
                 Map.of("initialPayAmount", "1.0", "priceMinRate", "0.15", "priceMinRateOne", "0.20", "deposit", "5"));
         run.server.addZone(area, "Pier", "restricted", "37.80 -122.39, 37.80 -122.37, 37.82 -122.37, 37.82 -122.39", null);
         run.server.addZone(area, "Plaza", "parkingReward", "37.72 -122.44, 37.72 -122.42, 37.74 -122.42, 37.74 -122.44",
-                Map.of("parkingRewardPercentage", "0.10", "parkingRewardMinRidePrice", "1"));
+                Map.of("parkingRewardPercentage", "0.10", "parkingRewardMinRidePrice", "100"));
         run.server.addVehicle("100001", "ORIGINAL", 37.785, -122.41, 87);
         run.server.addVehicle("100002", "ONE", 37.79, -122.43, 54);
         run.server.addSafetyPage(area, "Ride in the bike lane", "Stay off the sidewalk.", null);

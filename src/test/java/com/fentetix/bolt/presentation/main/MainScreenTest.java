@@ -2,7 +2,6 @@ package com.fentetix.bolt.presentation.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +167,7 @@ public class MainScreenTest {
                 main.findViewById(R.id.zoneBtn)};
         Drawn.apart(main.findViewById(R.id.mapToolbar), main.findViewById(R.id.rideBtn), buttons[0], buttons[1], buttons[2], buttons[3]);
         assertTrue("the add-category button shows on the rider's map", !main.findViewById(R.id.addCategoryBtn).isShown());
+        assertTrue("the rentals list shows with no rental", !main.findViewById(R.id.multiRentals).isShown());
         ownIcons(screen, buttons);
 
         MainRun.map(main).tapMarker(MainRun.markers(main, RewardMarker.class).get(0));
@@ -183,7 +183,7 @@ public class MainScreenTest {
         Drawn.readable(screen, title);
         Drawn.readable(screen, text);
         assertEquals(main.getString(R.string.reward_parking), title.getText().toString());
-        assertTrue(text.getText().toString(), text.getText().toString().startsWith("Get 10% back in ride bucks"));
+        assertEquals("Get 10% back in ride bucks when you end a ride over $1.00 here", text.getText().toString());
         ((ViewGroup) screen).removeView(window);
 
         List<Marker> vehicles = MainRun.markers(main, ScooterMarker.class);
@@ -245,7 +245,7 @@ public class MainScreenTest {
         new RentDeviceUseCase(new DeviceRepository(new DeviceService(api), DeviceCacheFactory.newDeviceCache()), users,
                 new UpdateAdditionalRiderUseCase(users)).execute(new RentDeviceUseCase.RentDeviceParams("100001", null, false)).blockingAwait();
         RecyclerView rentals = main.findViewById(R.id.multiRentals);
-        assertNull(rentals.getChildAt(0).findViewById(R.id.rentalIcon));
+        assertEquals(View.GONE, rentals.getVisibility());
 
         run.app.sendBroadcast(new Intent("com.fentetix.bolt.ACTION_UPDATE_RENTALS"));
         AppRun.idle(300);
