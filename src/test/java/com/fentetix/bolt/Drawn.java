@@ -28,9 +28,23 @@ public final class Drawn {
     public static void png(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        png(bitmap, name);
+    }
+
+    /** Writes the image (a marker's art, say) to target/NAME.png. */
+    public static void png(Bitmap bitmap, String name) throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The colour drawn at the middle of the view, the whole screen (root) drawn as a phone draws it. */
+    public static int middle(View root, View view) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        Rect box = new Rect();
+        assertTrue(name(view) + " is not shown", view.getGlobalVisibleRect(box));
+        return bitmap.getPixel(box.centerX(), box.centerY());
     }
 
     private static String name(View view) {

@@ -11,9 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -279,23 +277,14 @@ public class RewardsTest {
         Rider.idle(300);
         Drawn.png(board, "board-follow");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        int notFollowed = drawnAt(board, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.closeButton));
-        assertNotEquals(notFollowed, drawnAt(board, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.closeButton)));
-        assertEquals(notFollowed, drawnAt(board, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.closeButton)));
+        int notFollowed = Drawn.middle(board, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.closeButton));
+        assertNotEquals(notFollowed, Drawn.middle(board, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.closeButton)));
+        assertEquals(notFollowed, Drawn.middle(board, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.closeButton)));
         row(screen, 1).findViewById(R.id.closeButton).performClick();
         Rider.idle(300);
 
         pullToRefresh(screen);
         assertFalse(row(screen, 1).findViewById(R.id.closeButton).isSelected());
-    }
-
-    /** The colour drawn at the middle of a view, the screen drawn as on a phone. */
-    private static int drawnAt(View root, View view) {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        Rect box = new Rect();
-        assertTrue(view.getGlobalVisibleRect(box));
-        return bitmap.getPixel(box.centerX(), box.centerY());
     }
 
     /** Opens the board's settings from its toolbar menu, as the rider taps it. */

@@ -32,8 +32,6 @@ import com.google.android.libraries.maps.model.BitmapDescriptor;
 import com.google.android.libraries.maps.model.Marker;
 import com.squareup.picasso.PicassoProvider;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -254,13 +252,6 @@ public final class MainRun {
         Field bitmap = BitmapDescriptor.class.getDeclaredField("bitmap");
         bitmap.setAccessible(true);
         return (Bitmap) bitmap.get(marker.getIcon());
-    }
-
-    /** Writes an image (e.g. a marker's) to target/NAME.png. */
-    static void png(Bitmap image, String name) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** The view the map asked the app's info window adapter for when a marker's window opened, or null. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Gravity;
@@ -334,7 +333,7 @@ public class MainScreenTest {
         markets.remove(partner);
         for (Marker market : List.of(markets.get(0), partner)) {
             Bitmap pin = MainRun.icon(market);
-            MainRun.png(pin, market == partner ? "market-pin-partner" : "market-pin");
+            Drawn.png(pin, market == partner ? "market-pin-partner" : "market-pin");
             assertTrue("the market pin shows not both its brand's name and description art", twoColours(pin));
         }
 
@@ -425,7 +424,7 @@ public class MainScreenTest {
         MainRun.map(main).tapMap(new LatLng(37.81, -122.38));
         AppRun.idle(300);
         Bitmap warning = MainRun.icon(MainRun.markerAt(main, 37.81, -122.38));
-        MainRun.png(warning, "zone-warning");
+        Drawn.png(warning, "zone-warning");
         assertEquals("the warning's title and text are not one under the other", 2, textLines(warning));
         assertEquals(before + 1, MainRun.map(main).markers().size());
 
@@ -518,15 +517,11 @@ public class MainScreenTest {
 
     /** Each button shows an icon of its own (drawn, their middles differ in colour) and has its word for a screen reader. */
     private static void ownIcons(View screen, ImageView... buttons) {
-        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(drawn));
         Set<Integer> middles = new HashSet<>();
         for (ImageView button : buttons) {
             String name = button.getResources().getResourceEntryName(button.getId());
             assertTrue(name + " has no word", button.getContentDescription() != null && button.getContentDescription().length() > 0);
-            Rect box = new Rect();
-            button.getGlobalVisibleRect(box);
-            assertTrue(name + " shows no icon of its own", middles.add(drawn.getPixel(box.centerX(), box.centerY())));
+            assertTrue(name + " shows no icon of its own", middles.add(Drawn.middle(screen, button)));
         }
     }
 
