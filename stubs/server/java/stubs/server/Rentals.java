@@ -126,6 +126,17 @@ final class Rentals {
         return u;
     }
 
+    /** The receipt's own taxes: one per tax name, its amounts summed over the receipt's rides. */
+    @SuppressWarnings("unchecked")
+    private static void addTaxes(Store.Receipt receipt, List<Object> taxes) {
+        for (Object tax : taxes) {
+            Map<String, Object> t = (Map<String, Object>) tax, same = null;
+            for (Object o : receipt.taxes) if (((Map<?, ?>) o).get("name").equals(t.get("name"))) same = (Map<String, Object>) o;
+            if (same == null) receipt.taxes.add(new LinkedHashMap<>(t));
+            else for (String k : List.of("baseAmount", "taxAmount")) same.put(k, (Integer) same.get(k) + (Integer) t.get(k));
+        }
+    }
+
     private Object end(Call c) {
         User u = v.user(c);
         List<Rental> active = v.activeRentals(u);
@@ -179,7 +190,7 @@ final class Rentals {
             receipt.products.add(p);
             before += total;
             taxSum += tax;
-            receipt.taxes.addAll(taxes);
+            addTaxes(receipt, taxes);
             receipt.boltBucksGained = (receipt.boltBucksGained == null ? 0 : receipt.boltBucksGained) + bonus;
             fineLeft = 0;
             first = false;

@@ -1,6 +1,7 @@
 // Stand-in for the app's rental server (for tests and the start command): trucker ("booster") mode.
 // registerTruck accepts the app's own codes for leaving trucker mode and turning GM mode off, and
-// otherwise only codes a test registered; the booster calls need that mode.
+// otherwise only codes a test registered; the booster calls need that mode. Offline positions
+// count a vehicle as lost when it has not reported for hoursOffline, 24 hours when none is given.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -165,12 +166,12 @@ final class Trucker {
         trucker(c);
         Integer areaId = c.queryInt("areaGeoId");
         Integer hours = c.queryInt("hoursOffline");
-        java.time.Instant cutoff = s.now().minusSeconds(3600L * (hours == null ? 0 : hours));
+        java.time.Instant cutoff = s.now().minusSeconds(3600L * (hours == null ? 24 : hours));
         List<Object> out = new ArrayList<>();
         for (Vehicle x : s.vehicles.values()) {
             Store.Geofence area = v.areaOf(x);
             if (areaId != null && (area == null || (area.id != areaId.intValue() && v.cityOf(area).id != areaId.intValue()))) continue;
-            if (hours != null && x.lastUpdate != null && x.lastUpdate.isAfter(cutoff)) continue;
+            if (x.lastUpdate != null && x.lastUpdate.isAfter(cutoff)) continue;
             out.add(Map.of("device", v.deviceRest(x), "position", v.position(x)));
         }
         return Map.of("devices", out);

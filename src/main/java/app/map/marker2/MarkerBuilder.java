@@ -171,17 +171,14 @@ public abstract class MarkerBuilder {
             }
             MarkerRegistry registry = MarkerRegistry.INSTANCE;
             Marker pooledMarker = registry.getMarkers().get(Long.valueOf(deviceId));
-            // When hideGeofenced is set, pooled markers are always rebuilt. A pooled marker leaves
-            // the registry only after its replacement state is non-null.
+            // When hideGeofenced is set, pooled markers are always rebuilt. A pooled marker stays in
+            // the registry until the map, on its thread, takes it off for its replacement.
             if (!this.hideGeofenced && pooledMarker != null) {
                 holder.add(pooledMarker);
             } else {
                 MapMarkerData markerState = buildMarker(locationPoint, device);
                 if (markerState != null) {
                     linkedHashMap.put(Long.valueOf(deviceId), new ScooterMarker(this.context, device, locationPoint, markerState.getMapMarker(), markerState.getMarkerVersion(), markerState.getImageResId()));
-                    if (pooledMarker != null) {
-                        registry.getMarkers().remove(Long.valueOf(deviceId));
-                    }
                 }
             }
         }

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.data.cache.DataStorage;
 import app.databinding.ButtonPairBinding;
 import app.intercom.FeatureFlags;
+import app.map.marker.ScooterMarker;
 import app.map.marker2.MarkerRegistry;
 import app.model.RideAction;
 import app.session.AppContainer;
@@ -46,6 +47,7 @@ import com.google.android.libraries.maps.GoogleMap;
 import com.google.android.libraries.maps.SupportMapFragment;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -74,7 +76,8 @@ public class TruckerMapTest {
         }
     }
 
-    // Job 19.2: a trucker's main screen is the trucker map: once an area is chosen, a marker per vehicle the server streams.
+    // Job 19.2: a trucker's main screen is the trucker map: once an area is chosen, a marker per vehicle the server streams;
+    // a vehicle's update redraws the markers, and the old ones leave the map.
     @Test
     public void aTruckersMainScreenIsTheTruckerMap() throws Exception {
         run = new Rider().start().trucker(false);
@@ -86,6 +89,9 @@ public class TruckerMapTest {
 
         assertTrue(truckerMap(main) instanceof TruckerMapFragment);
         assertEquals(List.of("100001", "100002", "100003"), qrCodesOnTheMap());
+        run.server.setBattery("100001", 50);
+        Rider.idle(1000);
+        assertEquals(3, map(truckerMap(main)).markers().stream().filter(marker -> marker.getTag() instanceof ScooterMarker).count());
     }
 
     // Job 19.3: a vehicle picked up, deployed and its battery unlocked by scanning its code from the trucker map's buttons.
@@ -116,8 +122,10 @@ public class TruckerMapTest {
         assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").endsWith("|BATTERY_UNLOCKED"));
     }
 
-    // Job 19.3, on the scanner: its Pick up and Deploy buttons switch the scan mode (the toolbar names it).
+    // Job 19.3, on the scanner: a trucker sees its mode buttons, each readable, and Pick up and Deploy switch the scan
+    // mode (the toolbar names it).
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theScannersModeButtonsSwitchTheMode() throws Exception {
         run = new Rider().start().trucker(false);
         MainActivity main = run.openMain();
@@ -126,7 +134,17 @@ public class TruckerMapTest {
         TruckBinding.bind(truckerMap(main).requireView()).truckLeftAction.performClick();
         AppCompatActivity scanner = (AppCompatActivity) run.show(run.nextStarted());
         assertEquals("Scan to deploy", scanner.getSupportActionBar().getTitle().toString());
+        for (int row : new int[]{com.fentetix.bolt.R.id.scooterModeActions, com.fentetix.bolt.R.id.batteryModeActions}) {
+            assertEquals(View.VISIBLE, scanner.findViewById(row).getVisibility());
+        }
 
+        View screen = scanner.getWindow().getDecorView();
+        Drawn.png(screen, "scanner_modes");
+        int[] buttons = {com.fentetix.bolt.R.id.scooterDeploy, com.fentetix.bolt.R.id.scooterPickUp, com.fentetix.bolt.R.id.batteryLock,
+                com.fentetix.bolt.R.id.batteryUnlock};
+        for (int button : buttons) {
+            Drawn.readable(screen, scanner.findViewById(button));
+        }
         scanner.findViewById(com.fentetix.bolt.R.id.scooterPickUp).performClick();
         Rider.idle(200);
         assertEquals("Scan to pick up", scanner.getSupportActionBar().getTitle().toString());
@@ -284,7 +302,8 @@ public class TruckerMapTest {
         assertTrue(shownTime, shownTime.equals(before) || shownTime.equals(minute.format(new Date())));
     }
 
-    // Job 19.10: "show all" in the map's filter drawer loads the area's offline vehicles as lost; saving redraws the map with them.
+    // Job 19.10: "show all" in the map's filter drawer loads the area's offline vehicles as lost (not one that has just
+    // reported); saving redraws the map with them.
     @Test
     public void showAllFiltersLoadsTheLostVehicles() throws Exception {
         run = new Rider().start().trucker(false);
@@ -293,6 +312,8 @@ public class TruckerMapTest {
         run.networkUp();
         // the streamed vehicles are on the map before the filters change
         Rider.idleUntil(() -> qrCodesOnTheMap().equals(List.of("100001", "100002", "100003")));
+        run.server.advanceClock(Duration.ofHours(25));
+        run.server.setBattery("100003", 80);
 
         shadowOf(main).clickMenuItem(com.fentetix.bolt.R.id.action_filter);
         Rider.idle(300);
@@ -301,11 +322,11 @@ public class TruckerMapTest {
         Rider.idle(600);
         assertEquals(main.getString(com.fentetix.bolt.R.string.show_all), showHide.getText().toString());
         showHide.performClick();
-        Rider.idleUntil(() -> DataStorage.INSTANCE.findDeviceByQr("100001").isLost() && DataStorage.INSTANCE.findDeviceByQr("100002").isLost()
-                && DataStorage.INSTANCE.findDeviceByQr("100003").isLost());
-        for (String qr : List.of("100001", "100002", "100003")) {
+        Rider.idleUntil(() -> DataStorage.INSTANCE.findDeviceByQr("100001").isLost() && DataStorage.INSTANCE.findDeviceByQr("100002").isLost());
+        for (String qr : List.of("100001", "100002")) {
             assertTrue(qr, DataStorage.INSTANCE.findDeviceByQr(qr).isLost());
         }
+        assertFalse(DataStorage.INSTANCE.findDeviceByQr("100003").isLost());
         main.findViewById(com.fentetix.bolt.R.id.saveBtn).performClick();
         Rider.idle(1000);
         Rider.idleUntil(() -> qrCodesOnTheMap().equals(List.of("100001", "100002", "100003")));

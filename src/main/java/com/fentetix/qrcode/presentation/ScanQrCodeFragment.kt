@@ -95,9 +95,9 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(PinResLayout.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         QrCodePermissionsKt.initScannerWithPermissionCheck(this)
-        // The mode buttons are hidden for RENT and whenever trucker mode is on, so the mode
-        // can then only be changed by relaunching.
-        val shouldDisplayActions: Boolean = scanMode != ScanMode.RENT && !FeatureFlags.isTruckerModeEnabled()
+        // The mode buttons are hidden for RENT and in GM mode (whose scan may be to categorize), so
+        // the mode can then only be changed by relaunching.
+        val shouldDisplayActions: Boolean = scanMode != ScanMode.RENT && !FeatureFlags.isGmModeEnabled()
         binding.run {
             arrayOf(
                 scooterModeActions,

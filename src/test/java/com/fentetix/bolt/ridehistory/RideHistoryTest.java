@@ -132,7 +132,7 @@ public class RideHistoryTest {
     }
 
     // Job 9.3: the full receipt of a group ride (two vehicles returned together, taxed by the area): each ride's rates,
-    // time, subtotal, tax and total, then the receipt's tax and total.
+    // time, subtotal, tax and total, then the receipt's tax (one row a tax name) and total.
     @Test
     @Config(qualifiers = "h2000dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -178,7 +178,7 @@ public class RideHistoryTest {
                 "SUBTOTAL", "$1.60", "Sales tax", "$0.16", "RIDE TOTAL", "$1.76",
                 "100002", "SCOOTER", "Bo", "RIDER 2", "4 min", "STARTING FEE", "$1.00", "PRICE PER MINUTE", "$0.15", "RIDE TIME", "4:00",
                 "SUBTOTAL", "$1.60", "Sales tax", "$0.16", "RIDE TOTAL", "$1.76",
-                "Sales tax", "$0.16", "Sales tax", "$0.16", "TOTAL", "$3.52"), texts);
+                "Sales tax", "$0.32", "TOTAL", "$3.52"), texts);
     }
 
     // Job 9.1, its empty branch: a rider with no past rides sees the empty label instead of the list.

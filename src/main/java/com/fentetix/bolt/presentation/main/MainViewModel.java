@@ -192,8 +192,9 @@ public final class MainViewModel extends BaseViewModel {
         subscribeSingle$default(this, RxKt.subscribeSingleAsync(boltRepository.loadDevices(geofence.getId())).doFinally(() -> offlineDevicesLoading.setValue(false)), 0, null, null, 7, null);
     }
 
+    /** No dialog (0): MainActivity rebuilds the drawer on each value but null. */
     public final void clearDialogResId() {
-        dialogResId.setValue(null);
+        dialogResId.setValue(0);
     }
 
     public final void startAppUpdate(Activity activity) {

@@ -117,17 +117,19 @@ public class MainScreenTest {
         assertEquals("us:2", run.server.userAttribute(MainRun.PHONE, "legalDocsVersion"));
     }
 
-    // Job 4.2: the drawer's rows open the screens their titles name. Drawn as on a phone, the rider's name, the
-    // loyalty banner and the rows are apart, each row's icon beside its label.
+    // Job 4.2: the drawer's rows open the screens their titles name; on the first start the invite row gives the
+    // rider's area's amount. Drawn as on a phone, the rider's name, the loyalty banner and the rows are apart, each
+    // row's icon beside its label.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawerRowsOpenTheirScreens() throws Exception {
-        MainActivity main = openMap(Map.of());
+        MainActivity main = openMap(Map.of("currency", "€", "couponAmount", "4"));
         main.openLeftDrawer();
         slide(main);
         Drawn.png(main.getWindow().getDecorView(), "drawer");
         RecyclerView rows = main.findViewById(R.id.drawerRv);
         IconTextBinding first = IconTextBinding.bind(rows.getChildAt(0));
+        assertEquals("Give €4.00, get €4.00", first.menuTitle.getText().toString());
         IconTextBinding second = IconTextBinding.bind(rows.getChildAt(1));
         Drawn.apart(main.findViewById(R.id.userNameTv), main.findViewById(R.id.menuLoyaltyBanner),
                 first.imageView, first.menuTitle, first.menuSubTitle, second.imageView, second.menuTitle);

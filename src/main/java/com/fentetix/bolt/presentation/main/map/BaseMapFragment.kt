@@ -186,6 +186,10 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
         viewModel.welcomeMessageSubject.observe(viewLifecycleOwner) { showWelcomeMessage(it) }
         viewModel.zoneWarningSubject.observe(viewLifecycleOwner) { showZoneWarning(it) }
         viewModel.promoBalanceSubject.observe(viewLifecycleOwner) { showPromoBalance(it) }
+        // The drawer shows the area's amounts, the user state and its pass: it is rebuilt once the user state or
+        // the area's renting data (loaded after its attributes) has come.
+        viewModel.userStateLiveData.observe(viewLifecycleOwner) { mainViewModel.clearDialogResId() }
+        viewModel.rentingStateLiveData.observe(viewLifecycleOwner) { mainViewModel.clearDialogResId() }
     }
 
     /** The bucks balance after the stored campaign code was redeemed, in cents, as the bucks screen shows it. */
