@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.data.bolt.UserService;
 import app.data.cache.CompanyCache;
 import app.data.repository.AccountRepository;
+import app.intercom.GeofenceConfig;
 import app.network2.ApiManager;
 import app.network2.OkHttpClientHolder;
 import app.network2.TimeSyncManager;
@@ -73,6 +74,16 @@ public final class AppRun {
         crash.set(null);
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crash.compareAndSet(null, error));
         app.onCreate();
+        // A new process loads GeofenceConfig afresh, on this start's state store (its lazy holder keeps the first run's).
+        Object holder = field(GeofenceConfig.class, "repositoryHolder").get(null);
+        field(holder.getClass(), "_value").set(holder, AppContainer.AppConfig.getAppConfig());
+        GeofenceConfig.instance.reInit();
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** Signs a rider in as onboarding does (phone, SMS code, profile) through the app's account repository. */

@@ -32,6 +32,7 @@ import app.databinding.MainContentBinding;
 import app.domain.usecase.legal.AcceptTermsUseCase;
 import app.domain.usecase.legal.GetLegalDocsVersionUseCase;
 import app.domain.usecase.user.UpdateCurrentAreaGeofenceUseCase;
+import app.intercom.GeofenceConfig;
 import app.network2.ApiManager;
 import app.prefs.AppConfigPrefs;
 import app.resources2.IdResources;
@@ -57,16 +58,13 @@ import com.fentetix.trucker.presentation.settings.TruckerSettingsActivity;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 17.1 to 17.8: the settings of a signed-in rider, its rows clicked and its dialogs filled as a rider does. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SettingsTest {
 
     private static final String PHONE = "+15550003333";
@@ -137,8 +135,6 @@ public class SettingsTest {
     }
 
     // Job 17.1: with an area chosen (as the main screen does), "welcome message" shows that area's message again.
-    // Named to run first (name order): GeofenceConfig, which the message is read from, keeps the state store of the
-    // first app started in a JVM, as a real process has only one.
     @Test
     public void aWelcomeMessageOfTheAreaIsShownAgain() throws Exception {
         signedIn(Map.of());
@@ -367,6 +363,7 @@ public class SettingsTest {
         AppConfigPrefs state = (AppConfigPrefs) AppContainer.AppConfig.getAppConfig();
         new UpdateCurrentAreaGeofenceUseCase(userApi(), state)
                 .execute(new UpdateCurrentAreaGeofenceUseCase.Params(state.getGeofences().get(0))).blockingAwait();
+        GeofenceConfig.instance.reInit();
     }
 
     private static UserApi userApi() {

@@ -18,21 +18,16 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14.1, the bucks screen, against the stand-in server. GeofenceConfig keeps the state object of
- * the first app start for the JVM's life (as in one app process), so the test that picks a city (the
- * referral coupon comes from its settings) runs first.
+ * Job 14.1, the bucks screen, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BucksTest {
 
     private static final String HARBOR = "37.70 -122.50, 37.70 -122.35, 37.82 -122.35, 37.82 -122.50, 37.70 -122.50";

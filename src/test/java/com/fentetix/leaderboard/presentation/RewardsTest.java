@@ -66,21 +66,16 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.junit.After;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 14.2 to 16 (the campaign code and bucks on the map, loyalty, leaderboard) through the app's
- * own screens against the stand-in server (14.1 is BucksTest). GeofenceConfig keeps the state
- * object of the first app start for the JVM's life (as in one app process), so the one test whose
- * area's settings must reach it (14.2, the welcome message) runs first.
+ * own screens against the stand-in server (14.1 is BucksTest).
  */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RewardsTest {
 
     private static final String HARBOR = "37.70 -122.50, 37.70 -122.35, 37.82 -122.35, 37.82 -122.50, 37.70 -122.50";
