@@ -93,7 +93,8 @@ public final class Drawn {
         return background;
     }
 
-    private static double contrast(int a, int b) {
+    /** The contrast ratio of two colours, 1 (the same) to 21 (black on white). */
+    public static double contrast(int a, int b) {
         double la = luminance(a);
         double lb = luminance(b);
         return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);

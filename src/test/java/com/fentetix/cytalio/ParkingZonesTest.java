@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -80,8 +82,12 @@ public class ParkingZonesTest {
         assertTrue(text(screen, R.id.note_view).contains("15"));
         // Issue 20: drawn as on a phone, the hours, the fine and the Back and Next buttons are apart and readable.
         Drawn.png(screen.getWindow().getDecorView(), "parking-rules");
-        Drawn.apart(screen.findViewById(R.id.value_view), screen.findViewById(R.id.note_view),
-                screen.findViewById(R.id.backBtn), screen.findViewById(R.id.nextBtn));
+        Drawn.apart(screen.findViewById(R.id.title_view), screen.findViewById(R.id.label_view), screen.findViewById(R.id.value_view),
+                screen.findViewById(R.id.note_view), screen.findViewById(R.id.backBtn), screen.findViewById(R.id.nextBtn));
+        // The fine, in its own colour, reads on the screen's ground.
+        TextView fine = screen.findViewById(R.id.note_view);
+        int fineColour = ((Spanned) fine.getText()).getSpans(0, fine.length(), ForegroundColorSpan.class)[0].getForegroundColor();
+        assertTrue("the fine barely shows", Drawn.contrast(fineColour, Drawn.readable(screen.getWindow().getDecorView(), fine)) >= 3);
         screen.findViewById(R.id.nextBtn).performClick();
         AppRun.idle(200);
 

@@ -31,14 +31,11 @@ import com.fentetix.bolt.domain.model.rental.ContactInfo;
 import com.fentetix.bolt.domain.model.rental.UnlockData;
 import com.fentetix.bolt.presentation.main.MainActivity;
 import com.fentetix.idverification.presentation.verifyid.VerifyIdActivity;
-import com.fentetix.payment.presentation.GooglePayRequestFactory;
 import com.fentetix.payment.presentation.PaymentActivity;
 import com.fentetix.qrcode.presentation.QrCodeActivity;
 import com.fentetix.rental.presentation.loyalty.reward.LoyaltyRewardActivity;
 import com.fentetix.settings.legal.LegalActivity;
-import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.PaymentsClient;
-import com.google.android.gms.wallet.Wallet;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fentetix.rental.presentation.riders.RidersActivity;
 import com.fentetix.rental.presentation.unlock.UnlockActivity;
@@ -181,6 +178,7 @@ public class RentalTest {
     // rider to its screen and nothing is rented until the last passes; a new rider is told the first rides are slow; the
     // quiz, once its page reaches the callback, is stored as passed and the unlock goes on.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theChecksRunInOrderAndEachFailingOneBlocksTheUnlock() throws Exception {
         start();
         UnlockActivity unlock = (UnlockActivity) run.show(unlockScreen("100001"));
@@ -210,9 +208,10 @@ public class RentalTest {
         run.server.setCardPays("tok_4242", true);
         PaymentsClient.answerWithToken("{\"id\":\"tok_4242\",\"object\":\"token\",\"type\":\"card\",\"created\":1700000000,"
                 + "\"livemode\":false,\"used\":false,\"card\":{\"id\":\"card_4242\",\"object\":\"card\",\"brand\":\"Visa\",\"last4\":\"4242\",\"exp_month\":12,\"exp_year\":2040}}");
+        Drawn.png(payment.getWindow().getDecorView(), "deposit");
+        Drawn.apart(payment.findViewById(R.id.paymentAmountValue), payment.findViewById(R.id.pay_button), payment.findViewById(R.id.google_pay_button));
         try {
-            AutoResolveHelper.resolveTask(Wallet.getPaymentsClient(payment, new Wallet.WalletOptions.Builder().build())
-                    .loadPaymentData(GooglePayRequestFactory.INSTANCE.createPaymentDataRequest(5.0)), payment, 212);
+            payment.findViewById(R.id.google_pay_button).performClick();
         } finally {
             PaymentsClient.answerWithToken(null);
         }

@@ -179,6 +179,24 @@ public class RideTest {
         Drawn.apart(rentals.getChildAt(0).findViewById(R.id.rentalBg), rentals.getChildAt(1).findViewById(R.id.rentalBg),
                 rentals.getChildAt(2).findViewById(R.id.addExtended), main.findViewById(R.id.multiRentalsLabel), main.findViewById(R.id.helperBtn));
         assertTrue(RideRun.texts(main).contains("+ Rent another"));
+        // Each rental's background shows around its vehicle's icon (every rental the rider holds is in the list the
+        // code gives the bad-parking background), and the two vehicles' icons differ.
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(main.getWindow().getDecorView().getWidth(),
+                main.getWindow().getDecorView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        main.getWindow().getDecorView().draw(new android.graphics.Canvas(screen));
+        int[] icon = new int[2];
+        for (int i = 0; i < 2; i++) {
+            android.graphics.Rect box = new android.graphics.Rect();
+            rentals.getChildAt(i).findViewById(R.id.rentalBg).getGlobalVisibleRect(box);
+            icon[i] = screen.getPixel(box.centerX(), box.centerY());
+            assertNotEquals(icon[i], screen.getPixel(box.centerX(), box.top + box.height() / 8));
+        }
+        assertNotEquals(icon[0], icon[1]);
+        // Ten seconds on, the "+" collapses to its round button, still shown with its sign.
+        RideRun.idleUntil(() -> rentals.getChildAt(2).findViewById(R.id.addShrinked).isShown());
+        Drawn.png(main.getWindow().getDecorView(), "rentals_collapsed");
+        Drawn.apart(rentals.getChildAt(1).findViewById(R.id.rentalBg), rentals.getChildAt(2).findViewById(R.id.addShrinked));
+        RideRun.iconsShown(rentals.getChildAt(2).findViewById(R.id.addShrinked));
 
         rentals.getChildAt(1).findViewById(R.id.rentalBg).performClick();
         RideRun.idle(300);

@@ -159,8 +159,11 @@ public class TruckerTest {
         FragmentAddScooterToCategoryBinding form = FragmentAddScooterToCategoryBinding.bind(
                 screen.getSupportFragmentManager().getFragments().get(0).requireView());
         assertEquals("100002", form.qrCodeTextView.getText().toString());
+        // The list has its title until a category is picked; then the empty note field says what it is for.
+        Drawn.apart(form.selectCategoryTitle, form.categories);
         form.categories.getChildAt(DamageLevel.LOST.ordinal()).performClick();
         Rider.idle(200);
+        assertTrue("the note field says nothing", form.note.getHint() != null && form.note.getHint().length() > 0);
         form.note.setText("left at the pier");
         Drawn.png(screen.getWindow().getDecorView(), "trucker_category");
         assertEquals("Save", form.btnSave.getText().toString());
@@ -235,7 +238,7 @@ public class TruckerTest {
 
         assertTrue(FeatureFlags.INSTANCE.isGmModeEnabled());
         InfoDialog done = Rider.dialog(screen.getSupportFragmentManager(), InfoDialog.class);
-        assertEquals(List.of("OK", "GM mode", "GM mode enabled"), Rider.texts(done.requireView()).subList(0, 3));
+        assertEquals(List.of("GM mode", "GM mode enabled", "OK"), Rider.texts(done.requireView()).subList(0, 3));
         ActionRowBinding.bind(done.requireView()).dialogBtn.performClick();
         Rider.idle(200);
         assertTrue(screen.isFinishing());

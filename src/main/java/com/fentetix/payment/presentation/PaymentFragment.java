@@ -258,7 +258,7 @@ public final class PaymentFragment extends ViewModelFragment<PaymentViewModel, F
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int i = 0;
-        for (View it : new View[]{getBinding().paymentMethodLayout, getBinding().payButton, getBinding().cancelButton}) {
+        for (View it : new View[]{getBinding().paymentMethodLayout, getBinding().payButton, view.findViewById(ViewIds.google_pay_button), getBinding().cancelButton}) {
             it.setOnClickListener(this);
         }
         FragmentCardPaymentBinding binding = getBinding();

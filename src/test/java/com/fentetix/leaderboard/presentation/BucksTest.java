@@ -61,7 +61,7 @@ public class BucksTest {
         redeem(screen, "SPRING5");
 
         assertEquals(750, Rider.bucksOnServer());
-        assertEquals(List.of("Got it", "Code redeemed", "$7.50 Ride bucks were added to your account. Happy riding!"),
+        assertEquals(List.of("Code redeemed", "$7.50 Ride bucks were added to your account. Happy riding!", "Got it"),
                 Rider.dialogTexts(screen, InfoImageBorderedDialog.Companion.getDialogTag()));
         // Drawn as on a phone: the dialog on its own card, its title and text readable.
         View card = Rider.dialog(screen, InfoImageBorderedDialog.Companion.getDialogTag()).getDialog().getWindow().getDecorView();
@@ -88,7 +88,7 @@ public class BucksTest {
         assertEquals("This promo code is not valid", ShadowToast.getTextOfLatestToast());
 
         redeem(screen, "FREE2");
-        assertEquals(List.of("Got it", "Free unlocks added", "2 free unlocks were added to your account. Happy riding!"),
+        assertEquals(List.of("Free unlocks added", "2 free unlocks were added to your account. Happy riding!", "Got it"),
                 Rider.dialogTexts(screen, InfoImageBorderedDialog.Companion.getDialogTag()));
 
         redeem(screen, "FREE2");

@@ -145,7 +145,7 @@ public class RewardsTest {
         assertEquals(LockActivity.class.getName(), rider.nextStarted().getComponent().getClassName());
         DialogFragment paid = Rider.dialog(main, InfoDialog.dialogTag);
         View card = paid.getDialog().getWindow().getDecorView();
-        assertEquals(List.of("OK", "Paid with ride bucks", "Your ride was paid with $2.00 in ride bucks. \u26A1"), Rider.texts(card));
+        assertEquals(List.of("Paid with ride bucks", "Your ride was paid with $2.00 in ride bucks. \u26A1", "OK"), Rider.texts(card));
         // Drawn as on a phone: the dialog on its own card, its title and text readable and apart from its button.
         Drawn.png(card, "paid-with-bucks");
         Drawn.apart(card.findViewById(R.id.actionButton), card.findViewById(R.id.headerText), card.findViewById(R.id.messageText));
@@ -357,6 +357,8 @@ public class RewardsTest {
         Drawn.apart(form.findViewById(R.id.headerText), form.findViewById(R.id.nameLabel), form.findViewById(R.id.valueInput),
                 form.findViewById(R.id.deleteButton), form.findViewById(R.id.primaryButton));
         Drawn.readable(form, form.findViewById(R.id.headerText));
+        // The form on its own card, narrower than the window (which fills the screen), the screen beneath showing round it.
+        assertTrue(form.findViewById(R.id.cardBackground).getWidth() < form.getWidth());
         ((EditText) name.getDialog().findViewById(R.id.valueInput)).setText("  ");
         name.getDialog().findViewById(R.id.primaryButton).performClick();
         // Taps closer than 500 ms count once.

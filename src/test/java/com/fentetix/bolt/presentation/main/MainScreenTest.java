@@ -181,6 +181,7 @@ public class MainScreenTest {
         TextView title = window.findViewById(R.id.title);
         TextView text = window.findViewById(R.id.message);
         Drawn.apart(title, text);
+        assertTrue("the reward window has no card of its own", onItsOwnCard(alone(window)));
         Drawn.readable(screen, title);
         Drawn.readable(screen, text);
         assertEquals(main.getString(R.string.reward_parking), title.getText().toString());
@@ -346,6 +347,7 @@ public class MainScreenTest {
         Drawn.png(main.getWindow().getDecorView(), "market");
         Drawn.apart(panel.findViewById(R.id.marketNameTv), panel.findViewById(R.id.marketInstructionsTv), panel.findViewById(R.id.marketActionBtn));
         Drawn.readable(main.getWindow().getDecorView(), panel.findViewById(R.id.marketInstructionsTv));
+        assertTrue("the market panel has no card of its own", onItsOwnCard(alone(panel)));
 
         MainRun.map(main).tapMarker(markets.get(0));
         AppRun.idle(500);
@@ -357,14 +359,26 @@ public class MainScreenTest {
         assertEquals(16.5f, MainRun.map(main).getCameraPosition().zoom, 0.01f);
     }
 
-    /** The bands of rows with something drawn in them, apart from each other (lines of text one under another). */
+    /** The bands of rows with something drawn on the image's ground (its corner's colour), apart from each other (lines of text one under another). */
+    /** The view drawn alone, with nothing beneath it. */
+    private static Bitmap alone(View view) {
+        Bitmap image = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(image));
+        return image;
+    }
+
+    /** The image covers its whole box, corner to corner: its own card, whatever map lies beneath. */
+    private static boolean onItsOwnCard(Bitmap image) {
+        return image.getPixel(0, 0) >>> 24 == 0xff && image.getPixel(image.getWidth() - 1, image.getHeight() - 1) >>> 24 == 0xff;
+    }
+
     private static int textLines(Bitmap image) {
         int bands = 0;
         boolean inBand = false;
         for (int y = 0; y < image.getHeight(); y++) {
             boolean drawn = false;
             for (int x = 0; x < image.getWidth() && !drawn; x++) {
-                drawn = image.getPixel(x, y) >>> 24 != 0;
+                drawn = image.getPixel(x, y) != image.getPixel(0, 0);
             }
             bands += drawn && !inBand ? 1 : 0;
             inBand = drawn;
@@ -428,6 +442,7 @@ public class MainScreenTest {
         Bitmap warning = MainRun.icon(MainRun.markerAt(main, 37.81, -122.38));
         Drawn.png(warning, "zone-warning");
         assertEquals("the warning's title and text are not one under the other", 2, textLines(warning));
+        assertTrue("the warning has no card of its own", onItsOwnCard(warning));
         assertEquals(before + 1, MainRun.map(main).markers().size());
 
         MainRun.map(main).tapMap(new LatLng(37.705, -122.51));

@@ -56,6 +56,10 @@ public class ParkingHubTest {
 
         List<com.google.android.libraries.maps.model.Marker> hubs = MainRun.markers(main, CytaLioMarker.class);
         assertEquals(1, hubs.size());
+        // The hub's pin shows on the map's light ground.
+        android.graphics.Bitmap pin = MainRun.icon(hubs.get(0));
+        Drawn.png(pin, "hub-pin");
+        assertTrue("the hub pin barely shows", Drawn.contrast(pin.getPixel(pin.getWidth() / 2, 2), android.graphics.Color.WHITE) >= 3);
         MainRun.map(main).tapMarker(hubs.get(0));
         AppRun.idle(500);
         View panel = main.findViewById(R.id.cytaLioDetails);
