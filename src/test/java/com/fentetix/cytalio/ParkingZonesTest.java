@@ -84,7 +84,9 @@ public class ParkingZonesTest {
         Drawn.png(screen.getWindow().getDecorView(), "parking-rules");
         Drawn.apart(screen.findViewById(R.id.title_view), screen.findViewById(R.id.label_view), screen.findViewById(R.id.value_view),
                 screen.findViewById(R.id.note_view), screen.findViewById(R.id.backBtn), screen.findViewById(R.id.nextBtn));
-        // The fine, in its own colour, reads on the screen's ground.
+        // The title and the hours' label have their words; the fine, in its own colour, reads on the screen's ground.
+        Drawn.readable(screen.getWindow().getDecorView(), screen.findViewById(R.id.title_view));
+        Drawn.readable(screen.getWindow().getDecorView(), screen.findViewById(R.id.label_view));
         TextView fine = screen.findViewById(R.id.note_view);
         int fineColour = ((Spanned) fine.getText()).getSpans(0, fine.length(), ForegroundColorSpan.class)[0].getForegroundColor();
         assertTrue("the fine barely shows", Drawn.contrast(fineColour, Drawn.readable(screen.getWindow().getDecorView(), fine)) >= 3);
