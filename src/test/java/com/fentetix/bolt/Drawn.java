@@ -24,11 +24,16 @@ public final class Drawn {
     private Drawn() {
     }
 
-    /** Writes the view (an activity's decor view or a dialog's window) to target/NAME.png. */
-    public static void png(View root, String name) throws Exception {
+    /** The view (an activity's decor view, a dialog's window or a panel alone) as a phone draws it, with nothing beneath. */
+    public static Bitmap bitmap(View root) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        png(bitmap, name);
+        return bitmap;
+    }
+
+    /** Writes the view (an activity's decor view or a dialog's window) to target/NAME.png. */
+    public static void png(View root, String name) throws Exception {
+        png(bitmap(root), name);
     }
 
     /** Writes the image (a marker's art, say) to target/NAME.png. */
@@ -40,8 +45,7 @@ public final class Drawn {
 
     /** The colour drawn at the middle of the view, the whole screen (root) drawn as a phone draws it. */
     public static int middle(View root, View view) {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = bitmap(root);
         Rect box = new Rect();
         assertTrue(name(view) + " is not shown", view.getGlobalVisibleRect(box));
         return bitmap.getPixel(box.centerX(), box.centerY());
@@ -77,8 +81,7 @@ public final class Drawn {
      * some pixel has a contrast of at least 3 to the box's most common colour (its background), which is returned.
      */
     public static int readable(View root, TextView text) {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = bitmap(root);
         Rect box = new Rect();
         assertTrue(name(text) + " is not shown", text.isShown() && text.getGlobalVisibleRect(box) && box.intersect(0, 0, root.getWidth(), root.getHeight()));
         Map<Integer, Integer> counts = new HashMap<>();

@@ -181,9 +181,7 @@ public class RideTest {
         assertTrue(RideRun.texts(main).contains("+ Rent another"));
         // Each rental's background shows around its vehicle's icon (every rental the rider holds is in the list the
         // code gives the bad-parking background), and the two vehicles' icons differ.
-        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(main.getWindow().getDecorView().getWidth(),
-                main.getWindow().getDecorView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        main.getWindow().getDecorView().draw(new android.graphics.Canvas(screen));
+        android.graphics.Bitmap screen = Drawn.bitmap(main.getWindow().getDecorView());
         int[] icon = new int[2];
         for (int i = 0; i < 2; i++) {
             android.graphics.Rect box = new android.graphics.Rect();

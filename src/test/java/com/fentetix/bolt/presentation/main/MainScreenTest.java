@@ -181,7 +181,7 @@ public class MainScreenTest {
         TextView title = window.findViewById(R.id.title);
         TextView text = window.findViewById(R.id.message);
         Drawn.apart(title, text);
-        assertTrue("the reward window has no card of its own", onItsOwnCard(alone(window)));
+        assertTrue("the reward window has no card of its own", onItsOwnCard(Drawn.bitmap(window)));
         Drawn.readable(screen, title);
         Drawn.readable(screen, text);
         assertEquals(main.getString(R.string.reward_parking), title.getText().toString());
@@ -347,7 +347,7 @@ public class MainScreenTest {
         Drawn.png(main.getWindow().getDecorView(), "market");
         Drawn.apart(panel.findViewById(R.id.marketNameTv), panel.findViewById(R.id.marketInstructionsTv), panel.findViewById(R.id.marketActionBtn));
         Drawn.readable(main.getWindow().getDecorView(), panel.findViewById(R.id.marketInstructionsTv));
-        assertTrue("the market panel has no card of its own", onItsOwnCard(alone(panel)));
+        assertTrue("the market panel has no card of its own", onItsOwnCard(Drawn.bitmap(panel)));
 
         MainRun.map(main).tapMarker(markets.get(0));
         AppRun.idle(500);
@@ -359,19 +359,12 @@ public class MainScreenTest {
         assertEquals(16.5f, MainRun.map(main).getCameraPosition().zoom, 0.01f);
     }
 
-    /** The bands of rows with something drawn on the image's ground (its corner's colour), apart from each other (lines of text one under another). */
-    /** The view drawn alone, with nothing beneath it. */
-    private static Bitmap alone(View view) {
-        Bitmap image = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(image));
-        return image;
-    }
-
     /** The image covers its whole box, corner to corner: its own card, whatever map lies beneath. */
     private static boolean onItsOwnCard(Bitmap image) {
         return image.getPixel(0, 0) >>> 24 == 0xff && image.getPixel(image.getWidth() - 1, image.getHeight() - 1) >>> 24 == 0xff;
     }
 
+    /** The bands of rows with something drawn on the image's ground (its corner's colour), apart from each other (lines of text one under another). */
     private static int textLines(Bitmap image) {
         int bands = 0;
         boolean inBand = false;
