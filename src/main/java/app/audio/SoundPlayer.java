@@ -15,9 +15,13 @@ public final class SoundPlayer {
      */
     public final void playSound(Context context, int soundResId) {
         try {
-            // MediaPlayer.create returns null when the resource cannot be prepared, and the
-            // following start call would then throw outside the catch.
+            // MediaPlayer.create returns null when the resource cannot be prepared, in which
+            // case the sound is skipped.
             MediaPlayer mp = MediaPlayer.create(context, soundResId);
+            if (mp == null) {
+                return;
+            }
+            mp.setOnCompletionListener(player -> player.release());
             mp.start();
         } catch (IllegalStateException illegalStateException) {
             // a player in the wrong state just stays silent
