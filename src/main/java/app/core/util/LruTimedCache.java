@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class LruTimedCache<K, V> {
     private final long ttlMillis;
     /**
-     * Write times are tracked apart from the LRU, so an entry evicted by size can keep a stale
-     * timestamp here.
+     * Write times are tracked apart from the LRU; an entry evicted by size drops its timestamp
+     * here too.
      */
     private final Map<K, Long> timestamps;
     private final LruCache<K, V> cache;
@@ -26,7 +26,14 @@ public final class LruTimedCache<K, V> {
      */
     public LruTimedCache( int maxSize,  long ttlMillis) {
         this.ttlMillis = ttlMillis;
-        this.cache = new LruCache<K, V>(maxSize);
+        this.cache = new LruCache<K, V>(maxSize) {
+            @Override
+            protected void entryRemoved(boolean evicted, K key, V oldValue, V newValue) {
+                if (evicted) {
+                    LruTimedCache.this.timestamps.remove(key);
+                }
+            }
+        };
         this.timestamps = new ConcurrentHashMap<K, Long>();
     }
 
@@ -61,7 +68,7 @@ public final class LruTimedCache<K, V> {
         // An entry exactly TTL old still counts as fresh, for example written at 1000 with TTL 500
         // and read at 1500.
         if ((timestamp != null ? timestamp : 0) >= minTimestamp) {
-            // May still return null when the LRU evicted the value while its timestamp remained.
+            // May still return null if the value is no longer held by the LRU.
             return this.cache.get(key);
         }
         // Stale entries are removed on read, so expiry happens only when a key is looked up.
