@@ -134,10 +134,10 @@ object FeatureFlags {
           val contact = if (index == 0) {
             ContactInfo("KEY_RIDER_ME")
           } else {
-            // Each non-first contact entry needs three "|" parts, e.g. "a|b|c"; a missing entry or
-            // fewer parts throws IndexOutOfBoundsException.
-            val parts = contactCodes[index].split("|")
-            ContactInfo(parts[0], parts[1], parts[2])
+            // Each non-first contact entry needs three "|" parts, e.g. "a|b|c"; a missing entry
+            // gives an empty contact, and fewer parts throws IndexOutOfBoundsException.
+            val parts = contactCodes.getOrNull(index)?.split("|")
+            if (parts == null) ContactInfo("") else ContactInfo(parts[0], parts[1], parts[2])
           }
           index to CompletedRide(
             vehicleId,
