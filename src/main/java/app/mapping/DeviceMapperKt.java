@@ -18,21 +18,32 @@ import java.util.Map;
 import org.threeten.bp.OffsetDateTime;
 
 public final class DeviceMapperKt {
+    private static Double parseDoubleOrNull(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return Double.valueOf(Double.parseDouble(value));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     /**
      * Number attributes are parsed with Double.parseDouble. A present but non-numeric value, such
-     * as "", throws NumberFormatException and aborts the whole mapping. An absent key yields null
-     * instead.
+     * as "", yields null for that attribute. An absent key yields null
+     * as well.
      */
     private static final Attributes parseAttributes(Map<String, String> map) {
         String rate = map.get("qr");
         String rate2 = map.get("battery");
         Double d = null;
-        Double doubleOrNull = rate2 != null ? Double.valueOf(Double.parseDouble(rate2)) : null;
+        Double doubleOrNull = parseDoubleOrNull(rate2);
         String rate3 = map.get("batteryLevel");
-        Double doubleOrNull2 = rate3 != null ? Double.valueOf(Double.parseDouble(rate3)) : null;
+        Double doubleOrNull2 = parseDoubleOrNull(rate3);
         String rate4 = map.get("batteryRangeKm");
         if (rate4 != null) {
-            d = Double.valueOf(Double.parseDouble(rate4));
+            d = parseDoubleOrNull(rate4);
         }
         return new Attributes(rate, doubleOrNull, doubleOrNull2, d);
     }
