@@ -90,6 +90,7 @@ public final class PhotoFileHelper {
             if (inputStream == null) {
                 return;
             }
+            try {
             FileOutputStream outputStream = new FileOutputStream(target);
             try {
                 int DEFAULT_BUFFER_SIZE = 1024;
@@ -106,12 +107,15 @@ public final class PhotoFileHelper {
                     throw th;
                 } catch (Throwable th2) {
                     // Closes the output while keeping the original failure as the thrown
-                    // exception; the input stream is not closed here.
+                    // exception; the input stream is closed by the enclosing finally.
                     CloseableKt.closeFinally(outputStream, th);
                     throw th2;
                 }
             }
             CloseableKt.closeFinally(outputStream, null);
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException ioException) {
             // IO failures are only logged, so a partial target file may remain.
             Timber.d(ioException);
