@@ -27,7 +27,7 @@ public abstract class BaseConnectivityObserver implements ObservableOnSubscribe<
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build();
         // Each subscription registers its own network callback, so several subscribers mean
-        // several registrations; nothing here unregisters the callback when a subscriber disposes.
+        // several registrations; each callback is unregistered when its subscriber disposes.
         Observable<ConnectionState> from = Observable.create(emitter -> {
             registerCallback(emitter);
         });
@@ -96,6 +96,7 @@ public abstract class BaseConnectivityObserver implements ObservableOnSubscribe<
         // Only networks with the internet capability, as set in the constructor's request, reach
         // this callback.
         connectivityManager.registerNetworkCallback(networkRequest, callback);
+        emitter.setCancellable(() -> connectivityManager.unregisterNetworkCallback(callback));
     }
 
     @Override // app.network.ConnectivityStream
