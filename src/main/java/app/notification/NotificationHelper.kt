@@ -19,7 +19,7 @@ private const val CHANNEL_ID = "com.fentetix.bolt.BOLT_CHANNEL"
 fun Context.showNotification(intent: Intent, title: String, text: String) {
     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
-    val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+    val pendingIntent: PendingIntent = PendingIntent.getActivity(this, Random().nextInt(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
     val notification = NotificationCompat.Builder(this, CHANNEL_ID)
         .setSmallIcon(R.drawable.ic_notification)
