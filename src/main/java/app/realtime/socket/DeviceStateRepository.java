@@ -86,9 +86,12 @@ public final class DeviceStateRepository implements StateStream {
         StreamEvent.StreamMessageEvent messageEvent;
 
         try {
-            // Gson returns null for an empty or null message, so data would be null and the next
-            // line would throw a NullPointerException that the catch below does not handle.
+            // Gson returns null for an empty or null message; that case is handled by the catch
+            // below.
             SyncResponse data = gson.fromJson(event.getMessage(), SyncResponse.class);
+            if (data == null) {
+                throw new JsonSyntaxException("Empty message");
+            }
             List<Device> devices = null;
             if (data.getDevices() != null) {
                 // Copied into a mutable list so that consumers can modify it.
