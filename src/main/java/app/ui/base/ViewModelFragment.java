@@ -94,13 +94,13 @@ public abstract class ViewModelFragment<T extends BaseViewModel, Binding extends
             }
         }
 
-        LiveDataExtensionsKt.safeObserve(viewModel.getEventBus(), this, (Function1) (new ViewStateHandler()));
+        LiveDataExtensionsKt.safeObserve(viewModel.getEventBus(), this.getViewLifecycleOwner(), (Function1) (new ViewStateHandler()));
 
         viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        viewModel.getErrorLiveData().observe(this, new Observer<ResponseException>() {
+        viewModel.getErrorLiveData().observe(this.getViewLifecycleOwner(), new Observer<ResponseException>() {
             @Override
             public final void onChanged(ResponseException error) {
                 ViewModelFragment<T, Binding> fragment = ViewModelFragment.this;
@@ -113,7 +113,7 @@ public abstract class ViewModelFragment<T extends BaseViewModel, Binding extends
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        viewModel.getProgressLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getProgressLiveData().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean showProgressIndicator) {
                 Intrinsics.checkNotNullExpressionValue(showProgressIndicator, "showProgressIndicator");
