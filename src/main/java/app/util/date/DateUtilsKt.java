@@ -21,8 +21,8 @@ public final class DateUtilsKt {
     }
 
     /**
-     * Year and week must both match. Near new year a week can span two years. For example, 31
-     * December can report week 1 with the old year, so two dates in one week may compare unequal.
+     * Week-based year and week must both match. Near new year a week can span two years; such a
+     * week is counted under the year it is numbered in, so its dates compare equal.
      */
     public static final boolean isSameWeek(Date thisDate, Date date) {
         Intrinsics.checkNotNullParameter(thisDate, "$this$isSameWeek");
@@ -31,10 +31,23 @@ public final class DateUtilsKt {
         Intrinsics.checkNotNullExpressionValue(instance, "cal");
         // Calendar field 1 is the year, 3 the week of the year
         instance.setTime(thisDate);
-        int year = instance.get(1);
+        int year = weekYear(instance);
         int week = instance.get(3);
         instance.setTime(date);
-        return year == instance.get(1) && week == instance.get(3);
+        return year == weekYear(instance) && week == instance.get(3);
+    }
+
+    private static int weekYear(Calendar cal) {
+        int year = cal.get(1);
+        int week = cal.get(3);
+        int month = cal.get(Calendar.MONTH);
+        if (week == 1 && month == Calendar.DECEMBER) {
+            return year + 1;
+        }
+        if (week >= 52 && month == Calendar.JANUARY) {
+            return year - 1;
+        }
+        return year;
     }
 
     /**
