@@ -988,8 +988,7 @@ public final class GeofenceAttributes implements Serializable {
                 rentingEndTimeGotchaBike = rentingEndTime;
             }
 
-            // Read as text and converted below. A value that is not an integer makes
-            // Integer.parseInt throw NumberFormatException and stops the whole create call.
+            // Read as text and converted below. A value that is not an integer gives null.
             final String defaultCityGeofenceIdString = lookupString.invoke("defaultCityGeofenceId");
 
             // The arguments must follow the constructor's parameter order exactly. Many neighbours
@@ -1064,7 +1063,7 @@ public final class GeofenceAttributes implements Serializable {
                     lookupStringWithDefault.invoke("topupAmounts", "1000,2000,3000"),
                     lookupString.invoke("topupBonusPercentages"),
                     defaultCityGeofenceIdString != null
-                            ? Integer.valueOf(Integer.parseInt(defaultCityGeofenceIdString)) : null,
+                            ? parseIntOrNull(defaultCityGeofenceIdString) : null,
                     lookupString.invoke("privacyURL"),
                     lookupString.invoke("rentalURL"),
                     lookupString.invoke("chargerURL"),
@@ -1083,6 +1082,14 @@ public final class GeofenceAttributes implements Serializable {
                     lookupString.invoke("sponsorLightLogoURL"),
                     lookupString.invoke("sponsorDarkLogoURL")
             );
+        }
+
+        private static Integer parseIntOrNull(final String text) {
+            try {
+                return Integer.valueOf(Integer.parseInt(text));
+            } catch (NumberFormatException e) {
+                return null;
+            }
         }
 
         /**
