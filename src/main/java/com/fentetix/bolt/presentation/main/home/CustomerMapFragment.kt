@@ -742,6 +742,8 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
 
     private fun onRideClicked() {
         if (!bikeQrCode.isNullOrBlank()) {
+            // A fine from an earlier attempt that was not carried through is dropped.
+            fineAmount = null
             val restrictedFence = RestrictedGeofenceFinder.findRestrictedGeofence(featureService)
 
             // Checks run in order: inside a restricted area the ride cannot end at all; near a
@@ -1101,7 +1103,7 @@ class CustomerMapFragment : BaseMapFragment<CustomerMapViewModel, FragmentCustom
         val selectedScooterId = FeatureFlags.vehicleIds
             ?.split(",")
             ?.filter { it.isNotBlank() }
-            ?.get(0)
+            ?.firstOrNull()
             ?: return
 
         val selectedRental = FeatureFlags.vehicleLookup?.values?.firstOrNull {
