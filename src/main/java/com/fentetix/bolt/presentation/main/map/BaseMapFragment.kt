@@ -108,6 +108,7 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
+        viewModel.cameraPosition.value?.let { map.moveCamera(CameraUpdateFactory.newLatLngZoom(it.latLng, it.zoom)) }
         map.setInfoWindowAdapter(ParkingInfoWindowAdapter(requireContext()))
         map.setOnMarkerClickListener { handleMarkerClick(it) }
         map.setOnMapClickListener { onMapClicked(it) }
@@ -165,7 +166,7 @@ abstract class BaseMapFragment<VM : MainMapViewModel, B : ViewBinding>(@LayoutRe
         // Stream events of the main brand carry no hubs (null): the hubs drawn from the area's zones stay.
         viewModel.parkingHubsSubject.observe(viewLifecycleOwner) { hubs -> hubs?.let { drawParkingHubs(it) } }
         viewModel.cameraPosition.observe(viewLifecycleOwner) {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(it.latLng, it.zoom))
+            if (::map.isInitialized) map.moveCamera(CameraUpdateFactory.newLatLngZoom(it.latLng, it.zoom))
         }
         viewModel.loadingSubject.observe(viewLifecycleOwner) { handleRefreshing(it) }
         viewModel.ringingSubject.observe(viewLifecycleOwner) { deviceDetails.startBellPulse() }
