@@ -165,6 +165,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     val errorCodeSubject = SingleLiveEvent<Int>()
 
     private var locationDisposable: Disposable? = null
+    private var currentLocationDisposable: Disposable? = null
 
     /**
      * Last applied area geofence id, passed to GeofenceSelectionUseCase; set to 0 when there is no
@@ -623,10 +624,13 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     }
 
     private fun observeCurrentLocation() {
-        // Every location update moves the camera to zoom 16.5, not just the first one.
-        BaseViewModel.`subscribeObservable$default`(this, locationSource.lastLocationObservable().applyObservableSchedulers(), 0,
+        // Every location update moves the camera to zoom 16.5 while auto-follow is on, not just the first one.
+        currentLocationDisposable?.dispose()
+        currentLocationDisposable = BaseViewModel.`subscribeObservable$default`(this, locationSource.lastLocationObservable().applyObservableSchedulers(), 0,
             { position: LatLng ->
-                cameraPosition.setValue(CameraPositionData(position, 16.5f))
+                if (autoSelectArea) {
+                    cameraPosition.setValue(CameraPositionData(position, 16.5f))
+                }
             },
             { }, null, 9, null
         )
@@ -663,7 +667,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
                 if (resolvedCurrentCity == null || pickedUserId != resolvedCurrentCity.id) {
                     isZoomOut.invoke()
                     autoSelectArea = false
-                    selectArea(geofencePickedByUser, false)
+                    selectArea(geofencePickedByUser, true)
                 }
             }
         }
