@@ -61,10 +61,13 @@ class RideHistoryAdapter(context: Context, private val rideHistoryList: List<Rec
 
                 bindPrice(context, priceTv, item)
 
-                // With no start time, the date and time views are left as they are.
+                // With no start time, the date and time views are cleared.
                 ride.startTime?.let { date ->
                     dateTv.text = dateFormat.format(date)
                     timeTv.text = timeFormat.format(date)
+                } ?: run {
+                    dateTv.text = ""
+                    timeTv.text = ""
                 }
 
                 bindRideDetails(context, rideDetailsTv, item)
