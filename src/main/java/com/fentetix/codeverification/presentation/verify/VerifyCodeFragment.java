@@ -299,14 +299,16 @@ public final class VerifyCodeFragment extends ViewModelFragment<CodeVerification
 
     @Override
     public void onDestroyView() {
+        // Stops the timer so its callbacks do not touch views after the view is gone; it is
+        // restarted when the view is created again.
+        cancelResendTimer();
         super.onDestroyView();
         hideKeyboard();
     }
 
     @Override
     public void onStop() {
-        // Stops the timer so its callbacks do not touch views while the fragment is stopped.
-        cancelResendTimer();
+        // The timer keeps running while stopped so the resend button can appear on return.
         super.onStop();
     }
 
