@@ -2,6 +2,10 @@ package com.fentetix.core.presentation.utils;
 
 import android.widget.ImageView;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -31,6 +35,8 @@ import kotlin.text.StringsKt;
 public final class ImageLoader {
 
     public static final ImageLoader INSTANCE = new ImageLoader();
+
+    private final Set<Object> pendingTargets = Collections.synchronizedSet(new HashSet<Object>());
 
     private ImageLoader() {
     }
@@ -122,9 +128,21 @@ public final class ImageLoader {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(priority, "priority");
 
-        // Picasso holds targets weakly, so this callback may be collected before the load ends and
-        // never fire.
-        this.createRequest(url).priority(priority).into(new LoadCallback(callback));
+        // Picasso holds targets weakly, so the target is kept in pendingTargets until the load ends.
+        final Object[] holder = new Object[1];
+        LoadCallback target = new LoadCallback(new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(Boolean result) {
+                ImageLoader.this.pendingTargets.remove(holder[0]);
+                if (callback != null) {
+                    callback.invoke(result);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        holder[0] = target;
+        this.pendingTargets.add(target);
+        this.createRequest(url).priority(priority).into(target);
     }
 
     /**
