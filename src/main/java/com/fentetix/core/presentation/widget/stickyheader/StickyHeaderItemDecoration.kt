@@ -26,10 +26,11 @@ class StickyHeaderItemDecoration(private val listener: Callbacks) : RecyclerView
 
     private var headerHeight = 0
     /**
-     * Inflated and bound once for the first header position seen, then reused for every later
-     * header without rebinding.
+     * Inflated and bound for the current header position, then reused until that position
+     * changes.
      */
     private var headerView: View? = null
+    private var boundHeaderPosition = RecyclerView.NO_POSITION
     private var translationY = 0.0f
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -91,7 +92,7 @@ class StickyHeaderItemDecoration(private val listener: Callbacks) : RecyclerView
 
     private fun getHeaderView(headerPosition: Int, parent: RecyclerView): View {
 
-        if (headerView != null) {
+        if (headerView != null && boundHeaderPosition == headerPosition) {
             return requireNotNull(headerView)
         }
 
@@ -101,6 +102,7 @@ class StickyHeaderItemDecoration(private val listener: Callbacks) : RecyclerView
         headerView = inflater.inflate(layoutId, parent, false)
 
         listener.bindHeaderData(headerView!!, headerPosition)
+        boundHeaderPosition = headerPosition
 
         return requireNotNull(headerView)
     }
