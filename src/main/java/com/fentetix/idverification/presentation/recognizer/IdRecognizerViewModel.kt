@@ -45,9 +45,9 @@ class IdRecognizerViewModel(application: Application) : BaseViewModel(applicatio
 
     private fun calculateAge(dob: com.microblink.results.date.Date): Int {
         val dobCalendar = Calendar.getInstance()
-        // The date's parts go straight into Calendar.set as year, month, day; Calendar months
-        // start at 0.
-        dobCalendar.set(dob.year, dob.month, dob.day)
+        // The date's parts go into Calendar.set as year, month, day, with the 1-based month moved
+        // down by one; Calendar months start at 0.
+        dobCalendar.set(dob.year, dob.month - 1, dob.day)
 
         val today = Calendar.getInstance()
 
