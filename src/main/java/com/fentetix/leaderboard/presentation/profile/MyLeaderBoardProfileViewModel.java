@@ -148,7 +148,7 @@ public final class MyLeaderBoardProfileViewModel extends BaseViewModel {
                         Intrinsics.checkNotNullParameter(throwable, "it");
                         // Sets the flag back to its state before the toggle, so a switch that
                         // flipped optimistically returns to match the server.
-                        MyLeaderBoardProfileViewModel.this.getOptedInLiveData().setValue(!optedIn);
+                        MyLeaderBoardProfileViewModel.this.getOptedInLiveData().setValue(optedIn);
                         // This cast assumes every failure here is a ResponseException; any other
                         // Throwable throws a ClassCastException.
                         MyLeaderBoardProfileViewModel.this.getErrorLiveData().setValue((ResponseException) throwable);
