@@ -168,9 +168,9 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
         this.countDownTimer = new CountDownTimer(20000L, 1000L) {
             @Override
             public void onFinish() {
-                // Ticks can arrive while the screen is not in the foreground; view updates are
-                // skipped then.
-                if (!VerifyPhoneNumberFragment.this.isResumed()) {
+                // The finish can arrive while the screen is not in the foreground; the views are
+                // still updated then, and skipped only if the view no longer exists.
+                if (VerifyPhoneNumberFragment.this.getView() == null) {
                     return;
                 }
                 TextView resendText = getBinding().resendCode;
@@ -302,15 +302,16 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
 
     @Override
     public void onDestroyView() {
+        // Stopping the timer here keeps it from outliving the view; it is restarted only when the
+        // view is created or a code is resent.
+        cancelResendTimer();
         super.onDestroyView();
         hideKeyboard();
     }
 
     @Override
     public void onStop() {
-        // Stopping the timer here keeps it from outliving the visible screen; it is restarted only
-        // when the view is created or a code is resent.
-        cancelResendTimer();
+        // The timer keeps running while stopped so the resend button can appear on return.
         super.onStop();
     }
 
