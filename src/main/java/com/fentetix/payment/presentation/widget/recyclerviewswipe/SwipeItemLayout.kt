@@ -26,6 +26,7 @@ class SwipeItemLayout @JvmOverloads constructor(
     private var leftWidth = 0
     private var rightWidth = 0
     private var startX = 0f
+    private var downX = 0f
 
     private lateinit var backgroundLayoutParams: LayoutParams
     private lateinit var foregroundLayoutParams: LayoutParams
@@ -41,10 +42,10 @@ class SwipeItemLayout @JvmOverloads constructor(
     private fun moveForeground(fingerPosition: Float) {
         hasMoved = true
         val aperture = 10.0f
-        // startX is the foreground's x minus the finger's raw x, taken at ACTION_DOWN. This value
+        // downX is the finger's raw x, taken at ACTION_DOWN. This value
         // is how far the finger has drifted since then. For example, a 6px drift stays under the
         // 10px aperture and is not treated as a swipe.
-        val diff = abs(startX - (foregroundContainer.x - fingerPosition))
+        val diff = abs(fingerPosition - downX)
         if (diff > aperture) {
             swiping = true
             // Translation is clamped to the range -rightWidth..leftWidth so the foreground never
@@ -62,6 +63,7 @@ class SwipeItemLayout @JvmOverloads constructor(
 
     private fun saveStartX(fingerPosition: Float) {
         startX = foregroundContainer.x - fingerPosition
+        downX = fingerPosition
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -70,7 +72,7 @@ class SwipeItemLayout @JvmOverloads constructor(
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             when (event.action) {
                 MotionEvent.ACTION_MOVE -> moveForeground(event.rawX)
-                MotionEvent.ACTION_CANCEL -> settle()
+                MotionEvent.ACTION_CANCEL -> if (hasMoved) settle()
                 MotionEvent.ACTION_UP -> settle()
                 MotionEvent.ACTION_DOWN -> saveStartX(event.rawX)
             }
