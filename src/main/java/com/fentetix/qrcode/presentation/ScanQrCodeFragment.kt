@@ -249,7 +249,7 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(PinResLayout.
             qrCodeReaderView?.setOnQRCodeReadListener(this@ScanQrCodeFragment)
             qrCodeReaderView?.setQRDecodingEnabled(true)
             qrCodeReaderView?.setAutofocusInterval(2000L)
-            qrCodeReaderView?.setTorchEnabled(true)
+            qrCodeReaderView?.setTorchEnabled(torchOn)
             qrCodeReaderView?.setBackCamera()
             // Set before the reader is started so onPause stops it even if startup is still under
             // way.
@@ -312,6 +312,8 @@ class ScanQrCodeFragment : BaseFragment<FragmentScanQrCodeBinding>(PinResLayout.
                     initScanner()
                 }
             }
+        } else if (cameraStarted) {
+            qrCodeReaderView?.startCamera()
         }
     }
 
