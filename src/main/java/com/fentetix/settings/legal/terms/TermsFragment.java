@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -169,6 +170,13 @@ public final class TermsFragment extends ViewModelFragment<TermsViewModel, Fragm
                 return Unit.INSTANCE;
             }
         }, 1, null);
+        // Every tick change, including taps inside the debounce interval, keeps the button in sync.
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                binding.continueBtn.setEnabled(isChecked);
+            }
+        });
         Button button = binding.continueBtn;
         Intrinsics.checkNotNullExpressionValue(button, "continueBtn");
         ViewKt.setOnDebouncedClickListener$default(button, 0L, new Function1<View, Unit>() {
