@@ -60,6 +60,11 @@ public final class SettingsFragment extends ViewModelFragment<TruckerSettingsVie
 	private final List<Integer> dayOptions;
 
 	/**
+	 * Result sent to the hosting activity, holding every flag set so far
+	 */
+	private final Intent resultIntent = new Intent();
+
+	/**
 	 * Creates a fragment. Use {@link Companion#newInstance()}
 	 * @see Companion#newInstance()
 	 */
@@ -348,9 +353,8 @@ public final class SettingsFragment extends ViewModelFragment<TruckerSettingsVie
 	 * Sets the given result flag on the hosting activity
 	 */
 	private final void putResultFlag(String key){
-		// Each call replaces the whole result. A later days change drops an earlier gm flag, and
-		// the reverse is also true.
-		Intent intent = new Intent();
+		// Flags collect in one result, so a days change and a gm change are both reported.
+		Intent intent = resultIntent;
 		intent.putExtra(key, true);
 
 		Activity activity = getActivity();
