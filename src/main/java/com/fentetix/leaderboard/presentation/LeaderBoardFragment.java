@@ -109,7 +109,7 @@ public final class LeaderBoardFragment
 					}
 				}
 
-				LiveDataExtensionsKt.safeObserve(refreshEvent, this, new RefreshHandler());
+				LiveDataExtensionsKt.safeObserve(refreshEvent, getViewLifecycleOwner(), new RefreshHandler());
 			}
 		}
 
@@ -131,7 +131,7 @@ public final class LeaderBoardFragment
 			}
 		}
 
-		LiveDataExtensionsKt.safeObserve(getViewModel().getLeaderBoardItems(), this, new ItemsHandler());
+		LiveDataExtensionsKt.safeObserve(getViewModel().getLeaderBoardItems(), getViewLifecycleOwner(), new ItemsHandler());
 	}
 
 	@Override

@@ -181,7 +181,7 @@ public final class CorporateAccessFragment extends ViewModelFragment<CorporateAc
     protected void observeViewModel() {
         super.observeViewModel();
         // Any emitted value navigates on, so a FALSE value would navigate as well.
-        this.getViewModel().getAccessGranted().observe(this, new Observer<Boolean>() {
+        this.getViewModel().getAccessGranted().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean granted) {
                 CorporateAccessFragment.this.navigateToInitial();

@@ -168,10 +168,10 @@ class OnboardingInitialFragment : ViewModelFragment<OnboardingInitialViewModel, 
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.phoneNumberEvent.safeObserve(this) { number ->
+        viewModel.phoneNumberEvent.safeObserve(viewLifecycleOwner) { number ->
             findNavController().navigate(R.id.verifyPhone, VerifyPhoneNumberFragment.newArguments(number))
         }
-        viewModel.company.safeObserve(this) { company ->
+        viewModel.company.safeObserve(viewLifecycleOwner) { company ->
             bindCorporate(company)
         }
     }

@@ -206,7 +206,7 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
     @Override
     protected void observeViewModel() {
         super.observeViewModel();
-        getViewModel().getUserResult().observe(this, new Observer<UserDto>() {
+        getViewModel().getUserResult().observe(getViewLifecycleOwner(), new Observer<UserDto>() {
             @Override
             public final void onChanged(UserDto userDto) {
                 // Clears the entered code before navigating so that a return to this screen starts
@@ -230,7 +230,7 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
             }
         });
         // Emits after a code is sent, so the field is reset and the countdown starts again.
-        getViewModel().getPhoneVerified().observe(this, new Observer<Boolean>() {
+        getViewModel().getPhoneVerified().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean value) {
                 getBinding().pinView.setShowError(false);
@@ -238,7 +238,7 @@ public final class VerifyPhoneNumberFragment extends ViewModelFragment<VerifyPho
                 startResendTimer();
             }
         });
-        LiveDataExtensionsKt.safeObserve(getViewModel().getLogoUrl(), this, new Function1<String, Unit>() {
+        LiveDataExtensionsKt.safeObserve(getViewModel().getLogoUrl(), getViewLifecycleOwner(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String url) {
                 Intrinsics.checkNotNullExpressionValue(url, "url");

@@ -91,8 +91,8 @@ public final class RideHistoryFragment extends ViewModelFragment<RideHistoryView
     @Override
     protected void observeViewModel() {
         super.observeViewModel();
-        LiveDataExtensionsKt.safeObserve(((RideHistoryViewModel) getViewModel()).getRides(), this, new RidesObserver());
-        LiveDataExtensionsKt.safeObserve(((RideHistoryViewModel) getViewModel()).getEmpty(), this, new EmptyStateObserver());
+        LiveDataExtensionsKt.safeObserve(((RideHistoryViewModel) getViewModel()).getRides(), getViewLifecycleOwner(), new RidesObserver());
+        LiveDataExtensionsKt.safeObserve(((RideHistoryViewModel) getViewModel()).getEmpty(), getViewLifecycleOwner(), new EmptyStateObserver());
     }
 
     private class RidesObserver extends Lambda implements Function1 {

@@ -50,9 +50,9 @@ class LoggedInVerifySmsFragment : ViewModelFragment<LoggedInUserPhoneVerificatio
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // Observed with the fragment as owner, so navigation to the code screen follows each sent
-        // number even outside the view lifecycle.
-        viewModel.sentPhoneNumber.safeObserve(this) { phoneNumber ->
+        // Observed with the view as owner, so a view recreated on return from the code screen
+        // does not add a second navigation observer.
+        viewModel.sentPhoneNumber.safeObserve(viewLifecycleOwner) { phoneNumber ->
             openFragment(VerifyCodeFragment.Companion.newInstance(phoneNumber, VerificationType.PHONE), true, null, null)
         }
 

@@ -624,9 +624,9 @@ public final class PackageDetailsFragment
             }
         });
 
-        // This observer is tied to the fragment's own lifecycle, not the view's like most
-        // observers here, so it is not removed when only the view is destroyed.
-        LiveDataExtensionsKt.safeObserve(viewModel.getPurchasedPackageEvent(), this, new Function1<String, Unit>() {
+        // Tied to the view's lifecycle like the other observers here, so it is removed when the
+        // view is destroyed.
+        LiveDataExtensionsKt.safeObserve(viewModel.getPurchasedPackageEvent(), getViewLifecycleOwner(), new Function1<String, Unit>() {
             @Override
             public final Unit invoke(String name) {
                 buildActivatedDialog(name);
@@ -634,9 +634,9 @@ public final class PackageDetailsFragment
             }
         });
 
-        // Also tied to the fragment's lifecycle. The Boolean payload is ignored, and any emission
+        // Also tied to the view's lifecycle. The Boolean payload is ignored, and any emission
         // shows the cancel confirmation.
-        LiveDataExtensionsKt.safeObserve(viewModel.getCancelledEvent(), this, new Function1<Boolean, Unit>() {
+        LiveDataExtensionsKt.safeObserve(viewModel.getCancelledEvent(), getViewLifecycleOwner(), new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean value) {
                 buildCanceledDialog();
