@@ -23,6 +23,8 @@ import app.shared.core.di.DaggerAppComponent;
 import com.fentetix.bolt.app.MainApplication;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.LazyKt;
@@ -38,6 +40,7 @@ public final class AppRun {
 
     public final RentalServer server = new RentalServer();
     public final Application app = RuntimeEnvironment.getApplication();
+    private final Map<Activity, ActivityController<? extends Activity>> shown = new HashMap<>();
 
     /** The first crash the app's uncaught-exception handler passed on since the last start; idle() fails the test with it. */
     private static final AtomicReference<Throwable> crash = new AtomicReference<>();
@@ -108,7 +111,13 @@ public final class AppRun {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controller.windowFocusChanged(true);
         idle(500);
+        shown.put(controller.get(), controller);
         return controller.get();
+    }
+
+    /** The rider leaves the app from this shown screen and comes back to it (stopped, then started again). */
+    public void leftAndBack(Activity activity) {
+        shown.get(activity).pause().stop().restart().start().resume();
     }
 
     /** Runs the main looper (and the app's background calls to the server) until an activity is started, for at most ten seconds. */

@@ -49,6 +49,10 @@ final class OnboardingRun {
         return run.nextStarted();
     }
 
+    void leftAndBack(FragmentActivity activity) {
+        run.leftAndBack(activity);
+    }
+
     /** Runs the main looper (and the app's calls to the server) until the condition holds; at most ten seconds. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {

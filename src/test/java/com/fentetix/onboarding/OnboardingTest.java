@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -38,6 +39,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +83,10 @@ public class OnboardingTest {
         assertTrue(await(() -> destination(onboarding) == R.id.verifyPhoneNumberFragment));
         assertNotNull(run.server.smsCode(PHONE));
         assertTrue(((View) view(onboarding, R.id.resendText)).isShown());
+        // The rider reads the SMS in another app and comes back: once the countdown ends, a new code can be asked for.
+        run.leftAndBack(onboarding);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertTrue(((View) view(onboarding, R.id.submitButton)).isShown());
     }
 
     // Job 3.2: the code from the SMS verifies the phone; a new rider goes on to the profile.

@@ -208,6 +208,21 @@ public class RideTest {
         assertTrue(shown, shown.contains("Bo Rider") && shown.contains("Pause") && shown.contains("Resume"));
     }
 
+    @Test
+    public void aSecondRentalWithNoOtherRiderIsListedToo() throws Exception {
+        start();
+        run.rented("200001");
+        run.locatedAt(37.786, -122.41);
+        MainActivity main = run.openMain();
+        RideRun.idle(1000);
+        Fragment map = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        run.rented("200002");
+        map.onActivityResult(10201, Activity.RESULT_OK, new Intent().putExtra("KEY_BIKE_QR", "200002"));
+        RideRun.idle(300);
+        assertEquals("rows drawn", 3, ((RecyclerView) main.findViewById(R.id.multiRentals)).getChildCount());
+    }
+
     // Jobs 8.3 and 8.4: the ride summary shows the receipt the server priced, takes the rider's thumbs-up once, opens the
     // full receipt, and asks Google Play for a review.
     @Test

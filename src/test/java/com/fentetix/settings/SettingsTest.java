@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -55,6 +56,7 @@ import com.fentetix.settings.legal.LegalActivity;
 import com.fentetix.settings.updateaccount.UpdateMyAccountActivity;
 import com.fentetix.trucker.presentation.settings.TruckerSettingsActivity;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -220,6 +222,10 @@ public class SettingsTest {
         assertEquals("https://legal.example/privacy", shadowOf(page).getLastLoadedUrl());
         View agree = sign.findViewById(R.id.checkBox), proceed = sign.findViewById(R.id.actionButton);
         assertTrue(!proceed.isEnabled());
+        // Ticked and at once unticked again: the box decides, so there is no going on unticked.
+        agree.performClick();
+        agree.performClick();
+        assertTrue(!proceed.isEnabled());
         agree.performClick();
         proceed.performClick();
         AppRun.idle(700);
@@ -326,6 +332,10 @@ public class SettingsTest {
         FragmentActivity activity = (FragmentActivity) run.show(new Intent(run.app, CodeVerificationActivity.class)
                 .putExtra("KEY_VERIFICATION_TARGET", "ada@example.com").putExtra("KEY_VERIFICATION_TYPE", VerificationType.EMAIL));
         PinEntryBinding pin = PinEntryBinding.bind(screen(activity).requireView());
+        // The rider looks for the mail in another app and comes back: once the countdown ends, the code may be sent again.
+        run.leftAndBack(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertTrue(pin.didNotReceiveCode.isShown());
 
         pin.pinView.setText(code.equals("12345") ? "54321" : "12345");
         AppRun.idle(700);
