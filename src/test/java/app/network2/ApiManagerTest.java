@@ -30,7 +30,7 @@ public class ApiManagerTest {
         server.shutdown();
     }
 
-    // Every signed-in call (first one: job 3.1) carries the session token and the app's user agent.
+    // Every signed-in call carries the session token and the app's user agent.
     @Test
     public void sendsTheSessionTokenAndTheUserAgent() throws InterruptedException {
         ApiManager.INSTANCE.getMainApi().sendVerificationSms("+15551234567").blockingAwait();
@@ -40,7 +40,7 @@ public class ApiManagerTest {
         assertEquals(USER_AGENT, request.getHeader("User-Agent"));
     }
 
-    // Job 3.1: a number the server refuses reaches the screen as the server's own message.
+    // A number the server refuses reaches the screen as the server's own message.
     @Test
     public void anErrorAnswerBecomesAnApiExceptionWithTheServersMessage() {
         Throwable error = ApiManager.INSTANCE.getMainApi().sendVerificationSms("12").blockingGet();

@@ -19,7 +19,7 @@ public class AppConfigPrefsTest {
 
     private final AppConfigPrefs prefs = new AppConfigPrefs(RuntimeEnvironment.getApplication());
 
-    // Jobs 5.1 and 19.2: the battery colours of vehicle markers.
+    // The battery colours of vehicle markers.
     @Test
     public void batteryThresholdsComeFromTheActiveAreaElseDefaults() {
         assertEquals(60, prefs.getThresholdValue(Threshold.LOW));
@@ -33,7 +33,7 @@ public class AppConfigPrefsTest {
         assertEquals(60, prefs.getThresholdValue(Threshold.OFFLINE));
     }
 
-    // Jobs 5.8 (zone warnings read the nearby ones) and 5.1 (markers read the hidden ones).
+    // Zone warnings read the nearby ones and markers read the hidden ones.
     @Test
     public void nearbyGeofencesAndHiddenOnesSplitOneStoredList() {
         prefs.setNearbyGeofences(List.of(geofence(1, "restricted", Map.of()), geofence(2, "hidden", Map.of()), geofence(3, "parkingReward", Map.of())));

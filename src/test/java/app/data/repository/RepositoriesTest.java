@@ -53,7 +53,7 @@ public class RepositoriesTest {
         server.shutdown();
     }
 
-    // Jobs 3.1 and 3.2: request an SMS code, then verify the phone with it.
+    // Request an SMS code, then verify the phone with it.
     @Test
     public void accountVerifiesThePhoneWithTheTextedCode() {
         AppConfigPrefs state = new AppConfigPrefs(RuntimeEnvironment.getApplication());
@@ -67,7 +67,7 @@ public class RepositoriesTest {
         assertTrue(user.getAttributes().getHasPhoneVerified());
     }
 
-    // Job 17.8: add an e-mail address, then verify it with the mailed code.
+    // Add an e-mail address, then verify it with the mailed code.
     @Test
     public void emailIsVerifiedWithTheMailedCode() {
         EmailRepository emails = new EmailRepository(new EmailService(api));
@@ -76,7 +76,7 @@ public class RepositoriesTest {
         assertNull(emails.setLockState("rider@example.com", Integer.parseInt(server.emailCode("rider@example.com"))).blockingGet());
     }
 
-    // Jobs 13.2 and 13.3: link a Clipper card, then unlink it (the server refuses to unlink a card it never linked).
+    // Link a Clipper card, then unlink it (the server refuses to unlink a card it never linked).
     @Test
     public void clipperCardLinksAndUnlinks() {
         ClipperCardRepository cards = new ClipperCardRepository(new CardService(api));
@@ -85,7 +85,7 @@ public class RepositoriesTest {
         assertNull(cards.unsubscribe("1234567890").blockingGet());
     }
 
-    // Job 14.1: redeem a promo code, then see it in the balance; a code the server never issued is refused.
+    // Redeem a promo code, then see it in the balance; a code the server never issued is refused.
     @Test
     public void aPromoCodeIsRedeemedIntoTheBalanceAndAnUnknownOneIsRefused() {
         server.registerPromoCode("SPRING5", 500, 1);
@@ -96,7 +96,7 @@ public class RepositoriesTest {
         bucks.getSetting("NOPE").test().awaitDone(5, TimeUnit.SECONDS).assertError(ApiException.class);
     }
 
-    // Job 5.2: the cities to choose from come from the server and are kept in the app's state.
+    // The cities to choose from come from the server and are kept in the app's state.
     @Test
     public void theServersCitiesAreListedAndKept() {
         int city = server.addCity("Harbor City", "hc", "37.70 -122.50, 37.70 -122.35, 37.82 -122.35, 37.82 -122.50, 37.70 -122.50", null);

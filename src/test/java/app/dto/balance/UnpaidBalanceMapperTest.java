@@ -9,7 +9,7 @@ import com.fentetix.bolt.domain.model.payment2.UnpaidBalanceDto;
 import com.google.gson.Gson;
 import org.junit.Test;
 
-/** The unpaid balance that the pre-unlock check reads (jobs 6.2, 7.3): absent fields are 0 or false. */
+/** The unpaid balance that the pre-unlock check reads: absent fields are 0 or false. */
 public class UnpaidBalanceMapperTest {
 
     @Test

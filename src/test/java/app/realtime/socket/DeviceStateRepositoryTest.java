@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.RentalServer;
 
-/** Job 1.2: the realtime vehicle stream, from the server's socket through the app's socket classes. */
+/** The realtime vehicle stream, from the server's socket through the app's socket classes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceStateRepositoryTest {
 

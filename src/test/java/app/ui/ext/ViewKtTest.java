@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The click debounce the buttons rest on (e.g. the ride panel's mode button, job 7.1). */
+/** The click debounce the buttons rest on (e.g. the ride panel's mode button). */
 @RunWith(RobolectricTestRunner.class)
 public class ViewKtTest {
 

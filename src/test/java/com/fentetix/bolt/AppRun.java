@@ -46,7 +46,7 @@ public final class AppRun {
     private static final AtomicReference<Throwable> crash = new AtomicReference<>();
 
     /**
-     * Starts the server and points the app at it through the test-user server setting (job 18.1),
+     * Starts the server and points the app at it through the test-user server setting,
      * then starts the app again as a relaunch does.
      */
     public AppRun start() throws Exception {

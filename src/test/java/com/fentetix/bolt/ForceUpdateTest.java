@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 2.4: below the server's minimum version the splash shows the update dialog with the server's title, message and
+ * Below the server's minimum version the splash shows the update dialog with the server's title, message and
  * button, and goes nowhere else; the button opens the server's update address and closes the app's screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2.1 and 2.2: a signed-in rider (phone verified, profile made) opens a campaign link; the splash keeps its code and goes to the main screen. */
+/** A signed-in rider (phone verified, profile made) opens a campaign link; the splash keeps its code and goes to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -36,7 +36,7 @@ public class StartTest {
         run.stop();
     }
 
-    // Jobs 1.1 and 2.1: a new user's first start goes from the splash to onboarding.
+    // A new user's first start goes from the splash to onboarding.
     @Test
     public void theLauncherLeadsANewUserToOnboarding() throws Exception {
         run = new AppRun().start();

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 20.1 and 20.4: the rider's area's parking-hub hours and fine, acknowledged before a ride or read with the next step to scan. */
+/** The rider's area's parking-hub hours and fine, acknowledged before a ride or read with the next step to scan. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingZonesTest {
 

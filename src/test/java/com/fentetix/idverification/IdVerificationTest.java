@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21.1 and 21.2: verify the rider's age from a scanned ID; the scanner's licence is refused here. */
+/** Verify the rider's age from a scanned ID; the scanner's licence is refused here. */
 @RunWith(RobolectricTestRunner.class)
 public class IdVerificationTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 22.1 and 22.2: the app's messaging service shows the server's pushes and keeps a new push token. */
+/** The app's messaging service shows the server's pushes and keeps a new push token. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Onboarding (jobs 3.1 to 3.5) and the test-user switch (18.1), driven through the app's own
+ * Onboarding and the test-user switch, driven through the app's own
  * screens: the app starts from its launcher, the rider types into the views the fragments bind and
  * taps their buttons, and the stand-in server on loopback answers.
  */
@@ -64,7 +64,7 @@ public class OnboardingTest {
         run.stop();
     }
 
-    // Job 3.1: the rider picks the country, types the number and continues; the server sends a code.
+    // The rider picks the country, types the number and continues; the server sends a code.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhoneNumberGetsAnSmsCode() throws Exception {
@@ -89,7 +89,7 @@ public class OnboardingTest {
         assertTrue(((View) view(onboarding, R.id.submitButton)).isShown());
     }
 
-    // Job 3.2: the code from the SMS verifies the phone; a new rider goes on to the profile.
+    // The code from the SMS verifies the phone; a new rider goes on to the profile.
     @Test
     public void theSmsCodeVerifiesThePhone() throws Exception {
         run = new OnboardingRun().start();
@@ -106,7 +106,7 @@ public class OnboardingTest {
         assertNull(run.server.smsCode(PHONE));
     }
 
-    // Job 3.3: name, e-mail and password make the profile; onboarding ends, the splash leads to the main screen.
+    // Name, e-mail and password make the profile; onboarding ends, the splash leads to the main screen.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theProfileCompletesOnboarding() throws Exception {
@@ -135,7 +135,7 @@ public class OnboardingTest {
         assertEquals(MainActivity.class.getName(), run.nextStarted().getComponent().getClassName());
     }
 
-    // Job 3.4: a corporate rider's access code joins the company (its config server registers the
+    // A corporate rider's access code joins the company (its config server registers the
     // session) and leads to the phone screen showing the company.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -160,7 +160,7 @@ public class OnboardingTest {
         assertTrue(await(() -> "Acme Fleet".equals(((TextView) view(onboarding, R.id.corporateName)).getText().toString())));
     }
 
-    // Job 3.5: the terms text opens every legal document (LegalActivity in SHOW_ALL); one opens from the server's URL.
+    // The terms text opens every legal document (LegalActivity in SHOW_ALL); one opens from the server's URL.
     @Test
     public void theTermsOpenTheLegalDocuments() throws Exception {
         run = new OnboardingRun();
@@ -182,7 +182,7 @@ public class OnboardingTest {
         assertEquals("https://legal.ridefleet.example/privacy", shadowOf(webView(documents.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
-    // Job 18.1: ten two-finger taps on the first screen open the test-user settings; the rider picks
+    // Ten two-finger taps on the first screen open the test-user settings; the rider picks
     // the server and a custom token; after a relaunch the app talks to that server with that token.
     @Test
     public void theHiddenTestUserSwitchSetsServerAndToken() throws Exception {

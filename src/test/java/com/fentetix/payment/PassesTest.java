@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11.1 to 11.4: passes browsed, bought, unlocked with an access code and a subscription cancelled, on the app's screens. */
+/** Passes browsed, bought, unlocked with an access code and a subscription cancelled, on the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PassesTest {
@@ -83,7 +83,7 @@ public class PassesTest {
         PassRun.until(() -> list.findViewById(R.id.payButton) != null);
     }
 
-    /** Answers for the add-card screen the pass screen opened, with a card (the payments screens are job 10.x). */
+    /** Answers for the add-card screen the pass screen opened, with a card. */
     private static void addCard(Activity screen) throws Exception {
         ShadowActivity.IntentForResult started = PassRun.nextStarted(screen);
         assertEquals(AddPaymentMethodActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -99,7 +99,7 @@ public class PassesTest {
         PassRun.tap(dialog.requireView().findViewById(R.id.primaryButton));
     }
 
-    // Job 11.1: the map's passes banner (drawn as on a phone: its word shows and reads) opens the list, which shows
+    // The map's passes banner (drawn as on a phone: its word shows and reads) opens the list, which shows
     // the passes the server offers in the rider's city, with their prices.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,7 +124,7 @@ public class PassesTest {
         assertFalse(shown.contains(list.getString(R.string.noPackages)));
     }
 
-    // Job 11.2: a pass is bought with a card the rider adds (Stripe has none to offer here: buying with no card opens
+    // A pass is bought with a card the rider adds (Stripe has none to offer here: buying with no card opens
     // the add-card screen); the card the server declines buys nothing, one it charges does.
     @Test
     public void aPassIsBoughtWithTheChosenCardOnceTheCardPays() throws Exception {
@@ -162,7 +162,7 @@ public class PassesTest {
         assertTrue(list.isFinishing());
     }
 
-    // Job 11.2, a pass for one e-mail domain: an address outside it can't be sent; one inside it gets a code mailed
+    // A pass for one e-mail domain: an address outside it can't be sent; one inside it gets a code mailed
     // and the code screen opens for it.
     @Test
     public void aPassForADomainAsksForAVerifiedAddressThere() throws Exception {
@@ -190,7 +190,7 @@ public class PassesTest {
         assertNotNull(run.server.emailCode("ada@campus.edu"));
     }
 
-    // Job 11.3: an access-code pass is unlocked with the code the server issued for it; drawn as on a phone, the
+    // An access-code pass is unlocked with the code the server issued for it; drawn as on a phone, the
     // code's field and its send button (with its icon) are apart.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -216,7 +216,7 @@ public class PassesTest {
         assertEquals("Campus pass", run.userState().getActivePackage().getTitle());
     }
 
-    // Job 11.4: the rider's subscription is shown with its next charge and cancelled; "change plan" leads to the list,
+    // The rider's subscription is shown with its next charge and cancelled; "change plan" leads to the list,
     // whose info button opens the city's subscriptions page.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

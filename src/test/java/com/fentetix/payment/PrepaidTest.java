@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12.1 to 12.3: the prepaid balance topped up, auto-reload turned on and off, ride bucks refreshed, on the app's screen. */
+/** The prepaid balance topped up, auto-reload turned on and off, ride bucks refreshed, on the app's screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PrepaidTest {
@@ -75,7 +75,7 @@ public class PrepaidTest {
         return screen;
     }
 
-    /** Taps "add payment method" and answers for the add-card screen with a card (the payments screens are job 10.x). */
+    /** Taps "add payment method" and answers for the add-card screen with a card. */
     private static void addCard(Activity screen) throws Exception {
         PassRun.tap(screen.findViewById(R.id.totalDivider));
         ShadowActivity.IntentForResult started = PassRun.nextStarted(screen);
@@ -95,7 +95,7 @@ public class PrepaidTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    // Job 12.1: the rider picks an amount and a card and tops up; the server charges the card and credits the balance
+    // The rider picks an amount and a card and tops up; the server charges the card and credits the balance
     // (and the city's bonus in ride bucks), and the screen shows the new balance.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,7 +152,7 @@ public class PrepaidTest {
         assertEquals(300, state.getBoltBucksBalance());
     }
 
-    // Job 12.2: auto-reload is turned on (after the rider confirms, with the selected amount) and off again.
+    // Auto-reload is turned on (after the rider confirms, with the selected amount) and off again.
     @Test
     public void autoReloadIsTurnedOnAndOff() throws Exception {
         run.server.setCardPays(CARD, true);
@@ -180,7 +180,7 @@ public class PrepaidTest {
         assertEquals(screen.getString(R.string.AUTO_RELOAD_OFF_INFO), text(screen, R.id.fiatLabel));
     }
 
-    // Job 12.3: back from the bucks screen, where the rider redeemed a code, the prepaid screen shows the new bucks.
+    // Back from the bucks screen, where the rider redeemed a code, the prepaid screen shows the new bucks.
     @Test
     public void rideBucksAreRefreshedAfterTheBucksScreen() throws Exception {
         Activity screen = prepaid();

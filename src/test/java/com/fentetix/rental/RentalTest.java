@@ -53,7 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Unlocking and renting a vehicle (jobs 6.1 to 6.10) through the app's screens, against the rental server's stand-in. */
+/** Unlocking and renting a vehicle through the app's screens, against the rental server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RentalTest {
 
@@ -101,7 +101,7 @@ public class RentalTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    // Jobs 6.1, 6.2, 6.5 and 7.1: from the main screen a rider types the vehicle's code, passes the checks, answers the
+    // From the main screen a rider types the vehicle's code, passes the checks, answers the
     // survey while the vehicle unlocks, and the main screen shows the ride.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -174,7 +174,7 @@ public class RentalTest {
         assertEquals("MI", String.valueOf(((TextView) main.findViewById(R.id.distanceUnits)).getText()));
     }
 
-    // Jobs 6.2 (rule), 6.3 and 6.4: the checks run in their order (age, deposit, safety quiz); each failing one sends the
+    // The checks run in their order (age, deposit, safety quiz); each failing one sends the
     // rider to its screen and nothing is rented until the last passes; a new rider is told the first rides are slow; the
     // quiz, once its page reaches the callback, is stored as passed and the unlock goes on.
     @Test
@@ -201,7 +201,7 @@ public class RentalTest {
         assertEquals("100001", deposit.getStringExtra("KEY_BIKE_QR"));
         assertNull(run.server.riderOf("100001"));
 
-        // Job 10.1: the deposit is paid on the app's payment screen (the area's $5, sent as the screen sends it) with the
+        // The deposit is paid on the app's payment screen (the area's $5, sent as the screen sends it) with the
         // card Google Pay hands back; Google Pay's stand-in pays only as this test sets it.
         Activity payment = run.show(deposit);
         assertTrue(RideRun.texts(payment).contains("$5.00"));
@@ -242,7 +242,7 @@ public class RentalTest {
         assertEquals(UnlockLoadingActivity.class.getName(), screenOf(run.nextScreen()));
     }
 
-    // Job 6.9: a rider who earned a free ride (10 rides of 3 minutes or more) is offered it when unlocking; using it
+    // A rider who earned a free ride (10 rides of 3 minutes or more) is offered it when unlocking; using it
     // rents the vehicle on the loyalty credit.
     @Test
     public void anEarnedFreeRideIsRedeemedWhenUnlocking() throws Exception {
@@ -275,7 +275,7 @@ public class RentalTest {
         assertEquals(0, run.stateRefreshed().getLoyaltyStats().getFreeRidesAvailable());
     }
 
-    // Job 6.7: a rider adds a frequent rider (the form checks its fields first; the age check and the rider agreement
+    // A rider adds a frequent rider (the form checks its fields first; the age check and the rider agreement
     // come before the save), then picks the new rider for the next rental.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -152,7 +152,7 @@ final class RideRun {
         rented(qr, null);
     }
 
-    /** As rented(qr), for another rider of the group (job 6.7) when one is given. */
+    /** As rented(qr), for another rider of the group when one is given. */
     void rented(String qr, com.fentetix.bolt.domain.model.rental.ContactInfo rider) {
         ApiHolder api = AppContainer.AppConfig.getApiHolder();
         UserApi users = users();

@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** A ride in progress and its end (jobs 6.6, 7.1 to 7.3, 8.1 to 8.5, 22.3) through the app's screens, against the rental server's stand-in. */
+/** A ride in progress and its end through the app's screens, against the rental server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RideTest {
 
@@ -89,7 +89,7 @@ public class RideTest {
         return (DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    // Jobs 6.6, 8.1 and 7.3: during a ride the rider pauses and resumes the vehicle from its rental dialog, then ends the
+    // During a ride the rider pauses and resumes the vehicle from its rental dialog, then ends the
     // ride: the server prices it, the ride summary opens with the receipt, the parking photo is asked for, and as no card
     // paid the ride the main screen asks for the unpaid balance.
     @Test
@@ -153,7 +153,7 @@ public class RideTest {
         assertEquals("200001", camera.getStringExtra("KEY_RIDE_QR"));
     }
 
-    // Job 6.6: in a city that allows three rentals, a rider who rents a second vehicle for a friend during a ride (the
+    // In a city that allows three rentals, a rider who rents a second vehicle for a friend during a ride (the
     // unlock screen's result on the map) sees the multiple-rentals label, both rentals and the "+" for another; the
     // friend's rental opens its dialog with the call, close, pause and resume buttons.
     @Test
@@ -223,7 +223,7 @@ public class RideTest {
         assertEquals("rows drawn", 3, ((RecyclerView) main.findViewById(R.id.multiRentals)).getChildCount());
     }
 
-    // Jobs 8.3 and 8.4: the ride summary shows the receipt the server priced, takes the rider's thumbs-up once, opens the
+    // The ride summary shows the receipt the server priced, takes the rider's thumbs-up once, opens the
     // full receipt, and asks Google Play for a review.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -264,7 +264,7 @@ public class RideTest {
         assertTrue(summary.isFinishing());
     }
 
-    // Jobs 8.5 and 22.3: after a ride in a city that checks parking, the rider photographs the parked vehicle; the photo
+    // After a ride in a city that checks parking, the rider photographs the parked vehicle; the photo
     // is saved and its upload left to WorkManager, whose worker sends it to the server for that ride.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -302,7 +302,7 @@ public class RideTest {
         }
     }
 
-    // Job 8.2: the cable-lock instructions (Gotcha bikes), opened by the map during a ride, end the ride only when the
+    // The cable-lock instructions (Gotcha bikes), opened by the map during a ride, end the ride only when the
     // rider confirms the lock is in: back on the map the ride goes on after "Go back", and ends (its summary opens) after
     // the confirmation.
     @Test
@@ -333,7 +333,7 @@ public class RideTest {
         assertEquals(LockActivity.class.getName(), run.nextScreen().getComponent().getClassName());
     }
 
-    // Job 6.10: the map rents the last vehicle again: after a ride from the last ride (request 11701) it opens the
+    // The map rents the last vehicle again: after a ride from the last ride (request 11701) it opens the
     // vehicle's unlock screen; after the payment screen (10501) it first pays with the saved card, which comes from
     // Stripe and can't be loaded here, so the rider is sent to pay for that vehicle instead.
     @Test
@@ -357,7 +357,7 @@ public class RideTest {
         assertEquals("RESOLVE", String.valueOf(pay.getSerializableExtra("KEY_PAYMENT_TYPE")));
     }
 
-    // Job 7.2: the server's ride events come over the vehicle stream: a battery running low during the ride is shown.
+    // The server's ride events come over the vehicle stream: a battery running low during the ride is shown.
     @Test
     public void aLowBatteryDuringTheRideIsShown() throws Exception {
         start();
@@ -387,7 +387,7 @@ public class RideTest {
         RideRun.idle(500);
     }
 
-    // Job 6.8: a scanned vehicle's battery (from the vehicle stream) is checked before its unlock screen opens: below
+    // A scanned vehicle's battery (from the vehicle stream) is checked before its unlock screen opens: below
     // the area's warning level the rider confirms; below the level vehicles may be rented at, it is refused.
     @Test
     public void aLowBatteryIsConfirmedOrRefusedBeforeUnlocking() throws Exception {

@@ -65,7 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 17.1 to 17.8: the settings of a signed-in rider, its rows clicked and its dialogs filled as a rider does. */
+/** The settings of a signed-in rider, its rows clicked and its dialogs filled as a rider does. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -115,7 +115,7 @@ public class SettingsTest {
         return ((TextView) view).getText().toString();
     }
 
-    // Job 17.3: the rider picks the city in the area dialog; the server keeps it as the rider's area and settings closes with the result.
+    // The rider picks the city in the area dialog; the server keeps it as the rider's area and settings closes with the result.
     @Test
     public void areaPickedInTheDialogBecomesTheRidersArea() throws Exception {
         signedIn(Map.of());
@@ -136,7 +136,7 @@ public class SettingsTest {
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("KEY_GEOFENCE_SELECTED", false));
     }
 
-    // Job 17.1: with an area chosen (as the main screen does), "welcome message" shows that area's message again.
+    // With an area chosen (as the main screen does), "welcome message" shows that area's message again.
     @Test
     public void aWelcomeMessageOfTheAreaIsShownAgain() throws Exception {
         signedIn(Map.of());
@@ -152,7 +152,7 @@ public class SettingsTest {
         assertEquals("Park inside the hubs", text(b.dialogText));
     }
 
-    // Job 17.2: "update account" opens the account screen; a new name and a new password typed in its dialogs reach the server.
+    // "Update account" opens the account screen; a new name and a new password typed in its dialogs reach the server.
     @Test
     public void nameAndPasswordAreUpdated() throws Exception {
         signedIn(Map.of());
@@ -173,7 +173,7 @@ public class SettingsTest {
         assertEquals("Ada Lovelace", text(account.findViewById(R.id.nameValue)));
     }
 
-    // Job 17.2, its mistakes: a blank name is not taken (the dialog stays, nothing is sent); a password the server
+    // Updating the account, its mistakes: a blank name is not taken (the dialog stays, nothing is sent); a password the server
     // finds too short is refused with the server's reason, and the account keeps its password.
     @Test
     public void blankNameAndShortPasswordAreRefused() throws Exception {
@@ -202,7 +202,7 @@ public class SettingsTest {
         return d;
     }
 
-    // Job 17.4: the legal row lists the documents; tapping one opens it (the server's URL) in the web screen.
+    // The legal row lists the documents; tapping one opens it (the server's URL) in the web screen.
     // Signing (as the main screen asks when the terms changed) takes both documents ticked, one after the other.
     // A URL given to the legal screen is opened as it is.
     @Test
@@ -241,7 +241,7 @@ public class SettingsTest {
         assertEquals("https://legal.example/charger", shadowOf((WebView) url.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    // Job 17.5: the notifications row opens the system's notification settings of this app.
+    // The notifications row opens the system's notification settings of this app.
     @Test
     public void notificationsRowOpensTheSystemSettings() throws Exception {
         signedIn(Map.of());
@@ -254,13 +254,13 @@ public class SettingsTest {
         assertEquals(run.app.getPackageName(), next.getStringExtra("android.provider.extra.APP_PACKAGE"));
     }
 
-    // Job 17.6: a trucker (the server took the rider's trucker code) sees the trucker settings row and it opens the
+    // A trucker (the server took the rider's trucker code) sees the trucker settings row and it opens the
     // trucker settings; what they change there closes settings with that result. A rider does not see the row.
     @Test
     public void truckerSettingsRowOpensTheTruckerSettings() throws Exception {
         signedIn(Map.of());
         assertEquals(View.GONE, settings().findViewById(R.id.truckSettings).getVisibility());
-        // As the app's trucker screen applies a code (job 19.1): registerTruck, then the user cached.
+        // As the app's trucker screen applies a code: registerTruck, then the user cached.
         run.server.registerTruckerCode("TRUCK-7", true, false);
         userApi().cacheUser(new TruckerRepositoryImpl(new BoltRepository(AppContainer.AppConfig.getApiHolder())).updateProfile("TRUCK-7").blockingGet());
         FragmentActivity activity = settings();
@@ -277,7 +277,7 @@ public class SettingsTest {
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("KEY_GM_MODE_CHANGED", false));
     }
 
-    // Job 17.7: log out, confirmed in its dialog, ends the session on the server and starts the app again at the splash.
+    // Log out, confirmed in its dialog, ends the session on the server and starts the app again at the splash.
     @Test
     public void logOutEndsTheSessionAndRestartsTheApp() throws Exception {
         signedIn(Map.of());
@@ -294,7 +294,7 @@ public class SettingsTest {
         assertNull(run.server.userIdForToken(token));
     }
 
-    // Job 17.8, phone: the signed-in rider changes the number; the server texts a code to it, and the code typed in
+    // Phone: the signed-in rider changes the number; the server texts a code to it, and the code typed in
     // verifies the new number.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -322,7 +322,7 @@ public class SettingsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    // Job 17.8, e-mail: with a code sent to the address (as the pass screen does before it asks), a wrong code is
+    // E-mail: with a code sent to the address (as the pass screen does before it asks), a wrong code is
     // refused and marked; the code the server sent verifies the address.
     @Test
     public void emailIsVerifiedWithTheSentCode() throws Exception {
@@ -349,7 +349,7 @@ public class SettingsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    // Rule of job 17.4, the legal version check the main screen runs at each start: a rider who never accepted the
+    // The legal version check the main screen runs at each start: a rider who never accepted the
     // server's version for the area's country is asked (NONE); accepting records that version on the server; a newer
     // version on the server asks again (OUTDATED).
     @Test

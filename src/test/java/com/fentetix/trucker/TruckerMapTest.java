@@ -76,7 +76,7 @@ public class TruckerMapTest {
         }
     }
 
-    // Job 19.2: a trucker's main screen is the trucker map: once an area is chosen, a marker per vehicle the server streams;
+    // A trucker's main screen is the trucker map: once an area is chosen, a marker per vehicle the server streams;
     // a vehicle's update redraws the markers, and the old ones leave the map.
     @Test
     public void aTruckersMainScreenIsTheTruckerMap() throws Exception {
@@ -94,7 +94,7 @@ public class TruckerMapTest {
         assertEquals(3, map(truckerMap(main)).markers().stream().filter(marker -> marker.getTag() instanceof ScooterMarker).count());
     }
 
-    // Job 19.3: a vehicle picked up, deployed and its battery unlocked by scanning its code from the trucker map's buttons.
+    // A vehicle picked up, deployed and its battery unlocked by scanning its code from the trucker map's buttons.
     // Drawn as on a phone, the two buttons of each mode are readable, each on its own colour.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,7 +122,7 @@ public class TruckerMapTest {
         assertTrue(run.server.truckerView("100001"), run.server.truckerView("100001").endsWith("|BATTERY_UNLOCKED"));
     }
 
-    // Job 19.3, on the scanner: a trucker sees its mode buttons, each readable, and Pick up and Deploy switch the scan
+    // On the scanner: a trucker sees its mode buttons, each readable, and Pick up and Deploy switch the scan
     // mode (the toolbar names it).
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,7 +150,7 @@ public class TruckerMapTest {
         assertEquals("Scan to pick up", scanner.getSupportActionBar().getTitle().toString());
     }
 
-    // Job 19.4: in GM mode the map's add-category button opens the scanner to categorize; the scanned vehicle's code
+    // In GM mode the map's add-category button opens the scanner to categorize; the scanned vehicle's code
     // opens the category screen.
     @Test
     public void categorizingStartsFromTheMapsButton() throws Exception {
@@ -173,7 +173,7 @@ public class TruckerMapTest {
         assertEquals("100002", category.getStringExtra("KEY_QR_CODE"));
     }
 
-    // Job 19.9: a trucker leaves trucker mode from the map's manager button; the server's answer turns the flag off and the rider's map opens.
+    // A trucker leaves trucker mode from the map's manager button; the server's answer turns the flag off and the rider's map opens.
     // Drawn as on a phone, both buttons show their words.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -198,7 +198,7 @@ public class TruckerMapTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof CustomerMapFragment);
     }
 
-    // Jobs 19.11 and 19.5: a tapped vehicle's details, "view more" looks it up and opens its info dialog with the server's
+    // A tapped vehicle's details, "view more" looks it up and opens its info dialog with the server's
     // last action and last parking (its photo full screen); the dialog refreshes the vehicle (deployed again) and rings it.
     // Native graphics, as on a phone: the details' buttons show their words and the bell its icon, apart; each row and
     // the photo, ping and bell buttons of the info dialog have height. On a phone's screen, the details sit above the
@@ -258,7 +258,7 @@ public class TruckerMapTest {
         assertEquals(1, run.server.vehicleCommands("100002").size());
     }
 
-    // Job 19.7: the city radar from the map's toolbar: a city picked from the server's list, then its deployed vehicles
+    // The city radar from the map's toolbar: a city picked from the server's list, then its deployed vehicles
     // and when the server counted them. Drawn as on a phone, the mode toggles, total label and buttons show their words,
     // apart, and the chosen mode stands out from the other.
     @Test
@@ -302,7 +302,7 @@ public class TruckerMapTest {
         assertTrue(shownTime, shownTime.equals(before) || shownTime.equals(minute.format(new Date())));
     }
 
-    // Job 19.10: "show all" in the map's filter drawer loads the area's offline vehicles as lost (not one that has just
+    // "Show all" in the map's filter drawer loads the area's offline vehicles as lost (not one that has just
     // reported); saving redraws the map with them.
     @Test
     public void showAllFiltersLoadsTheLostVehicles() throws Exception {

@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Trucker (booster) mode off the map: becoming a trucker, categories, earnings history, trucker settings (jobs 19.x). */
+/** Trucker (booster) mode off the map: becoming a trucker, categories, earnings history, trucker settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TruckerTest {
 
@@ -65,7 +65,7 @@ public class TruckerTest {
         }
     }
 
-    // Job 19.1: from the rider's main screen (drawer, "become trucker") the trucker screen; a registered code turns the
+    // From the rider's main screen (drawer, "become trucker") the trucker screen; a registered code turns the
     // account trucker, and the main screen shows the trucker map. Drawn as on a phone, the code field and the apply
     // button say what they are for, and the toolbar's title reads.
     @Test
@@ -107,7 +107,7 @@ public class TruckerTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(com.fentetix.bolt.R.id.fragmentContainer) instanceof TruckerMapFragment);
     }
 
-    // Rules of 19.1: an empty code is stopped on the form (no request); a code the server never registered is refused
+    // An empty code is stopped on the form (no request); a code the server never registered is refused
     // with the server's message, and the rider stays a rider.
     @Test
     public void theTruckerFormWantsACodeAndTheServerRefusesAnUnknownOne() throws Exception {
@@ -148,7 +148,7 @@ public class TruckerTest {
         assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof AddScooterToCategoryFragment);
     }
 
-    // Job 19.4: a scanned vehicle put in a damage category with a note; the server keeps both and the success screen shows.
+    // A scanned vehicle put in a damage category with a note; the server keeps both and the success screen shows.
     // Drawn as on a phone, the save button and the success screen's two buttons show their words, apart.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -178,7 +178,7 @@ public class TruckerTest {
         assertEquals(List.of("Close", "Scan another vehicle"), List.of(done.close.getText().toString(), done.scanAnother.getText().toString()));
     }
 
-    // Job 19.6: the earnings history, from the trucker's drawer, lists the day of a pick-up and deploy with its payout.
+    // The earnings history, from the trucker's drawer, lists the day of a pick-up and deploy with its payout.
     @Test
     public void theBoosterHistoryShowsTheDaysEarnings() throws Exception {
         run = new Rider().start().trucker(false);
@@ -204,7 +204,7 @@ public class TruckerTest {
         assertEquals(details.toString(), 2, java.util.Collections.frequency(details, "100003"));
     }
 
-    // Job 19.8: trucker settings, reached from the profile screen: a GM code turns GM mode on and the change goes back
+    // Trucker settings, reached from the profile screen: a GM code turns GM mode on and the change goes back
     // through the profile screen; a no-action days pick is kept; GM mode is turned off again.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

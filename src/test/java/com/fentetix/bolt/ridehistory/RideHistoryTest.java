@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 9.1 to 9.3: a rider's past rides (made through the server's own rent and return endpoints) in the ride history screens. */
+/** A rider's past rides (made through the server's own rent and return endpoints) in the ride history screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RideHistoryTest {
 
@@ -80,7 +80,7 @@ public class RideHistoryTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    // Job 9.1: the history lists the past ride with its vehicle, duration and the price the server charged.
+    // The history lists the past ride with its vehicle, duration and the price the server charged.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pastRideIsListedWithItsPrice() throws Exception {
@@ -103,7 +103,7 @@ public class RideHistoryTest {
         assertEquals(View.GONE, screen.findViewById(R.id.sectionHeader).getVisibility());
     }
 
-    // Job 9.2: tapping the ride opens its details, and its route (the vehicle's positions during the ride) is on the map.
+    // Tapping the ride opens its details, and its route (the vehicle's positions during the ride) is on the map.
     @Test
     public void rideDetailsShowTheRouteOnTheMap() throws Exception {
         BoltApi api = rider("0");
@@ -131,7 +131,7 @@ public class RideHistoryTest {
         assertEquals((-122.41 + -122.40) / 2, target.longitude, 1e-6);
     }
 
-    // Job 9.3: the full receipt of a group ride (two vehicles returned together, taxed by the area): each ride's rates,
+    // The full receipt of a group ride (two vehicles returned together, taxed by the area): each ride's rates,
     // time, subtotal, tax and total, then the receipt's tax (one row a tax name) and total.
     @Test
     @Config(qualifiers = "h2000dp")
@@ -181,7 +181,7 @@ public class RideHistoryTest {
                 "Sales tax", "$0.32", "TOTAL", "$3.52"), texts);
     }
 
-    // Job 9.1, its empty branch: a rider with no past rides sees the empty label instead of the list.
+    // The history's empty branch: a rider with no past rides sees the empty label instead of the list.
     @Test
     public void noPastRidesShowTheEmptyLabel() throws Exception {
         rider("0");

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14.1, the bucks screen, against the stand-in server.
+ * The bucks screen, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BucksTest {
@@ -46,10 +46,10 @@ public class BucksTest {
         Rider.idle(800);
     }
 
-    // Job 14.1: the bucks screen shows the city's referral coupon; a typed code is redeemed into the bucks balance.
+    // The bucks screen shows the city's referral coupon; a typed code is redeemed into the bucks balance.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job14_1_aTypedPromoCodeIsRedeemedOnTheBucksScreen() throws Exception {
+    public void aTypedPromoCodeIsRedeemedOnTheBucksScreen() throws Exception {
         rider = new Rider().signIn("+15550002001", "Bea Rider");
         rider.inCity(rider.server.addCity("Harbor City", "hc", HARBOR, Map.of("couponAmount", "500")));
         rider.server.registerPromoCode("SPRING5", 750, 0);
@@ -72,10 +72,10 @@ public class BucksTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
-    // Job 14.1 rules: a code worth only free unlocks tells so; an unknown or used code is refused with the server's
+    // A code worth only free unlocks tells so; an unknown or used code is refused with the server's
     // message; a blank field sends nothing.
     @Test
-    public void job14_1b_codesTheServerRefusesOrABlankFieldRedeemNothing() throws Exception {
+    public void codesTheServerRefusesOrABlankFieldRedeemNothing() throws Exception {
         rider = new Rider().signIn("+15550002011", "Eve Rider");
         rider.server.registerPromoCode("FREE2", 0, 2);
         BucksActivity screen = rider.show(BucksActivity.class);

@@ -72,8 +72,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 14.2 to 16 (the campaign code and bucks on the map, loyalty, leaderboard) through the app's
- * own screens against the stand-in server (14.1 is BucksTest).
+ * The campaign code and bucks on the map, loyalty and the leaderboard, through the app's
+ * own screens against the stand-in server (the bucks screen is BucksTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
@@ -87,10 +87,10 @@ public class RewardsTest {
         rider.stop();
     }
 
-    // Job 14.2: a campaign link's code is kept by the splash; once the rider has read the area's welcome message the
+    // A campaign link's code is kept by the splash; once the rider has read the area's welcome message the
     // map redeems it into the bucks balance, shows the balance and forgets the code.
     @Test
-    public void job14_2_theStoredCampaignCodeIsRedeemedByTheMap() throws Exception {
+    public void theStoredCampaignCodeIsRedeemedByTheMap() throws Exception {
         rider = new Rider().signIn("+15550002012", "Flo Rider");
         rider.server.registerPromoCode("SPRING5", 500, 0);
         int area = rider.server.addCity("Bay Town", "BT", HARBOR,
@@ -112,11 +112,11 @@ public class RewardsTest {
         assertTrue(Rider.texts(balance.getDialog().getWindow().getDecorView()).contains("$5.00 Ride bucks were added to your account."));
     }
 
-    // Job 14.3: a ride ended on the map with bucks on the account is paid from them; the map tells how much, and its
+    // A ride ended on the map with bucks on the account is paid from them; the map tells how much, and its
     // dialog offers the same vehicle again, which opens the unlock screen for it.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job14_3_aRideIsPaidWithBucksAndTheVehicleRentedAgain() throws Exception {
+    public void aRideIsPaidWithBucksAndTheVehicleRentedAgain() throws Exception {
         rider = new Rider().signIn("+15550002013", "Hal Rider");
         int city = rider.server.addCity("Harbor City", "hc", HARBOR, null);
         rider.server.addArea(city, "Docks", HARBOR, Map.of("deposit", "0", "initialPayAmount", "1.0", "priceMinRate", "0.25"));
@@ -157,9 +157,9 @@ public class RewardsTest {
         assertEquals("100002", ((UnlockData) unlock.getSerializableExtra("KEY_UNLOCK_DATA")).getQrCode());
     }
 
-    // Job 15.1: the loyalty screen shows the rider's progress toward a free ride and the programme's rules, as the server counts them.
+    // The loyalty screen shows the rider's progress toward a free ride and the programme's rules, as the server counts them.
     @Test
-    public void job15_1_theLoyaltyScreenShowsTheRidersProgress() throws Exception {
+    public void theLoyaltyScreenShowsTheRidersProgress() throws Exception {
         rider = new Rider().signIn("+15550002002", "Cy Rider");
         rider.server.setRides(rider.id, 4, 4, 0);
         rider.loadState();
@@ -170,9 +170,9 @@ public class RewardsTest {
                 Rider.text(screen, R.id.loyaltyText));
     }
 
-    // Job 15.2: the unlock screen offers a rider's free ride; redeeming it rents the vehicle on the loyalty credit.
+    // The unlock screen offers a rider's free ride; redeeming it rents the vehicle on the loyalty credit.
     @Test
-    public void job15_2_aFreeRideIsOfferedAtUnlockAndRedeemed() throws Exception {
+    public void aFreeRideIsOfferedAtUnlockAndRedeemed() throws Exception {
         rider = new Rider().signIn("+15550002004", "Gus Rider");
         int city = rider.server.addCity("Harbor City", "hc", HARBOR, null);
         rider.server.addArea(city, "Docks", HARBOR, Map.of("deposit", "0"));
@@ -203,10 +203,10 @@ public class RewardsTest {
         assertEquals(0, DataStorage.INSTANCE.getCurrentUserState().getLoyaltyStats().getFreeRidesAvailable());
     }
 
-    // Job 16.1: the ranking shows the top three on the pedestal and the others in the list below, as the server ranks them;
+    // The ranking shows the top three on the pedestal and the others in the list below, as the server ranks them;
     // a rider who hasn't opted in sees it again on the next opening (from the board kept then), own rank "-".
     @Test
-    public void job16_1_theRankingShowsTheTopThreeAndTheRest() throws Exception {
+    public void theRankingShowsTheTopThreeAndTheRest() throws Exception {
         rider = new Rider().signIn("+15550002003", "Di Rider");
         for (int i = 0; i < 22; i++) {
             rider.server.addRider("Rider " + (char) ('A' + i), 10 + i, true);
@@ -244,10 +244,10 @@ public class RewardsTest {
         Rider.idle(500);
     }
 
-    // Job 16.2: a rider followed from the list is starred when the board is fetched again; unfollowing takes the star off.
+    // A rider followed from the list is starred when the board is fetched again; unfollowing takes the star off.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job16_2_aRiderIsFollowedAndUnfollowedFromTheList() throws Exception {
+    public void aRiderIsFollowedAndUnfollowedFromTheList() throws Exception {
         rider = new Rider().signIn("+15550002005", "Ike Rider");
         for (int i = 0; i < 22; i++) {
             rider.server.addRider("Rider " + (char) ('A' + i), 10 + i, true);
@@ -298,11 +298,11 @@ public class RewardsTest {
         Rider.idle(500);
     }
 
-    // Job 16.3: the rider opts in from the board's settings and shows up on the board at their rank; opting out
+    // The rider opts in from the board's settings and shows up on the board at their rank; opting out
     // takes them off again.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job16_3_optingInShowsTheRiderOnTheBoardAndOptingOutHidesThem() throws Exception {
+    public void optingInShowsTheRiderOnTheBoardAndOptingOutHidesThem() throws Exception {
         rider = new Rider().signIn("+15550002006", "Jo Rider");
         for (int i = 0; i < 22; i++) {
             rider.server.addRider("Rider " + (char) ('A' + i), 10 + 2 * i, true);
@@ -322,7 +322,7 @@ public class RewardsTest {
         screen.onBackPressed();
         Rider.idle(800);
         assertEquals("Jo Rider", ((TextView) row(screen, 2).findViewById(R.id.nameText)).getText().toString());
-        // Job 16.1, drawn as on a phone: the rider's own row is highlighted, its rank and name readable on it.
+        // Drawn as on a phone: the rider's own row is highlighted, its rank and name readable on it.
         View mine = row(screen, 2);
         Drawn.png(screen.getWindow().getDecorView(), "board");
         Drawn.readable(screen.getWindow().getDecorView(), mine.findViewById(R.id.timeText));
@@ -335,11 +335,11 @@ public class RewardsTest {
         assertFalse(Rider.texts(screen.findViewById(R.id.recyclerView)).contains("Jo Rider"));
     }
 
-    // Job 16.4: the rider sets a nickname (a blank one is not sent) and takes an avatar with the camera, which writes
+    // The rider sets a nickname (a blank one is not sent) and takes an avatar with the camera, which writes
     // through the app's FileProvider; the server keeps both and the settings show the name it answers.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job16_4_aNicknameAndACameraAvatarAreSetFromTheSettings() throws Exception {
+    public void aNicknameAndACameraAvatarAreSetFromTheSettings() throws Exception {
         rider = new Rider().signIn("+15550002007", "Kim Rider");
         rider.loadState();
         LeaderBoardActivity screen = rider.show(LeaderBoardActivity.class);

@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 10.1 to 10.7 and 13.1 to 13.3 through the payment and Clipper card screens, against the
+ * The payment and Clipper card screens, against the
  * rental server's stand-in. Card payments are billing: Stripe's server can't be reached here, so
  * every card the app would take from Stripe fails and nothing is charged; only a card a test's own
  * call allows pays.
@@ -82,7 +82,7 @@ public class PaymentTest {
         run.stop();
     }
 
-    // Job 10.1: the unpaid balance the server computed is shown; with no card Stripe can give, paying asks for one and charges nothing.
+    // The unpaid balance the server computed is shown; with no card Stripe can give, paying asks for one and charges nothing.
     @Test
     public void anUnpaidBalanceIsShownAndNotPaidWithoutACard() throws Exception {
         run = new PaymentRun().start();
@@ -104,7 +104,7 @@ public class PaymentTest {
         assertFalse(screen.isFinishing());
     }
 
-    // Job 10.1 (rules): the payment type decides the amount and texts shown; a deposit without a chosen area counts 1.00.
+    // The payment type decides the amount and texts shown; a deposit without a chosen area counts 1.00.
     @Test
     public void thePaymentTypeDecidesWhatTheScreenShows() throws Exception {
         run = new PaymentRun().start();
@@ -123,7 +123,7 @@ public class PaymentTest {
         assertEquals(View.VISIBLE, deposit.findViewById(R.id.tempAuthLabel).getVisibility());
     }
 
-    // Job 10.2: the card list comes from Stripe, which can't be reached: its error shows, and the empty list offers to add a card.
+    // The card list comes from Stripe, which can't be reached: its error shows, and the empty list offers to add a card.
     // Two saved cards, handed to the list as its view model hands Stripe's answer, show as two rows (native graphics).
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -149,7 +149,7 @@ public class PaymentTest {
         assertEquals(AddPaymentMethodActivity.class.getName(), PaymentRun.nextStarted(screen).intent.getComponent().getClassName());
     }
 
-    // Job 10.3: a typed card goes to Stripe to become a source; Stripe can't be reached, so the add fails and the screen stays.
+    // A typed card goes to Stripe to become a source; Stripe can't be reached, so the add fails and the screen stays.
     @Test
     public void aTypedCardIsNotAddedWhenStripeCantBeReached() throws Exception {
         run = new PaymentRun().start();
@@ -164,7 +164,7 @@ public class PaymentTest {
         assertNull(shadowOf(screen).getResultIntent());
     }
 
-    // Job 10.3 (rules): an incomplete card or a blank postal code is refused on the screen, before any request.
+    // An incomplete card or a blank postal code is refused on the screen, before any request.
     @Test
     public void anIncompleteCardOrABlankPostalCodeIsRefused() throws Exception {
         run = new PaymentRun().start();
@@ -183,7 +183,7 @@ public class PaymentTest {
         assertFalse(screen.isFinishing());
     }
 
-    // Jobs 10.4 and 4.2: the drawer's payment row opens the history screen at its payment page: no card comes from
+    // The drawer's payment row opens the history screen at its payment page: no card comes from
     // Stripe; the card the add-card screen hands back is shown; bucks open.
     @Test
     public void theEmbeddedPickerShowsTheCardHandedBack() throws Exception {
@@ -206,7 +206,7 @@ public class PaymentTest {
         assertTrue(PaymentRun.nextStarted(screen).intent.getComponent().getClassName().endsWith(".BucksActivity"));
     }
 
-    // Job 10.5: the history the drawer's payment row opens lists what the server charged (a deposit from a card the
+    // The history the drawer's payment row opens lists what the server charged (a deposit from a card the
     // test allows, then a ride), under its month; a tap on the ride's charge shows its details and the ride's row,
     // drawn as on a phone (native graphics).
     @Test
@@ -259,7 +259,7 @@ public class PaymentTest {
         Drawn.readable(screen.getWindow().getDecorView(), ride.findViewById(R.id.icon_row_second_text));
     }
 
-    // Job 10.6: updating the card: once a card is added, the server marks the card migration done and the screen closes.
+    // Updating the card: once a card is added, the server marks the card migration done and the screen closes.
     @Test
     public void anAddedCardCompletesTheCardUpdate() throws Exception {
         run = new PaymentRun().start();
@@ -277,7 +277,7 @@ public class PaymentTest {
         assertEquals(Boolean.TRUE, FeatureFlags.INSTANCE.user().getAttributes().isGotchaMigrationCompleted());
     }
 
-    // Job 10.7: the card-payment host passes no payment type, so it offers no payment; its method row opens the add-card screen.
+    // The card-payment host passes no payment type, so it offers no payment; its method row opens the add-card screen.
     @Test
     public void theCardPaymentHostOffersNoPayment() throws Exception {
         run = new PaymentRun().start();
@@ -290,7 +290,7 @@ public class PaymentTest {
         assertEquals(AddPaymentMethodActivity.class.getName(), PaymentRun.nextStarted(screen).intent.getComponent().getClassName());
     }
 
-    // Jobs 13.2 and 13.1: a Clipper card number is linked on the server; the account's "how it works" opens the card info, whose button closes it.
+    // A Clipper card number is linked on the server; the account's "how it works" opens the card info, whose button closes it.
     @Test
     public void aClipperCardIsLinkedAndItsInfoShown() throws Exception {
         run = new PaymentRun().start();
@@ -314,7 +314,7 @@ public class PaymentTest {
         assertTrue(infoScreen.isFinishing());
     }
 
-    // Job 13.2 (rules): an empty number sends nothing; a number the server refuses (not 10 digits) shows its error and the screen stays.
+    // An empty number sends nothing; a number the server refuses (not 10 digits) shows its error and the screen stays.
     @Test
     public void aWrongClipperNumberIsNotLinked() throws Exception {
         run = new PaymentRun().start();
@@ -333,7 +333,7 @@ public class PaymentTest {
         assertNull(userState().getClipperCard());
     }
 
-    // Job 13.3: the linked card is shown, its number changed, then deleted on the server.
+    // The linked card is shown, its number changed, then deleted on the server.
     @Test
     public void theLinkedClipperCardIsEditedAndDeleted() throws Exception {
         run = new PaymentRun().start();

@@ -82,7 +82,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 4.x and 5.x: the rider's main screen (MainActivity, its drawer, CustomerMapFragment on the maps stand-in). */
+/** The rider's main screen (MainActivity, its drawer, CustomerMapFragment on the maps stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -100,7 +100,7 @@ public class MainScreenTest {
         return MainRun.openMap(run);
     }
 
-    // Jobs 4.1 and 4.5: on open the session is checked and the rider named in the drawer; terms newer than the
+    // On open the session is checked and the rider named in the drawer; terms newer than the
     // rider's send them to sign them, and the signed result is kept by the server.
     @Test
     public void newTermsAreSignedWhenTheRiderOpensTheApp() throws Exception {
@@ -117,7 +117,7 @@ public class MainScreenTest {
         assertEquals("us:2", run.server.userAttribute(MainRun.PHONE, "legalDocsVersion"));
     }
 
-    // Job 4.2: the drawer's rows open the screens their titles name; on the first start the invite row gives the
+    // The drawer's rows open the screens their titles name; on the first start the invite row gives the
     // rider's area's amount. Drawn as on a phone, the rider's name, the loyalty banner and the rows are apart, each
     // row's icon beside its label.
     @Test
@@ -150,7 +150,7 @@ public class MainScreenTest {
                 MainRun.screens(run));
     }
 
-    // Job 5.1: the server's vehicles, zones and parking-reward spot are on the map, and a vehicle the server puts
+    // The server's vehicles, zones and parking-reward spot are on the map, and a vehicle the server puts
     // out while the map is open appears there through the realtime stream. Native graphics, as on a phone: the
     // reward pin's art is decoded to a real bitmap. Drawn, the map's buttons show each its own icon in a column
     // above the ride button (the add-category button is the trucker map's); the reward spot's window, tapped, shows
@@ -198,14 +198,14 @@ public class MainScreenTest {
         AppRun.idleUntil(() -> MainRun.markerAt(main, 37.77, -122.44).getTag() instanceof ScooterMarker);
         assertTrue(MainRun.markerAt(main, 37.77, -122.44).getTag() instanceof ScooterMarker);
 
-        // Job 1.2: a vehicle the server moves has its one pin at the new place.
+        // A vehicle the server moves has its one pin at the new place.
         run.server.moveVehicle("100002", 37.775, -122.425);
         AppRun.idleUntil(() -> MainRun.markerAt(main, 37.775, -122.425).getTag() instanceof ScooterMarker);
         assertTrue(MainRun.markerAt(main, 37.775, -122.425).getTag() instanceof ScooterMarker);
         assertEquals(3, MainRun.markers(main, ScooterMarker.class).size());
     }
 
-    // Jobs 5.3, 5.4 and 5.5: a tapped vehicle shows its code, battery and price; its bell rings it through the
+    // A tapped vehicle shows its code, battery and price; its bell rings it through the
     // server; "open in maps" offers a map app with a route to it.
     @Test
     public void aTappedVehicleShowsItsPriceRingsAndLeadsThere() throws Exception {
@@ -229,7 +229,7 @@ public class MainScreenTest {
         Intent route = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(route.getDataString(), route.getDataString().contains("37.79") && route.getDataString().contains("-122.43"));
     }
-    // Job 4.4: the app's broadcasts reach the main screen: a new push token is handed to Intercom, and a rentals
+    // The app's broadcasts reach the main screen: a new push token is handed to Intercom, and a rentals
     // update shows the rider's rentals in the rentals list.
     @Test
     public void theAppsBroadcastsReachTheMainScreen() throws Exception {
@@ -255,7 +255,7 @@ public class MainScreenTest {
         assertNotNull(rentals.getChildAt(0).findViewById(R.id.rentalIcon));
     }
 
-    // Job 4.6: the drawer's help chat is handed to Intercom's SDK, after the map gave Intercom the rider's identity
+    // The drawer's help chat is handed to Intercom's SDK, after the map gave Intercom the rider's identity
     // from the server (GET crm/state). Intercom's servers are not reachable here, and the SDK refuses the app's
     // default keys, so its composer opens no screen: it logs the refusal of the composer it was handed. During a
     // ride the map's help button, drawn with its icon, hands Intercom the same chat.
@@ -290,7 +290,7 @@ public class MainScreenTest {
         assertTrue(ShadowLog.getLogsForTag("Intercom").get(beforeHelp).msg.startsWith("Intercom has been initialized incorrectly"));
     }
 
-    // Job 5.2: with GPS off and location refused, the rider chooses the area, then the city in it; the server keeps
+    // With GPS off and location refused, the rider chooses the area, then the city in it; the server keeps
     // the area and the city's zones are drawn.
     @Test
     public void withoutLocationTheRiderChoosesAreaAndCity() throws Exception {
@@ -318,7 +318,7 @@ public class MainScreenTest {
         MainRun.tapRow(ListBinding.bind(list.requireView()).recyclerView, name);
     }
 
-    // Job 5.6: the server's markets are on the map, each pin drawn with its brand's art; tapped, a market shows its
+    // The server's markets are on the map, each pin drawn with its brand's art; tapped, a market shows its
     // panel: one of another brand names that brand's app, and this app's "view market" zooms to it. Drawn, the
     // panel's name, instructions and button are apart and readable.
     @Test
@@ -392,7 +392,7 @@ public class MainScreenTest {
         return counts.values().stream().filter(n -> n * 10 >= image.getWidth() * image.getHeight()).count() >= 2;
     }
 
-    // Job 5.7: the area's welcome message is shown once and, read, kept among the rider's seen messages on the
+    // The area's welcome message is shown once and, read, kept among the rider's seen messages on the
     // server; the area's safety pages open in the safety screen, and once gone through not again on the next start.
     @Test
     public void welcomeMessageAndSafetyPages() throws Exception {
@@ -420,7 +420,7 @@ public class MainScreenTest {
         assertTrue(!MainRun.screens(run).contains(SafetyActivity.class.getName()));
     }
 
-    // Job 5.8: a tap inside a restricted zone puts a warning marker there, drawn with the zone's title over its text;
+    // A tap inside a restricted zone puts a warning marker there, drawn with the zone's title over its text;
     // a tap outside the city or on a plain street of the city puts none.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -449,7 +449,7 @@ public class MainScreenTest {
         assertEquals(before + 1, MainRun.map(main).markers().size());
     }
 
-    // Job 5.9: the map's menu offers the gift (bucks), not the leaderboard, while nobody is on the leaderboard; the
+    // The map's menu offers the gift (bucks), not the leaderboard, while nobody is on the leaderboard; the
     // gift opens the bucks screen.
     @Test
     public void theMapMenuGiftOpensBucks() throws Exception {
@@ -462,7 +462,7 @@ public class MainScreenTest {
 
         assertEquals(List.of(BucksActivity.class.getName()), MainRun.screens(run));
     }
-    // Job 4.3: a trucker's filter drawer: hiding then showing all filters loads the area's offline vehicles from the
+    // A trucker's filter drawer: hiding then showing all filters loads the area's offline vehicles from the
     // server, the sleepy filter is ticked, and saving closes the drawer. Drawn, its title, show-hide and sleepy
     // filters, each filter row's icon, label and switch, and the save button are apart and readable.
     @Test
@@ -502,7 +502,7 @@ public class MainScreenTest {
         assertTrue(!drawer.isDrawerOpen(GravityCompat.END));
     }
 
-    /** A rider in the town who became a trucker with a code the test registered (job 19.1). */
+    /** A rider in the town who became a trucker with a code the test registered. */
     private ApiHolder trucker() throws Exception {
         run = MainRun.start();
         MainRun.town(run, Map.of());
@@ -535,7 +535,7 @@ public class MainScreenTest {
         }
     }
 
-    // Job 4.3: the vehicles the trucker's filters leave out have no pin once saved; filtered in again, one pin each.
+    // The vehicles the trucker's filters leave out have no pin once saved; filtered in again, one pin each.
     // A vehicle the trucker picked up is charging (its kind as the server sends it) and stays with the full and low
     // battery filters off.
     @Test
@@ -592,7 +592,7 @@ public class MainScreenTest {
         AppRun.idle(500);
     }
 
-    // Rules of job 5.3 before an unlock: a scanned vehicle whose battery is below the area's limit is refused with
+    // Before an unlock, a scanned vehicle whose battery is below the area's limit is refused with
     // its battery level, and a code that is no vehicle's (the rider's mistake) gets the wrong-code dialog.
     @Test
     public void aScannedVehicleWithALowBatteryOrAWrongCodeIsNotUnlocked() throws Exception {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 20.2 and 20.3: a parking hub on the map, its details panel, and the vehicles parked in it. */
+/** A parking hub on the map, its details panel, and the vehicles parked in it. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingHubTest {
 
@@ -41,7 +41,7 @@ public class ParkingHubTest {
         run.stop();
     }
 
-    // Jobs 20.2 and 20.3. Drawn as on a phone, the panel's hub name, parking rules and buttons are apart and readable,
+    // Drawn as on a phone, the panel's hub name, parking rules and buttons are apart and readable,
     // and the map's buttons (the ride button hidden) stay in their column between the toolbar and the panel.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
