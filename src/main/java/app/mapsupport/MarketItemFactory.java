@@ -30,7 +30,7 @@ public final class MarketItemFactory {
         // A market belongs to this app when its brand matches the running app id; that one flag
         // picks both the description and the button text below.
         boolean currentAppMarket = type.matchesAppId(currentAppId);
-        String appName = context.getString(type.getThemeRes());
+        String appName = context.getString(type.getAppResId());
         Intrinsics.checkNotNullExpressionValue(appName, "context.getString(type.appResId)");
         if (currentAppMarket) {
             appDesc = context.getString(R.string.to_view_market_zoom_in_or_click_tmpl, market.getName());

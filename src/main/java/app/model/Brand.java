@@ -14,9 +14,6 @@ public enum Brand {
 
   GOTCHA(DrawableIds.brand_gotcha_name, DrawableIds.brand_gotcha_description, DrawableIds.brand_gotcha_icon, StringRes.brand_gotcha, "com.gotcha.gotchascooters"),
 
-  /**
-   * The fourth argument is stored as themeRes.
-   */
   SOCIAL_BICYCLES(DrawableIds.brand_social_bicycles_name, DrawableIds.brand_social_bicycles_description, DrawableIds.brand_social_bicycles_icon, StringRes.brand_social_bicycles, "com.socialbicycles.app");
 
   public final static Factory FACTORY = new Factory();
@@ -29,15 +26,15 @@ public enum Brand {
 
   private final int iconRes;
 
-  private final int themeRes;
+  private final int appResId;
 
   @NonNull private final String appId;
 
-  Brand(int nameRes, int descriptionRes, int iconRes, int themeRes, @NonNull String appId) {
+  Brand(int nameRes, int descriptionRes, int iconRes, int appResId, @NonNull String appId) {
     this.nameRes = nameRes;
     this.descriptionRes = descriptionRes;
     this.iconRes = iconRes;
-    this.themeRes = themeRes;
+    this.appResId = appResId;
     this.appId = appId;
   }
 
@@ -50,8 +47,8 @@ public enum Brand {
     return appId;
   }
 
-  public int getThemeRes() {
-    return themeRes;
+  public int getAppResId() {
+    return appResId;
   }
 
   public int getNameRes() {
