@@ -39,9 +39,7 @@ public final class VerifyPhoneViewModel extends BaseViewModel {
     public VerifyPhoneViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        // The use-case fields are assigned by member injection only after construction, so at this
-        // point getAccountCompanyUseCase is still unassigned and Intrinsics.t is reached before
-        // any logo is requested.
+        // BaseViewModel's constructor has injected getAccountCompanyUseCase by now.
         this.loadCompanyLogo();
     }
 

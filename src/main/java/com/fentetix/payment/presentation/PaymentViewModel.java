@@ -42,9 +42,7 @@ public final class PaymentViewModel extends BaseViewModel {
 	public PaymentViewModel(Application application) {
 		super(application);
 
-		// The constructor runs before any member injection can assign
-		// fetchDefaultPaymentMethodUseCase, so this call sees that field still null unless
-		// BaseViewModel sets it first.
+		// BaseViewModel's constructor has injected fetchDefaultPaymentMethodUseCase by now.
 		fetchDefaultPaymentMethod();
 	}
 

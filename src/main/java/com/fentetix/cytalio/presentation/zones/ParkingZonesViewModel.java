@@ -38,8 +38,7 @@ public final class ParkingZonesViewModel extends BaseViewModel {
         if (useCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("getZoneInfoUseCase");
         }
-        // The use case is injected after construction; calling this from the constructor needs it
-        // set by then or the null check fires.
+        // Called from the constructor, after BaseViewModel's constructor injected the use case.
         Single zoneInfoSingle = useCase.execute().map(new Function<ZoneInfoDto, ZoneInfoModel>() {
             @Override
             public final ZoneInfoModel apply(ZoneInfoDto info) {

@@ -29,8 +29,8 @@ import javax.inject.Inject;
 public final class PaymentMethodsViewModel extends BaseViewModel {
 
     /**
-     * Field injection, so these are set after construction. The constructor's loadPaymentMethods
-     * call needs loadPaymentMethodsUseCase to be set by then.
+     * Field injection, done in BaseViewModel's constructor, so these are set before the
+     * constructor's loadPaymentMethods call.
      */
     @Inject
     public PaymentMethodsUseCase loadPaymentMethodsUseCase;

@@ -29,7 +29,7 @@ public final class PaymentMethodViewModel extends BaseViewModel {
 
     public PaymentMethodViewModel(Application application) {
         super(application);
-        // Runs in the constructor, before any member injection could set the use case.
+        // BaseViewModel's constructor has injected the use case by now.
         loadPaymentMethods();
     }
 

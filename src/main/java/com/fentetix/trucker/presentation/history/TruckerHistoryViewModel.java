@@ -29,8 +29,7 @@ public final class TruckerHistoryViewModel extends BaseViewModel {
     public TruckerHistoryViewModel(Application application) {
         super(application);
 
-        // Runs from the constructor, before field injection can set truckerHistoryUseCase, so the
-        // field must already be set by then or this call throws a NullPointerException.
+        // BaseViewModel's constructor has injected truckerHistoryUseCase by now.
         loadHistory();
     }
 

@@ -7,8 +7,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Field injector that sets the use case after construction, which is later than the constructor's
- * loadHistory call.
+ * Field injector that sets the use case from BaseViewModel's constructor, before the
+ * constructor's loadHistory call.
  */
 public final class TruckerHistoryViewModelInjector implements MembersInjector<TruckerHistoryViewModel> {
   private final Provider<GetTruckerStatusUseCase> truckerHistoryUseCaseProvider;

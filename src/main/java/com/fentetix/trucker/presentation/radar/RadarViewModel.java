@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds radar state for the chosen geofence code. The results come from GetGeofenceUseCase, which
- * is injected after construction.
+ * BaseViewModel's constructor injects.
  */
 public final class RadarViewModel extends BaseViewModel {
     private final MutableLiveData<Integer> geofenceId = new MutableLiveData<>();

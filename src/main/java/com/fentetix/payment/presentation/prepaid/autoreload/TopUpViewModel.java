@@ -61,8 +61,7 @@ public class TopUpViewModel extends BaseViewModel {
   public TopUpViewModel(Application application) {
     super(application);
     Intrinsics.checkNotNullParameter(application, "application");
-    // Fields are injected after construction, so these use cases are still null here and the null
-    // checks below throw.
+    // BaseViewModel's constructor has injected these use cases by now.
     loadPaymentMethods();
     loadTopUpAmounts();
     UserState2 currentUserState = DataStorage.INSTANCE.getCurrentUserState();
