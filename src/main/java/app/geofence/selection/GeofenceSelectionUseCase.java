@@ -162,7 +162,7 @@ public final class GeofenceSelectionUseCase extends ParamSingleUseCase<GeofenceS
                             } else {
                                 // GPS is on but permission is missing, so the caller is asked for
                                 // permission before any location lookup.
-                                Single<AreaSelection> just = Single.just(AreaSelection.Initial.INSTANCE);
+                                Single<AreaSelection> just = Single.just(AreaSelection.RequestPermission.INSTANCE);
                                 Intrinsics.checkNotNullExpressionValue(just, "Single.just(GeofenceSelection.RequestPermission)");
                                 selectGeofence = just;
                             }

@@ -131,10 +131,10 @@ public abstract class AreaSelection {
     /**
      * Singleton with no data; it keeps identity equality, so compare against INSTANCE.
      */
-    public static final class Initial extends AreaSelection {
-        public static final Initial INSTANCE = new Initial();
+    public static final class RequestPermission extends AreaSelection {
+        public static final RequestPermission INSTANCE = new RequestPermission();
 
-        private Initial() {
+        private RequestPermission() {
             super();
         }
     }

@@ -499,7 +499,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
 
     private fun handleSelection(selection: AreaSelection) {
         when (selection) {
-            AreaSelection.Initial.INSTANCE -> {
+            AreaSelection.RequestPermission.INSTANCE -> {
                 areaSelectionSubject.setValue(selection)
             }
             is AreaSelection.ChooseAreaManually -> {
