@@ -83,7 +83,7 @@ public final class IntercomHelper {
          geofenceId = geofence.getId();
       }
 
-      Disposable disposable = ApiManager.INSTANCE.getMainApi().getCrmState(geofenceId, repository.getToken())
+      Disposable disposable = ApiManager.INSTANCE.getMainApi().getCrmState(geofenceId, repository.getLastScooterQr())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(crmState -> INSTANCE.updateUser2(crmState), error -> {

@@ -193,8 +193,7 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public String getDeviceId() {
-        // This reads the key that setLanguage writes, not the one setDeviceId writes.
+    public String getPromoCode() {
         return this.prefs.getString("SPREF_PROMO_CODE", null);
     }
 
@@ -223,14 +222,13 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public int getRetryCount() {
-        // Reads SPREF_NO_ACTION_DAYS with a default of 3. setVersion writes this key;
-        // setRetryCount does not.
+    public int getNoActionDays() {
+        // Reads SPREF_NO_ACTION_DAYS with a default of 3.
         return this.prefs.getInt("SPREF_NO_ACTION_DAYS", 3);
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public int getSelectedCount() {
+    public int getVersionCode() {
         // Returns 0 on a fresh install, so migrateStoredVersion always writes on first launch when
         // its version is positive.
         return this.prefs.getInt("SPREF_VERSION_CODE_V1", 0);
@@ -309,7 +307,7 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public String getToken() {
+    public String getLastScooterQr() {
         String string = this.prefs.getString("SPREF_LAST_SCOOTER_QR", "");
         // Never returns null. A missing key gives an empty string.
         return string != null ? string : "";
@@ -326,22 +324,22 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public boolean isFirstLaunch() {
+    public boolean isFcmRegistered() {
         return this.prefs.getBoolean("SPREF_FCM_REGISTERED", false);
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public boolean isLoggedIn() {
+    public boolean isTutorialShown() {
         return this.prefs.getBoolean("SPREF_TUTORIAL_SHOWN", false);
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public boolean isNotificationsEnabled() {
+    public boolean isIntercomRegistered() {
         return this.prefs.getBoolean("SPREF_FCM_INTERCOM_REGISTERED", false);
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public boolean isOnboarded() {
+    public boolean isInstallReferrerFetched() {
         return this.prefs.getBoolean("SPREF_INSTALL_REFERRER_FETCHED", false);
     }
 
@@ -361,7 +359,7 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public void setAccessToken(String value) {
+    public void setFcmToken(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         saveString("SPREF_FCM_TOKEN", value);
     }
@@ -372,8 +370,7 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public void setAnalyticsEnabled(boolean value) {
-        // This shares its key with isLoggedIn, so the flag written here is what isLoggedIn reads.
+    public void setTutorialShown(boolean value) {
         saveBoolean("SPREF_TUTORIAL_SHOWN", value);
     }
 
@@ -383,12 +380,12 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public void setDarkMode(boolean value) {
+    public void setInstallReferrerFetched(boolean value) {
         saveBoolean("SPREF_INSTALL_REFERRER_FETCHED", value);
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public void setDeviceId(String value) {
+    public void setLastScooterQr(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         saveString("SPREF_LAST_SCOOTER_QR", value);
     }
@@ -399,7 +396,7 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public void setLanguage(String value) {
+    public void setPromoCode(String value) {
         saveString("SPREF_PROMO_CODE", value);
     }
 
@@ -409,7 +406,7 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public void setLocationEnabled(boolean value) {
+    public void setFcmRegistered(boolean value) {
         saveBoolean("SPREF_FCM_REGISTERED", value);
     }
 
@@ -419,12 +416,12 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public void setNotificationsEnabled(boolean value) {
+    public void setIntercomRegistered(boolean value) {
         saveBoolean("SPREF_FCM_INTERCOM_REGISTERED", value);
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public void setRetryCount(int value) {
+    public void setVersionCode(int value) {
         saveInt("SPREF_VERSION_CODE_V1", value);
     }
 
@@ -449,7 +446,7 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public void setVersion(int value) {
+    public void setNoActionDays(int value) {
         saveInt("SPREF_NO_ACTION_DAYS", value);
     }
 
@@ -490,8 +487,7 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public String getLanguage() {
-        // This reads the key that setAccessToken writes.
+    public String getFcmToken() {
         String string = this.prefs.getString("SPREF_FCM_TOKEN", "");
         return string != null ? string : "";
     }

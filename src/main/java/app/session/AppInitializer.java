@@ -38,8 +38,8 @@ public final class AppInitializer {
      * stored user is cleared. An equal or higher stored value is left alone.
      */
     private final void migrateStoredVersion(int version) {
-        if (AppContainer.AppConfig.getAppConfig().getSelectedCount() < version) {
-            AppContainer.AppConfig.getAppConfig().setRetryCount(version);
+        if (AppContainer.AppConfig.getAppConfig().getVersionCode() < version) {
+            AppContainer.AppConfig.getAppConfig().setVersionCode(version);
             AppContainer.AppConfig.getAppConfig().reset();
         }
     }

@@ -16,15 +16,15 @@ import java.util.Set;
  */
 public interface BoltState {
 
-    boolean isFirstLaunch();
+    boolean isFcmRegistered();
 
-    String getToken();
+    String getLastScooterQr();
 
-    void setAccessToken(String token);
+    void setFcmToken(String token);
 
-    String getDeviceId();
+    String getPromoCode();
 
-    void setDeviceId(String deviceId);
+    void setLastScooterQr(String qr);
 
 
     void setServer(ServerDto server);
@@ -36,29 +36,29 @@ public interface BoltState {
     void setCompany(CompanyDto company);
 
 
-    void setNotificationsEnabled(boolean notificationsEnabled);
+    void setIntercomRegistered(boolean registered);
 
-    boolean isNotificationsEnabled();
+    boolean isIntercomRegistered();
 
 
     boolean isConnected();
 
-    void setAnalyticsEnabled(boolean analyticsEnabled);
+    void setTutorialShown(boolean shown);
 
 
-    void setLocationEnabled(boolean locationEnabled);
+    void setFcmRegistered(boolean registered);
 
     boolean isTrackingActive();
 
 
-    boolean isOnboarded();
+    boolean isInstallReferrerFetched();
 
-    void setDarkMode(boolean darkMode);
+    void setInstallReferrerFetched(boolean fetched);
 
 
-    String getLanguage();
+    String getFcmToken();
 
-    void setLanguage(String language);
+    void setPromoCode(String code);
 
     void setWorkGeofence(GeofenceDto work);
 
@@ -88,24 +88,21 @@ public interface BoltState {
 
     void setSelectedIds(Set<Integer> ids);
 
-    /**
-     * Returns an int count that is separate from getSelectedIds.
-     */
-    int getSelectedCount();
+    int getVersionCode();
 
     List<GeofenceDto> getDefaultGeofences();
 
-    void setVersion(int version);
+    void setNoActionDays(int days);
 
-    int getRetryCount();
+    int getNoActionDays();
 
-    void setRetryCount(int count);
+    void setVersionCode(int version);
 
     void setLastLocation(LatLngDto latLng);
 
     LatLngDto getLastLocation();
 
-    boolean isLoggedIn();
+    boolean isTutorialShown();
 
     /**
      * Empties the stored state.

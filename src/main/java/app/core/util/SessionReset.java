@@ -28,16 +28,16 @@ public final class SessionReset {
 
     /**
      * Values are read before clear() because clear() would wipe them; they are then written back
-     * into other settings, as the code does.
+     * under the same keys.
      */
     public final void resetConfig(BoltState appConfig) {
-        String language = appConfig.getDeviceId();
-        boolean onboarded = appConfig.isOnboarded();
+        String promoCode = appConfig.getPromoCode();
+        boolean installReferrerFetched = appConfig.isInstallReferrerFetched();
 
         appConfig.clear();
-        appConfig.setLanguage(language);
-        appConfig.setDarkMode(onboarded);
-        appConfig.setAnalyticsEnabled(true);
+        appConfig.setPromoCode(promoCode);
+        appConfig.setInstallReferrerFetched(installReferrerFetched);
+        appConfig.setTutorialShown(true);
         DataStorage.INSTANCE.clearPackages();
         StripeManager.INSTANCE.reset();
         ApiManager.INSTANCE.setAuthorized(false);

@@ -42,7 +42,7 @@ public final class DeepLinkUseCase extends ParamCompletableUseCase<DeepLinkUseCa
                     // Only the "c" query parameter is applied
                     if (Intrinsics.areEqual(item, "c")) {
                         // A key present with a null value passes null to the setter.
-                        appConfig.setLanguage((String) params.getMap().get(item));
+                        appConfig.setPromoCode((String) params.getMap().get(item));
                     }
                 }
                 return Unit.INSTANCE;

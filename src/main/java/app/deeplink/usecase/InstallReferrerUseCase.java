@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Applies install referrer query parameters once, guarded by the onboarded flag.
+ * Applies install referrer query parameters once, guarded by the install-referrer-fetched flag.
  */
 public final class InstallReferrerUseCase extends ParamCompletableUseCase<InstallReferrerUseCase.Params> {
 
@@ -36,13 +36,13 @@ public final class InstallReferrerUseCase extends ParamCompletableUseCase<Instal
     protected Completable buildCompletable(InstallReferrerUseCase.Params params) {
         Completable result;
         // Once the flag is set, every later call completes without parsing anything.
-        if (appConfig.isOnboarded()) {
+        if (appConfig.isInstallReferrerFetched()) {
             System.out.println("Install referrer has been already fetched");
             result = Completable.complete();
             return result;
         }
         // The flag is stored before parsing, so a failed parse is not retried
-        appConfig.setDarkMode(true);
+        appConfig.setInstallReferrerFetched(true);
         try {
             // params.getText() is read as a URI; its query parameters become the map.
             Uri deepLink = Uri.parse(params.getText());

@@ -267,6 +267,6 @@ public final class BikeStatusResolver extends MarkerBuilder {
       this.lowThreshold = ThresholdQrKt.thresholdValue(Threshold.LOW);
       this.fullThreshold = ThresholdQrKt.thresholdValue(Threshold.FULL);
       this.offlineThreshold = ThresholdQrKt.thresholdValue(Threshold.OFFLINE);
-      this.idleLimit = this.getIconProvider().getRetryCount();
+      this.idleLimit = this.getIconProvider().getNoActionDays();
    }
 }

@@ -44,6 +44,6 @@ public class SplashTest {
         Intent next = run.launchAndFollow(link);
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("SPRING5", AppContainer.AppConfig.getAppConfig().getDeviceId());
+        assertEquals("SPRING5", AppContainer.AppConfig.getAppConfig().getPromoCode());
     }
 }

@@ -77,7 +77,7 @@ public class PushTest {
         service.onNewToken("push-token-1");
         service.onNewToken("  ");
 
-        assertEquals("push-token-1", AppContainer.AppConfig.getAppConfig().getLanguage());
+        assertEquals("push-token-1", AppContainer.AppConfig.getAppConfig().getFcmToken());
         Intent last = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.fentetix.bolt.ACTION_NEW_TOKEN", last.getAction());
     }

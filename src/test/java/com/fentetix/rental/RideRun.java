@@ -158,7 +158,7 @@ final class RideRun {
         UserApi users = users();
         new RentDeviceUseCase(new DeviceRepository(new DeviceService(api), DeviceCacheFactory.newDeviceCache()), users,
                 new UpdateAdditionalRiderUseCase(users)).execute(new RentDeviceUseCase.RentDeviceParams(qr, rider, false)).blockingAwait();
-        AppContainer.AppConfig.getAppConfig().setDeviceId(qr);
+        AppContainer.AppConfig.getAppConfig().setLastScooterQr(qr);
     }
 
     /** The ride is ended as the map ends it (PayFineUseCase: POST v3/return, no fine); the receipt the server priced. */

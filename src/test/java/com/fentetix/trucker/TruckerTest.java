@@ -221,7 +221,7 @@ public class TruckerTest {
         SpinnerBinding form = SpinnerBinding.bind(screen.getSupportFragmentManager().getFragments().get(0).requireView());
         form.spinner.setSelection(6);
         Rider.idle(200);
-        assertEquals(7, AppContainer.AppConfig.getAppConfig().getRetryCount());
+        assertEquals(7, AppContainer.AppConfig.getAppConfig().getNoActionDays());
 
         form.labelView.performClick();
         Rider.idle(200);

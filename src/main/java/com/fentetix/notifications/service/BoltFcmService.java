@@ -263,12 +263,12 @@ public final class BoltFcmService extends FirebaseMessagingService {
             Timber.d("New token is null or blank");
             return;
         }
-        // Notifications and location are switched off before the token is stored. The broadcast
-        // then announces the new token.
+        // The Intercom and FCM registered flags are cleared before the token is stored. The
+        // broadcast then announces the new token.
         BoltState userPrefs = AppContainer.AppConfig.getAppConfig();
-        userPrefs.setNotificationsEnabled(false);
-        userPrefs.setLocationEnabled(false);
-        userPrefs.setAccessToken(token);
+        userPrefs.setIntercomRegistered(false);
+        userPrefs.setFcmRegistered(false);
+        userPrefs.setFcmToken(token);
         getApplicationContext().sendBroadcast(new Intent("com.fentetix.bolt.ACTION_NEW_TOKEN"));
     }
 

@@ -98,7 +98,7 @@ public class RewardsTest {
         rider.server.addArea(area, "Harbor", "37.76 -122.45, 37.76 -122.40, 37.80 -122.40, 37.80 -122.45", null);
 
         rider.show(new Intent(rider.app, SplashActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://ride.example/r?c=SPRING5")));
-        assertEquals("SPRING5", AppContainer.AppConfig.getAppConfig().getDeviceId());
+        assertEquals("SPRING5", AppContainer.AppConfig.getAppConfig().getPromoCode());
         MainActivity main = rider.openMapFrom(rider.nextStarted(), 37.786, -122.41);
 
         DialogFragment welcome = Rider.dialog(main, InfoImageBorderedDialog.Companion.getDialogTag());
@@ -107,7 +107,7 @@ public class RewardsTest {
         Rider.idle(800);
 
         assertEquals(500, Rider.bucksOnServer());
-        assertNull(AppContainer.AppConfig.getAppConfig().getDeviceId());
+        assertNull(AppContainer.AppConfig.getAppConfig().getPromoCode());
         DialogFragment balance = Rider.dialog(main, app.ui.dialog.InfoDialog.dialogTag);
         assertTrue(Rider.texts(balance.getDialog().getWindow().getDecorView()).contains("$5.00 Ride bucks were added to your account."));
     }
@@ -124,7 +124,7 @@ public class RewardsTest {
         rider.server.registerPromoCode("RIDE10", 1000, 0);
         new BucksRepository(new ProfileService(AppContainer.AppConfig.getApiHolder()), CouponCacheFactory.getInstance().get()).getSetting("RIDE10").blockingGet();
         // The unlock screen keeps the vehicle it unlocked, then its loading screen rents it.
-        AppContainer.AppConfig.getAppConfig().setDeviceId("100002");
+        AppContainer.AppConfig.getAppConfig().setLastScooterQr("100002");
         LoadingViewModel renting = new ViewModelProvider.AndroidViewModelFactory(rider.app).create(LoadingViewModel.class);
         renting.rentDevice("100002", null, false);
         Rider.idle(500);

@@ -202,7 +202,7 @@ class MainActivity :
 
     private fun setupTruckerFilters() {
         binding.truckerFiltersNavView.noActionFilter.text =
-            getString(R.string.x_days_no_action_tmpl, cache.getRetryCount())
+            getString(R.string.x_days_no_action_tmpl, cache.getNoActionDays())
         // The adapter and layout manager are created once. Later calls only refresh the no-action
         // label, so checked states survive.
         if (filtersAdapter == null) {

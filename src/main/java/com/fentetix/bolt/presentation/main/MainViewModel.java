@@ -144,10 +144,10 @@ public final class MainViewModel extends BaseViewModel {
      */
     public final void registerPushToken() {
         BoltState state = getUiService();
-        String token = state.getLanguage();
-        if (state.isFirstLaunch() || token.isEmpty()) return;
+        String token = state.getFcmToken();
+        if (state.isFcmRegistered() || token.isEmpty()) return;
         subscribeCompletable$default(this, RxKt.subscribeCompletableAsync(updateTokenUseCase.execute(new UpdateTokenUseCase.Params(token))), 0, () -> {
-            state.setLocationEnabled(true);
+            state.setFcmRegistered(true);
             return Unit.INSTANCE;
         }, null, 5, null);
     }
@@ -158,10 +158,10 @@ public final class MainViewModel extends BaseViewModel {
      */
     public final void registerIntercomToken() {
         BoltState state = getUiService();
-        String token = state.getLanguage();
-        if (state.isNotificationsEnabled() || token.isEmpty()) return;
+        String token = state.getFcmToken();
+        if (state.isIntercomRegistered() || token.isEmpty()) return;
         new IntercomPushClient().sendTokenToIntercom(getApplication(), token);
-        state.setNotificationsEnabled(true);
+        state.setIntercomRegistered(true);
     }
 
     public final void checkLegalDocsVersion() {

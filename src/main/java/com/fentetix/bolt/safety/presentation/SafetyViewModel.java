@@ -42,6 +42,6 @@ public final class SafetyViewModel extends BaseViewModel {
      * The rider went through the pages: the flag the map reads before opening them on its own.
      */
     public final void markPagesSeen() {
-        getUiService().setAnalyticsEnabled(true);
+        getUiService().setTutorialShown(true);
     }
 }

@@ -278,7 +278,7 @@ public final class UnlockViewModel extends BaseViewModel {
 
     public void notifyUnlockComplete() {
         // Requires setUnlockData to have run first; otherwise unlockData is null here.
-        getUiService().setDeviceId((unlockData.getQrCode()));
+        getUiService().setLastScooterQr((unlockData.getQrCode()));
         IntercomHelper.INSTANCE.refreshUser();
     }
 

@@ -219,7 +219,7 @@ public final class SettingsFragment extends ViewModelFragment<TruckerSettingsVie
 
 		// If the stored count is not between 1 and 10, indexOf returns -1 and the selection is not
 		// a valid position.
-		b.spinner.setSelection(dayOptions.indexOf(getFeatureService().getRetryCount()));
+		b.spinner.setSelection(dayOptions.indexOf(getFeatureService().getNoActionDays()));
 		Spinner daysSpinner1 = b.spinner;
 		Intrinsics.checkNotNullExpressionValue(daysSpinner1, "daysSpinner");
 		// The listener is attached after the initial selection. The spinner may still report that
@@ -231,7 +231,7 @@ public final class SettingsFragment extends ViewModelFragment<TruckerSettingsVie
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// Position indexes dayOptions, so position 0 stores 1 day and position 9 stores
 				// 10.
-				getFeatureService().setVersion(dayOptions.get(position));
+				getFeatureService().setNoActionDays(dayOptions.get(position));
 				putResultFlag("KEY_NO_ACTION_DAYS_CHANGED");
 			}
 			

@@ -238,8 +238,8 @@ public class MainScreenTest {
 
         Robolectric.setupService(BoltFcmService.class).onNewToken("push-token-1");
         AppRun.idle(300);
-        assertTrue(state.isNotificationsEnabled());
-        assertEquals("push-token-1", state.getLanguage());
+        assertTrue(state.isIntercomRegistered());
+        assertEquals("push-token-1", state.getFcmToken());
 
         // The rider rents a vehicle away from the map; the user the server answers is kept, as the unlock screens keep it.
         ApiHolder api = AppContainer.AppConfig.getApiHolder();

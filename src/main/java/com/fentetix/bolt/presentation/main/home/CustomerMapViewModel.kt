@@ -212,7 +212,7 @@ class CustomerMapViewModel(application: Application) : MainMapViewModel(applicat
     }
 
     fun onQrScanned(qrCode: String) {
-        uiService.setDeviceId(qrCode)
+        uiService.setLastScooterQr(qrCode)
         startRentalForScooter(qrCode)
     }
 
@@ -227,7 +227,7 @@ class CustomerMapViewModel(application: Application) : MainMapViewModel(applicat
 
     /** Rents the vehicle of the last ride again (request 11701). */
     fun startRentalFromLastRide() {
-        uiService.token.takeIf { it.isNotBlank() }?.let { startRentalForScooter(it) }
+        uiService.lastScooterQr.takeIf { it.isNotBlank() }?.let { startRentalForScooter(it) }
     }
 
     /**
@@ -235,7 +235,7 @@ class CustomerMapViewModel(application: Application) : MainMapViewModel(applicat
      * method, then rents the last scanned vehicle.
      */
     fun rentLastScooter() {
-        val qrCode = uiService.token.takeIf { it.isNotBlank() } ?: return
+        val qrCode = uiService.lastScooterQr.takeIf { it.isNotBlank() } ?: return
         `subscribeCompletable$default`(this, withLoadingCompletable(fetchDefaultPaymentMethodIdUseCase.execute()
             .flatMapCompletable { payUseCase.execute(AttachStripeSourceUseCase.AttachStripeSourceParams(it)) }
             .subscribeCompletableAsync()), R.string.error_general,
@@ -262,12 +262,12 @@ class CustomerMapViewModel(application: Application) : MainMapViewModel(applicat
                 currentRental = summary.receipt
                 lockConfirmation.setValue(Unit)
                 // Geofences that verify parking ask for a photo of the parked vehicle (request 3001).
-                if (GeofenceConfig.instance.isRequiresParkingVerification) startRentalQr.setValue(uiService.token)
+                if (GeofenceConfig.instance.isRequiresParkingVerification) startRentalQr.setValue(uiService.lastScooterQr)
                 userStateLiveData.setValue(summary.userState)
                 // Bucks that went down during the return paid the ride.
                 val bucksAfter = summary.userState?.boltBucksBalance
                 if (bucksBefore != null && bucksAfter != null && bucksAfter < bucksBefore) {
-                    paidTotal.setValue(uiService.token to (bucksBefore - bucksAfter) / 100.0)
+                    paidTotal.setValue(uiService.lastScooterQr to (bucksBefore - bucksAfter) / 100.0)
                 }
                 if (summary.userState?.unpaidBalance?.isPaymentRequired == true) unpaidBalance.setValue(Unit)
                 featureRentalAction.onItemSelected(eventBus, summary.receipt)

@@ -438,9 +438,9 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
     }
 
     fun onWelcomeMessageShown() {
-        // A non-blank deviceId is redeemed as a promo code; otherwise only the balance is
+        // A non-blank stored promoCode is redeemed; otherwise only the balance is
         // refreshed.
-        val promoCode = uiService.deviceId
+        val promoCode = uiService.promoCode
         if (promoCode.isNullOrBlank()) {
             refreshPromoBalance()
         } else {
@@ -679,9 +679,9 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
         var allImagesLoaded = false
         var countImagesLoadedCallback : ((Boolean) -> Unit)? = null
 
-        // Logged-in users never get the safety screen, so the image callback stays null and images
-        // only preload.
-        if (!uiService.isLoggedIn) {
+        // Once the tutorial was shown the safety screen never opens, so the image callback stays
+        // null and images only preload.
+        if (!uiService.isTutorialShown) {
             countImagesLoadedCallback = {
                 count++
                 if (count == pages.size && !timerReached) {
@@ -693,7 +693,7 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
             BaseViewModel.`subscribeCompletable$default`(this, Completable.timer(2, TimeUnit.SECONDS).applyCompletableSchedulers(), 0,
                 {
                     timerReached = true
-                    if (!uiService.isLoggedIn && !allImagesLoaded) {
+                    if (!uiService.isTutorialShown && !allImagesLoaded) {
                         openFeatureSafety()
                     }
                 },
@@ -706,13 +706,13 @@ abstract class MainMapViewModel(application: Application) : BaseViewModel(applic
         }
     }
 
-    private fun redeemPromoCode(deviceId: String) {
-        BaseViewModel.`subscribeSingle$default`(this, withLoadingSingle(redeemPromoCodeAndGetBoltBucksUseCase.execute(ClaimBucksUseCase.ClaimParams(deviceId)))
+    private fun redeemPromoCode(code: String) {
+        BaseViewModel.`subscribeSingle$default`(this, withLoadingSingle(redeemPromoCodeAndGetBoltBucksUseCase.execute(ClaimBucksUseCase.ClaimParams(code)))
             ,
                 R.string.error_bolt_bucks_balance,
                 { it: Int ->
                     notifyPromoRedeemed()
-                    uiService.setLanguage(null)
+                    uiService.setPromoCode(null)
                     if (it != -1) {
                         promoBalanceSubject.setValue(it)
                     }
