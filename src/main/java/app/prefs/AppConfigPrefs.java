@@ -426,7 +426,7 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public void setRideItems(List<SafetyPage> value) {
+    public void setSafetyPages(List<SafetyPage> value) {
         saveString("SPREF_SAFETY_PAGES", getGson().toJson(value));
     }
 
@@ -451,12 +451,12 @@ public final class AppConfigPrefs implements BoltState {
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public void setWorkGeofence(GeofenceDto geofence) {
+    public void setCityGeofence(GeofenceDto geofence) {
         saveCityGeofence(geofence);
     }
 
     @Override // app.mobile.core.domain.state.AppState
-    public List<SafetyPage> getRideItems() {
+    public List<SafetyPage> getSafetyPages() {
         List<SafetyPage> list = null;
         try {
             String string = this.prefs.getString("SPREF_SAFETY_PAGES", "");

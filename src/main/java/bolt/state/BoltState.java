@@ -60,7 +60,7 @@ public interface BoltState {
 
     void setPromoCode(String code);
 
-    void setWorkGeofence(GeofenceDto work);
+    void setCityGeofence(GeofenceDto geofence);
 
 
     void setActiveGeofence(GeofenceDto geofence);
@@ -115,9 +115,9 @@ public interface BoltState {
     UserDto getUser();
 
 
-    List<SafetyPage> getRideItems();
+    List<SafetyPage> getSafetyPages();
 
-    void setRideItems(List<SafetyPage> rideItems);
+    void setSafetyPages(List<SafetyPage> pages);
 
 
     /**

@@ -24,7 +24,7 @@ public class AppConfigPrefsTest {
     public void batteryThresholdsComeFromTheActiveAreaElseDefaults() {
         assertEquals(60, prefs.getThresholdValue(Threshold.LOW));
 
-        prefs.setWorkGeofence(geofence(1, "city", Map.of("redTreshold", "30", "criticalTreshold", "5")));
+        prefs.setCityGeofence(geofence(1, "city", Map.of("redTreshold", "30", "criticalTreshold", "5")));
         prefs.setActiveGeofence(geofence(2, "area", Map.of("redTreshold", "45")));
 
         assertEquals(45, prefs.getThresholdValue(Threshold.LOW));

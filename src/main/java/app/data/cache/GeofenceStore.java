@@ -44,7 +44,7 @@ public final class GeofenceStore {
     }
 
     public final List<SafetyPage> getPages() {
-        return this.appConfig.getRideItems();
+        return this.appConfig.getSafetyPages();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class GeofenceStore {
 
     public final void setPages(List<SafetyPage> list) {
         Intrinsics.checkNotNullParameter(list, "pages");
-        this.appConfig.setRideItems(list);
+        this.appConfig.setSafetyPages(list);
     }
 
     /**
@@ -68,8 +68,8 @@ public final class GeofenceStore {
         Completable fromAction = Completable.fromAction(new Action() {
             @Override
             public final void run() {
-                // Stores the city geofence in BoltState through setWorkGeofence.
-                appConfig.setWorkGeofence(geofenceDto);
+                // Stores the city geofence in BoltState through setCityGeofence.
+                appConfig.setCityGeofence(geofenceDto);
             }
         });
         Intrinsics.checkNotNullExpressionValue(fromAction, "Completable.fromAction {\u2026 = cityGeofence\n        }");
