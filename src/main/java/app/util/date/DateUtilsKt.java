@@ -17,7 +17,7 @@ public final class DateUtilsKt {
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "cal");
         instance.setTime(dateTime.toDate());
-        return instance.get(3);
+        return instance.get(Calendar.WEEK_OF_YEAR);
     }
 
     /**
@@ -29,17 +29,16 @@ public final class DateUtilsKt {
         Intrinsics.checkNotNullParameter(date, "date");
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "cal");
-        // Calendar field 1 is the year, 3 the week of the year
         instance.setTime(thisDate);
         int year = weekYear(instance);
-        int week = instance.get(3);
+        int week = instance.get(Calendar.WEEK_OF_YEAR);
         instance.setTime(date);
-        return year == weekYear(instance) && week == instance.get(3);
+        return year == weekYear(instance) && week == instance.get(Calendar.WEEK_OF_YEAR);
     }
 
     private static int weekYear(Calendar cal) {
-        int year = cal.get(1);
-        int week = cal.get(3);
+        int year = cal.get(Calendar.YEAR);
+        int week = cal.get(Calendar.WEEK_OF_YEAR);
         int month = cal.get(Calendar.MONTH);
         if (week == 1 && month == Calendar.DECEMBER) {
             return year + 1;
