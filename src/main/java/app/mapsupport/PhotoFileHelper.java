@@ -91,28 +91,28 @@ public final class PhotoFileHelper {
                 return;
             }
             try {
-            FileOutputStream outputStream = new FileOutputStream(target);
-            try {
-                int DEFAULT_BUFFER_SIZE = 1024;
-                byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
-                int read = inputStream.read(buffer);
-                // Copies in 1 KB chunks until read returns 0 or -1.
-                while (read > 0) {
-                    outputStream.write(buffer, 0, read);
-                    read = inputStream.read(buffer);
-                }
-                Unit unit = Unit.INSTANCE;
-            } catch (Throwable th) {
+                FileOutputStream outputStream = new FileOutputStream(target);
                 try {
-                    throw th;
-                } catch (Throwable th2) {
-                    // Closes the output while keeping the original failure as the thrown
-                    // exception; the input stream is closed by the enclosing finally.
-                    CloseableKt.closeFinally(outputStream, th);
-                    throw th2;
+                    int DEFAULT_BUFFER_SIZE = 1024;
+                    byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
+                    int read = inputStream.read(buffer);
+                    // Copies in 1 KB chunks until read returns 0 or -1.
+                    while (read > 0) {
+                        outputStream.write(buffer, 0, read);
+                        read = inputStream.read(buffer);
+                    }
+                    Unit unit = Unit.INSTANCE;
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } catch (Throwable th2) {
+                        // Closes the output while keeping the original failure as the thrown
+                        // exception; the input stream is closed by the enclosing finally.
+                        CloseableKt.closeFinally(outputStream, th);
+                        throw th2;
+                    }
                 }
-            }
-            CloseableKt.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
             } finally {
                 inputStream.close();
             }
