@@ -31,8 +31,7 @@ public final class DeviceMapperKt {
 
     /**
      * Number attributes are parsed with Double.parseDouble. A present but non-numeric value, such
-     * as "", yields null for that attribute. An absent key yields null
-     * as well.
+     * as "", yields null for that attribute, as an absent key does.
      */
     private static final Attributes parseAttributes(Map<String, String> map) {
         String rate = map.get("qr");
