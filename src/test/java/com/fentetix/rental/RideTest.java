@@ -160,17 +160,8 @@ public class RideTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
     public void aSecondRentalShowsTheMultipleRentalsLabel() throws Exception {
-        start();
-        run.rented("200001");
-        run.locatedAt(37.786, -122.41);
-        MainActivity main = run.openMain();
-        // The map chooses the area from the location (the renting state comes with it).
-        RideRun.idle(1000);
+        MainActivity main = withASecondRental(new ContactInfo("Bo Rider", "bo@example.com", "+15550004444"));
         Fragment map = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-
-        run.rented("200002", new ContactInfo("Bo Rider", "bo@example.com", "+15550004444"));
-        map.onActivityResult(10201, Activity.RESULT_OK, new Intent().putExtra("KEY_BIKE_QR", "200002"));
-        RideRun.idle(300);
         assertTrue(RideRun.texts(main).contains(main.getString(R.string.click_yellow_plus_for_additional_rental)));
         // Drawn as on a phone, both rentals and the "+" with its word are apart, above the label.
         Drawn.png(main.getWindow().getDecorView(), "rentals");
@@ -210,17 +201,27 @@ public class RideTest {
 
     @Test
     public void aSecondRentalWithNoOtherRiderIsListedToo() throws Exception {
+        MainActivity main = withASecondRental(null);
+        assertEquals("rows drawn", 3, ((RecyclerView) main.findViewById(R.id.multiRentals)).getChildCount());
+    }
+
+    /**
+     * A rider on a ride opens the map, then rents a second vehicle for the given rider (null: for themselves), which
+     * the map's scanner hands back.
+     */
+    private MainActivity withASecondRental(ContactInfo rider) throws Exception {
         start();
         run.rented("200001");
         run.locatedAt(37.786, -122.41);
         MainActivity main = run.openMain();
+        // The map chooses the area from the location (the renting state comes with it).
         RideRun.idle(1000);
         Fragment map = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
-        run.rented("200002");
+        run.rented("200002", rider);
         map.onActivityResult(10201, Activity.RESULT_OK, new Intent().putExtra("KEY_BIKE_QR", "200002"));
         RideRun.idle(300);
-        assertEquals("rows drawn", 3, ((RecyclerView) main.findViewById(R.id.multiRentals)).getChildCount());
+        return main;
     }
 
     // The ride summary shows the receipt the server priced, takes the rider's thumbs-up once, opens the
