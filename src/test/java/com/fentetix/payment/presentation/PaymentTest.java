@@ -124,7 +124,8 @@ public class PaymentTest {
     }
 
     // The card list comes from Stripe, which can't be reached: its error shows, and the empty list offers to add a card.
-    // Two saved cards, handed to the list as its view model hands Stripe's answer, show as two rows (native graphics).
+    // Three saved cards, handed to the list as its view model hands Stripe's answer, show as three rows (native graphics);
+    // a deleted one leaves the other two.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMethodsListFailsWithoutStripeAndOffersToAddACard() throws Exception {
@@ -138,12 +139,17 @@ public class PaymentTest {
         PaymentMethodsFragment list = (PaymentMethodsFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PaymentMethodsFragment).findFirst().get();
         new ViewModelProvider(list).get(PaymentMethodsViewModel.class).getMethodsLiveData().setValue(List.of(
-                new PaymentMethodDto("src_1", "card", "4242", "Visa", true), new PaymentMethodDto("src_2", "card", "4444", "MasterCard", false)));
+                new PaymentMethodDto("src_1", "card", "4242", "Visa", true), new PaymentMethodDto("src_2", "card", "4444", "MasterCard", false),
+                new PaymentMethodDto("src_3", "card", "1881", "Visa", false)));
         PaymentRun.idle(300);
         RecyclerView rows = RecyclerListBinding.bind(list.requireView()).paymentMethods;
-        assertEquals(2, rows.getChildCount());
+        assertEquals(3, rows.getChildCount());
         assertEquals("Visa 4242", ((TextView) rows.getChildAt(0).findViewById(R.id.swipe_item_title_text)).getText().toString());
         assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom() && rows.getChildAt(1).getHeight() > 0);
+        new ViewModelProvider(list).get(PaymentMethodsViewModel.class).getDeletedSourceIdLiveData().setValue("src_1");
+        PaymentRun.idle(300);
+        assertEquals("MasterCard 4444", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swipe_item_title_text)).getText().toString());
+        assertEquals("Visa 1881", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.swipe_item_title_text)).getText().toString());
 
         screen.findViewById(R.id.button_row_action_button).performClick();
         assertEquals(AddPaymentMethodActivity.class.getName(), PaymentRun.nextStarted(screen).intent.getComponent().getClassName());

@@ -155,10 +155,9 @@ public final class PaymentMethodsFragment
                     }
                     itemIndex++;
                 }
-                // The adapter gets a new list without the item, then is told about that one
-                // removal so only that row animates.
+                // The adapter gets a new list without the item; its diff tells of that one
+                // removal, so only that row animates.
                 getAdapter().setPaymentMethods(remaining);
-                getAdapter().notifyItemRemoved(position);
             }
             return Unit.INSTANCE;
         });
