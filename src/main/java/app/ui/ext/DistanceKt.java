@@ -27,8 +27,8 @@ public final class DistanceKt {
       }
 
       String text;
-      // The flag reads inverted: true gives the truncated whole number, false gives two decimals.
-      if (showDecimals) {
+      // True gives two decimals, false the truncated whole number.
+      if (!showDecimals) {
          // whole number followed by the unit label
          StringBuilder builder = new StringBuilder();
          // Casting truncates, so 2.9 shows as "2".

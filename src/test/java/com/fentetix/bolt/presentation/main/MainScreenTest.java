@@ -229,6 +229,17 @@ public class MainScreenTest {
         Intent route = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(route.getDataString(), route.getDataString().contains("37.79") && route.getDataString().contains("-122.43"));
     }
+    // In a city that shows ranges a tapped vehicle shows its range, in miles with two decimals, for its battery.
+    @Test
+    public void aTappedVehicleShowsItsRangeWhereTheCityShowsRanges() throws Exception {
+        MainActivity main = openMap(Map.of("showRange", "true"));
+        AppRun.idleUntil(() -> MainRun.markerAt(main, 37.79, -122.43) != null);
+
+        MainRun.map(main).tapMarker(MainRun.markerAt(main, 37.79, -122.43));
+        AppRun.idle(500);
+        assertEquals("Range: 13.42 mi", ((TextView) main.findViewById(R.id.deviceDetails).findViewById(R.id.batteryTv)).getText().toString());
+    }
+
     // The app's broadcasts reach the main screen: a new push token is handed to Intercom, and a rentals
     // update shows the rider's rentals in the rentals list.
     @Test
