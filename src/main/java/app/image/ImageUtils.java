@@ -73,7 +73,7 @@ public final class ImageUtils {
     }
 
     /**
-     * Asks for a square 1:1 crop scaled to 1024x1024, returned as data in the result.
+     * Asks for a square 1:1 crop scaled to 1024x1024, returned as the result's content URI.
      */
     public final Intent buildCropIntent(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
@@ -84,7 +84,7 @@ public final class ImageUtils {
         cropIntent.putExtra("aspectY", 1);
         cropIntent.putExtra("outputX", 1024);
         cropIntent.putExtra("outputY", 1024);
-        cropIntent.putExtra("return-data", true);
+        cropIntent.putExtra("return-data", false);
         return cropIntent;
     }
 
