@@ -3,11 +3,13 @@ package com.fentetix.bolt.domain.model.account;
 import com.fentetix.bolt.domain.model.payment2.Currency;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.Serializable;
+
 /**
  * Outcome of a top-up; currency may be null. Only amount has a getter, but all three fields take
  * part in equality.
  */
-public final class TopUpResult {
+public final class TopUpResult implements Serializable {
    private final int amount;
    private final Currency currency;
    private final int boltBucksBonus;
