@@ -138,7 +138,8 @@ public class PaymentTest {
 
         PaymentMethodsFragment list = (PaymentMethodsFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PaymentMethodsFragment).findFirst().get();
-        new ViewModelProvider(list).get(PaymentMethodsViewModel.class).getMethodsLiveData().setValue(List.of(
+        PaymentMethodsViewModel methods = new ViewModelProvider(list).get(PaymentMethodsViewModel.class);
+        methods.getMethodsLiveData().setValue(List.of(
                 new PaymentMethodDto("src_1", "card", "4242", "Visa", true), new PaymentMethodDto("src_2", "card", "4444", "MasterCard", false),
                 new PaymentMethodDto("src_3", "card", "1881", "Visa", false)));
         PaymentRun.idle(300);
@@ -146,7 +147,7 @@ public class PaymentTest {
         assertEquals(3, rows.getChildCount());
         assertEquals("Visa 4242", ((TextView) rows.getChildAt(0).findViewById(R.id.swipe_item_title_text)).getText().toString());
         assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom() && rows.getChildAt(1).getHeight() > 0);
-        new ViewModelProvider(list).get(PaymentMethodsViewModel.class).getDeletedSourceIdLiveData().setValue("src_1");
+        methods.getDeletedSourceIdLiveData().setValue("src_1");
         PaymentRun.idle(300);
         assertEquals("MasterCard 4444", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swipe_item_title_text)).getText().toString());
         assertEquals("Visa 1881", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.swipe_item_title_text)).getText().toString());
