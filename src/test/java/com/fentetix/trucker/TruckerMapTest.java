@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +51,7 @@ import com.fentetix.trucker.presentation.radar.RadarGeofenceSingleChoiceDialog;
 import com.google.android.libraries.maps.GoogleMap;
 import com.google.android.libraries.maps.SupportMapFragment;
 
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -209,7 +215,12 @@ public class TruckerMapTest {
     public void aVehiclesInfoDialogShowsItsLastActionsRefreshesAndRingsIt() throws Exception {
         run = new Rider().start().trucker(false);
         BoltApi api = AppContainer.AppConfig.getApiHolder().getBoltApi();
-        run.server.parkedWithPhoto("100002", new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        // The rider's parking photo: a blue picture, as a JPEG.
+        Bitmap blue = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        blue.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        run.server.parkedWithPhoto("100002", jpeg.toByteArray());
         api.chargeBike("100002", "PICK_UP").blockingFirst();
         MainActivity main = run.openMain();
         run.chooseArea(main);
@@ -243,10 +254,13 @@ public class TruckerMapTest {
                 shown.lastParkingLocationDate, shown.lastRentalDuration, shown.lastParkingPhotoImage, shown.ping, shown.bell}) {
             assertTrue(row.getResources().getResourceEntryName(row.getId()), row.getHeight() > 0);
         }
+        // the thumbnail and the full-screen view show the photo itself
+        assertTrue(showsBlue(shown.lastParkingPhotoImage));
         shown.lastParkingPhotoImage.performClick();
         Rider.idle(300);
         ImageFullScreenDialog photo = Rider.dialog(info.getChildFragmentManager(), ImageFullScreenDialog.class);
-        assertNotNull(ZoomImageBinding.bind(photo.requireView()).zoomImage.getDrawable());
+        ImageView zoomed = ZoomImageBinding.bind(photo.requireView()).zoomImage;
+        assertTrue(showsBlue(zoomed));
         ZoomImageBinding.bind(photo.requireView()).getRoot().performClick();
         Rider.idle(200);
 
@@ -340,6 +354,20 @@ public class TruckerMapTest {
         }
         Collections.sort(out);
         return out;
+    }
+
+    /**
+     * The picture in the view, once there, is blue at its centre (a photo, not a black and white code). Loaded
+     * pictures are handed over in batches after 200 ms on the phone's clock, which here moves only when told.
+     */
+    private static boolean showsBlue(ImageView view) throws InterruptedException {
+        Rider.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return view.getDrawable() != null;
+        });
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return Color.blue(pixel) > 200 && Color.red(pixel) < 60 && Color.green(pixel) < 60;
     }
 
     private static GoogleMap map(TruckerMapFragment truckerMap) throws InterruptedException {

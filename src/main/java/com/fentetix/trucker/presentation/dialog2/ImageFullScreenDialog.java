@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.extensions.QrCodeUtils;
 import app.ui.dialog.BaseBindingDialogFragment;
 import app.ui.ext.NavigationKt;
 import app.ui.ext.ViewKt;
@@ -16,6 +15,8 @@ import app.ui.res.LayoutIds;
 import app.core.trucker.StringIds;
 import app.ui.res.StyleIds;
 import app.ui.binding7.ZoomImageBinding;
+
+import com.fentetix.core.presentation.utils.ImageLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,9 +48,8 @@ public final class ImageFullScreenDialog extends BaseBindingDialogFragment<ZoomI
             if (parent instanceof TruckerScooterInfoDialog) {
                 String lastParkingPhoto = ((TruckerScooterInfoDialog) parent).getParkingPhoto();
                 if (lastParkingPhoto != null) {
-                    // The photo string is drawn through generateQrBitmap, the same call the parent
-                    // uses for its thumbnail, so both views render the same image.
-                    getBinding().zoomImage.setImageBitmap(QrCodeUtils.generateQrBitmap(lastParkingPhoto));
+                    // The photo is loaded from its URL, as the parent's thumbnail is.
+                    ImageLoader.INSTANCE.loadWithPlaceholder(lastParkingPhoto, getBinding().zoomImage, null);
                 } else {
                     NavigationKt.toastResource(this, StringIds.scooterInfoNotFound);
                     dismiss();
@@ -60,7 +60,7 @@ public final class ImageFullScreenDialog extends BaseBindingDialogFragment<ZoomI
             }
 
         } catch (Exception e) {
-            // Any failure while building the bitmap is logged, reported with an error toast and
+            // Any failure while starting the load is logged, reported with an error toast and
             // closes the dialog rather than leaving it blank.
             timber.log.Timber.e(e, "showScooterInfo()");
             NavigationKt.toastResource(this, StringIds.scooterInfoError);

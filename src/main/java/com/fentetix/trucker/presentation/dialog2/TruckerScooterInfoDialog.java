@@ -2,7 +2,6 @@ package com.fentetix.trucker.presentation.dialog2;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -23,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.data.cache.DataStorage;
 import app.extensions.FragmentDialogExtensionsKt;
-import app.extensions.QrCodeUtils;
 import analytics.AppScreen;
 import app.ui.base.BaseViewModel;
 import app.ui.dialog.BaseViewModelDialogFragment;
@@ -43,6 +41,7 @@ import com.fentetix.bolt.domain.model.scooter.LocationDto;
 import com.fentetix.bolt.domain.model.scooter.ScooterInfoDto;
 import com.fentetix.bolt.domain.model.scooter.UserLiteDto;
 import com.fentetix.core.presentation.utils.DeviceStatusFormatter;
+import com.fentetix.core.presentation.utils.ImageLoader;
 
 import kotlin.Pair;
 
@@ -229,9 +228,8 @@ public final class TruckerScooterInfoDialog extends BaseViewModelDialogFragment<
             // The photo is kept for getParkingPhoto, which the full-screen child dialog reads. If
             // the response has no photo, the previous value stays.
             this.lastParkingPhoto = parkingPhoto;
-            Bitmap qr = QrCodeUtils.generateQrBitmap(parkingPhoto);
             ImageView parkingPhotoImage = b.lastParkingPhotoImage;
-            parkingPhotoImage.setImageBitmap(qr);
+            ImageLoader.INSTANCE.loadWithPlaceholder(parkingPhoto, parkingPhotoImage, null);
             Group tapToExtendGroup = b.tapToExtendGroup;
             ViewKt.makeVisible(tapToExtendGroup);
         }
