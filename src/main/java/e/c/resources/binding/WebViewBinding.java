@@ -51,7 +51,7 @@ public final class WebViewBinding implements ViewBinding {
 	public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		// Always inflates without attaching; when attachToParent is true the root is added
 		// afterwards, and parent must then be non-null.
-		View root = inflater.inflate(LayoutIds.listItemLayout, parent, false);
+		View root = inflater.inflate(LayoutIds.webViewLayout, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
