@@ -117,8 +117,10 @@ public final class PhotoFileHelper {
                 inputStream.close();
             }
         } catch (IOException ioException) {
-            // IO failures are only logged, so a partial target file may remain.
+            // A failed copy leaves no partial target file, so an upload of it fails instead of
+            // sending a truncated picture.
             Timber.d(ioException);
+            target.delete();
         }
     }
 

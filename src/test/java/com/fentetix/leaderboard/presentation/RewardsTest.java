@@ -55,6 +55,8 @@ import com.fentetix.rental.presentation.unlock.loading.UnlockLoadingActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -70,6 +72,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The campaign code and bucks on the map, loyalty and the leaderboard, through the app's
@@ -405,5 +408,25 @@ public class RewardsTest {
             assertEquals(cropped.length(), served.body().bytes().length);
         }
         assertEquals("Speedy K", DataStorage.INSTANCE.getCurrentUserState().getLeaderBoardProfile().getName());
+
+        // A cropped picture that cannot be read to its end is not sent in part: the rider is told, and the avatar
+        // stays as it was.
+        Uri broken = Uri.parse("content://com.fentetix.test/broken.jpg");
+        shadowOf(screen.getContentResolver()).registerInputStream(broken, new InputStream() {
+            int read;
+
+            @Override
+            public int read() throws IOException {
+                if (read++ < 2000) {
+                    return 0xFF;
+                }
+                throw new IOException("the picture could not be read");
+            }
+        });
+        settings.onActivityResult(12103, Activity.RESULT_OK, new Intent().setData(broken));
+        Rider.idle(800);
+        assertEquals(screen.getString(R.string.profileUpdate), ShadowToast.getTextOfLatestToast());
+        rider.loadState();
+        assertEquals(avatar, DataStorage.INSTANCE.getCurrentUserState().getLeaderBoardProfile().getAvatarUrl());
     }
 }
