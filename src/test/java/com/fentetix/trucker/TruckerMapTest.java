@@ -259,9 +259,9 @@ public class TruckerMapTest {
         shown.lastParkingPhotoImage.performClick();
         Rider.idle(300);
         ImageFullScreenDialog photo = Rider.dialog(info.getChildFragmentManager(), ImageFullScreenDialog.class);
-        ImageView zoomed = ZoomImageBinding.bind(photo.requireView()).zoomImage;
-        assertTrue(showsBlue(zoomed));
-        ZoomImageBinding.bind(photo.requireView()).getRoot().performClick();
+        ZoomImageBinding zoomed = ZoomImageBinding.bind(photo.requireView());
+        assertTrue(showsBlue(zoomed.zoomImage));
+        zoomed.getRoot().performClick();
         Rider.idle(200);
 
         shown.ping.performClick();

@@ -229,6 +229,7 @@ public class MainScreenTest {
         Intent route = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(route.getDataString(), route.getDataString().contains("37.79") && route.getDataString().contains("-122.43"));
     }
+
     // In a city that shows ranges a tapped vehicle shows its range, in miles with two decimals, for its battery.
     @Test
     public void aTappedVehicleShowsItsRangeWhereTheCityShowsRanges() throws Exception {
